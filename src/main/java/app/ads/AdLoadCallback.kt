@@ -1,0 +1,27 @@
+package app.ads
+
+import adcallback.BaseAdLoadCallback
+import aderror.AdLoadError
+import android.util.Log
+import com.google.android.gms.internal.ads.V5
+
+class AdLoadCallback(
+    val adState: LifecycleListenerSet
+) : BaseAdLoadCallback() {
+    /**
+     * The cast throws unless the loaded ad is a V5, and then the loading flag is never cleared.
+     */
+    override fun onAdLoaded(ad: Any?) {
+        adState.ad = ad as V5
+        adState.isLoading = false
+        Log.d("BHUMSSSS", "onAdLoaded:///// ")
+    }
+
+    /**
+     * Only the loading flag is reset on failure, so any ad stored earlier stays in adState.
+     */
+    override fun onAdFailedToLoad(adError: AdLoadError) {
+        adState.isLoading = false
+        Log.d("BHUMSSSS", "onAdFailedToLoad: ${adError.message}")
+    }
+}

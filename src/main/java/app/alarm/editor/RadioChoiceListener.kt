@@ -1,0 +1,68 @@
+package app.alarm.editor
+
+import android.content.DialogInterface
+import android.widget.RadioGroup
+import app.bridge2.AlarmPickerDialog
+import app.model.AlarmSound
+import com.bumptech.glide.h_2
+import dialogs.AlarmWarningDialog
+import duration.DurationPicker
+
+@Suppress(
+    "SpreadOperator", "VarargCanBeVal",
+    "UNCHECKED_CAST", "DEPRECATION_ERROR"
+)
+/**
+ * Mode 0 returns the alarm picked in the dialog, and 1 dismisses the warning before confirming.
+ * Any other mode returns the chosen sound.
+ */
+class RadioChoiceListener(
+    val mode: Int,
+    val target: Any,
+) : DialogInterface.OnClickListener {
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (mode) {
+            0 -> {
+                target as AlarmPickerDialog
+                val checkedId =
+                    target.binding.radioGroup.checkedRadioButtonId
+                // Radio button ids are matched against alarm ids. When nothing matches or nothing
+                // is checked, the callback gets null.
+                target.callback(target.alarms.find { it.id == checkedId })
+            }
+
+            1 -> {
+                target as AlarmWarningDialog
+                // The dialog is dismissed before onConfirm runs.
+                target.dialog?.dismiss()
+                target.onConfirm()
+            }
+
+            else -> {
+                target as h_2
+                val picker = target.e as DurationPicker
+                val callback = target.c as (AlarmSound?) -> Unit
+                // A checked id of -1 means nothing in the preset group is checked, so the custom
+                // group is read. Preset ids are looked up in g and custom ids in f.
+                if ((picker.presetGroup as RadioGroup).checkedRadioButtonId != -1) {
+                    val checkedId = (picker.presetGroup as RadioGroup).checkedRadioButtonId
+                    callback(
+                        (target.g as ArrayList<AlarmSound>).find {
+                                alarmSound ->
+                            alarmSound.id == checkedId
+                        },
+                    )
+                } else {
+                    val checkedId = (picker.customGroup as RadioGroup).checkedRadioButtonId
+                    callback(
+                        (target.f as ArrayList<AlarmSound>).find {
+                                alarmSound ->
+                            alarmSound.id == checkedId
+                        },
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.alarm.editor
+
+import android.view.View
+import android.widget.Button
+import duration.DurationPicker
+
+@Suppress(
+    "SpreadOperator", "VarargCanBeVal",
+    "UncheckedCast", "DEPRECATION_ERROR"
+)
+/**
+ * Mode 0 handles digit and backspace keys, and modes 1 to 3 clear the display. Any other mode
+ * resets the preset group with 0.
+ */
+class TimeKeypadListener(
+    val owner: DurationPicker,
+    val mode: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                val display = owner.binding
+                val tv = display.durationText
+                val numericText = tv.text.toString()
+                // Each field is the last two characters before its unit marker; for example, "01h
+                // 23m 45s" gives 01, 23 and 45.
+                fun extractValue(key: String): String =
+                    numericText.substringBefore(key).takeLast(2)
+                val hours = extractValue("h")
+                val minutes = numericText.substringAfter("h").substringBefore("m").takeLast(2)
+                val seconds = numericText.substringAfter("m").substringBefore("s").takeLast(2)
+                val newNumber = (v as Button).text.toString()
+                // Backspace removes the last character and strips the unit letters. An empty
+                // result shows all zeros.
+                if (newNumber == "⌫") {
+                    val digitsOnly = numericText
+                        .dropLast(1)
+                        .replace("h", "")
+                        .replace("m", "")
+                        .replace("s", "")
+                        .trim()
+                    val finalValue = digitsOnly
+                    tv.text = if (finalValue.isEmpty()) "00h 00m 00s" else DurationPicker.format(finalValue)
+                } else {
+                    // A digit shifts the value left. For example, "01h 23m 45s" plus 6 gives
+                    // "0123456", and dropping the first character leaves "123456".
+                    val combined = hours + minutes + seconds + newNumber
+                    tv.text = DurationPicker.format(combined.drop(1))
+                }
+            }
+
+            1, 2, 3 -> {
+                owner.binding.durationText.text = "%02dh %02dm %02ds".format(0, 0, 0)
+            }
+
+            else -> {
+                (owner.presetGroup as (Int) -> Unit).invoke(0)
+            }
+        }
+    }
+}

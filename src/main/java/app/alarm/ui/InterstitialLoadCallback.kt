@@ -1,0 +1,30 @@
+package app.alarm.ui
+
+import android.app.Dialog
+import androidx.lifecycle.Lifecycle
+import app.ads.AdEventCallback
+import app.ads.error.LoadError
+import app.ads.interstitial.InterstitialAd
+import app.ads.load.LoadCallback
+import com.norsadex.clock.sleeptracker.activities.MainActivity
+import com.google.firebase.b_2
+
+class InterstitialLoadCallback(val activity: MainActivity, val dialog: Dialog) : LoadCallback() {
+    override fun onAdFailedToLoad(p1: LoadError) {
+        // On failure the ad reference is cleared and the loading dialog is dismissed so it does
+        // not stay open.
+        activity.mInterstitialAd2 = null
+        dialog.dismiss()
+    }
+
+    override fun onAdLoaded(p1: Any) {
+        activity.mInterstitialAd2 = p1 as InterstitialAd
+        b_2.g_2 = true
+        if (!activity.isFinishing && !activity.isDestroyed) dialog.dismiss()
+        // The ad is shown only while the activity is at least started and not finishing or
+        // destroyed.
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && !activity.isFinishing && !activity.isDestroyed) activity.mInterstitialAd2!!.show(activity)
+        // The content callback is set even when the ad is not shown.
+        activity.mInterstitialAd2!!.setContentCallback(AdEventCallback(activity, 2, dialog))
+    }
+}

@@ -1,0 +1,20 @@
+package app.alarm.ui
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import com.norsadex.clock.sleeptracker.activities.MainActivity
+
+/**
+ * These give static access to views held in static fields on MainActivity.
+ */
+object MainActivityViews {
+    @JvmStatic
+    fun getIvimport(): ImageView = MainActivity.ivimport
+
+    @JvmStatic
+    fun getMyView1(): View = MainActivity.my_view1
+
+    @JvmStatic
+    fun getRvimport(): RelativeLayout = MainActivity.rvimport
+}

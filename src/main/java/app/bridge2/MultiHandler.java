@@ -1,0 +1,706 @@
+package app.bridge2;
+
+import L0.s_2;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.ads.internal.util.C;
+import com.google.android.gms.ads.internal.util.I_2;
+import com.google.android.gms.internal.ads.Cf;
+import com.google.android.gms.internal.ads.GC;
+import com.google.android.gms.internal.ads.Kd;
+import com.google.android.gms.internal.ads.La;
+import com.google.android.gms.internal.ads.Nn;
+import com.google.android.gms.internal.ads.Nr;
+import com.google.android.gms.internal.ads.O3_2;
+import com.google.android.gms.internal.ads.Pe;
+import com.google.android.gms.internal.ads.Px;
+import com.google.android.gms.internal.ads.Sb;
+import com.google.android.gms.internal.ads.Sk;
+import com.google.android.gms.internal.ads.UI;
+import com.google.android.gms.internal.ads.WE;
+import com.google.android.gms.internal.ads.YE;
+import com.google.android.gms.internal.ads.Z9;
+import com.google.android.gms.internal.ads.at;
+import com.google.android.gms.internal.ads.bh;
+import com.google.android.gms.internal.ads.cs;
+import com.google.android.gms.internal.ads.dr;
+import com.google.android.gms.internal.ads.ff;
+import com.google.android.gms.internal.ads.fg;
+import com.google.android.gms.internal.ads.gh;
+import com.google.android.gms.internal.ads.nm;
+import com.google.android.gms.internal.ads.ok;
+import com.google.android.gms.internal.ads.sr;
+import com.google.android.gms.internal.ads.zm;
+import com.google.android.gms.internal.measurement.i1_2;
+import com.google.android.gms.internal.measurement.t_2;
+import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import i0.A0_2;
+import i0.C0_2;
+import i0.X_2;
+import i0.u_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import H5.AdLoadCallback;
+import Q.LogHelper;
+import app.dispatch.DialogLauncher;
+import app.dispatch.DispatchHolder;
+import com.norsadex.clock.sleeptracker.Language.EnumHelpers;
+import f3.g;
+import l5.DatabaseProvider;
+
+/**
+ * One class serving many unrelated roles, selected by kind; the meaning of target and value
+ * depends entirely on the constructor used, so every method casts them to the types its kind
+ * implies and throws ClassCastException if called on an instance of another kind.
+ */
+public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
+    public static MultiHandler sharedInstance;
+    public final Object target;
+    public Object value;
+    public final int kind;
+
+    public MultiHandler(Cf component, Context context, String str) {
+        kind = 12;
+        YE contextFactory = YE.a(context);
+        WE baseProvider = component.h0;
+        cs sourceProvider = new cs(contextFactory, baseProvider, component.i0);
+        WE firstProvider = WE.b(new dr(baseProvider, 5));
+        WE secondProvider = WE.b(GC.L);
+        WE mainProvider = WE.b(new fg(contextFactory, component.c, component.z, sourceProvider, firstProvider, secondProvider, 10));
+        this.target = WE.b(new sr(mainProvider, firstProvider, secondProvider, 1));
+        YE nameFactory = YE.b(str);
+        this.value = WE.b(new Sk(nameFactory, mainProvider, contextFactory, firstProvider, secondProvider, component.j, component.B, component.x, 5));
+    }
+
+    public MultiHandler(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 18:
+                this.target = context.getPackageName();
+                this.value = context.getSharedPreferences("paid_storage_sp", 0);
+                break;
+            case 23:
+                this.target = context;
+                this.value = "image_manager_disk_cache";
+                break;
+            default:
+                this.target = context;
+                this.value = null;
+                break;
+        }
+    }
+
+    public MultiHandler(n5.b_2 source) {
+        kind = 2;
+        Map synchronizedMap = Collections.synchronizedMap(new HashMap());
+        this.value = synchronizedMap;
+        this.target = source;
+    }
+
+    public MultiHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 8:
+                // value writes into target, so target accumulates everything written through
+                // value; initial capacity is 512 bytes.
+                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(512);
+                this.target = byteArrayOutputStream;
+                this.value = new DataOutputStream(byteArrayOutputStream);
+                break;
+            case 19:
+                this.target = new HashMap();
+                break;
+            case 21:
+                this.target = new HashMap();
+                t_2 fallbackGroup = new t_2(6);
+                this.value = fallbackGroup;
+                t_2 bitwiseGroup = new t_2(0);
+                ArrayList list = bitwiseGroup.a;
+                list.add(w_2.BITWISE_AND);
+                list.add(w_2.BITWISE_LEFT_SHIFT);
+                list.add(w_2.BITWISE_NOT);
+                list.add(w_2.BITWISE_OR);
+                list.add(w_2.BITWISE_RIGHT_SHIFT);
+                list.add(w_2.BITWISE_UNSIGNED_RIGHT_SHIFT);
+                list.add(w_2.BITWISE_XOR);
+                registerOperators(bitwiseGroup);
+                t_2 comparisonGroup = new t_2(1);
+                ArrayList list2 = comparisonGroup.a;
+                list2.add(w_2.EQUALS);
+                list2.add(w_2.GREATER_THAN);
+                list2.add(w_2.GREATER_THAN_EQUALS);
+                list2.add(w_2.IDENTITY_EQUALS);
+                list2.add(w_2.IDENTITY_NOT_EQUALS);
+                list2.add(w_2.LESS_THAN);
+                list2.add(w_2.LESS_THAN_EQUALS);
+                list2.add(w_2.NOT_EQUALS);
+                registerOperators(comparisonGroup);
+                t_2 controlGroup = new t_2(2);
+                ArrayList list3 = controlGroup.a;
+                list3.add(w_2.APPLY);
+                list3.add(w_2.BLOCK);
+                list3.add(w_2.BREAK);
+                list3.add(w_2.CASE);
+                list3.add(w_2.DEFAULT);
+                list3.add(w_2.CONTINUE);
+                list3.add(w_2.DEFINE_FUNCTION);
+                list3.add(w_2.FN);
+                list3.add(w_2.IF);
+                list3.add(w_2.QUOTE);
+                list3.add(w_2.RETURN);
+                list3.add(w_2.SWITCH);
+                list3.add(w_2.TERNARY);
+                registerOperators(controlGroup);
+                t_2 logicalGroup = new t_2(3);
+                ArrayList list4 = logicalGroup.a;
+                list4.add(w_2.AND);
+                list4.add(w_2.NOT);
+                list4.add(w_2.OR);
+                registerOperators(logicalGroup);
+                t_2 loopGroup = new t_2(4);
+                ArrayList list5 = loopGroup.a;
+                list5.add(w_2.FOR_IN);
+                list5.add(w_2.FOR_IN_CONST);
+                list5.add(w_2.FOR_IN_LET);
+                list5.add(w_2.FOR_LET);
+                list5.add(w_2.FOR_OF);
+                list5.add(w_2.FOR_OF_CONST);
+                list5.add(w_2.FOR_OF_LET);
+                list5.add(w_2.WHILE);
+                registerOperators(loopGroup);
+                t_2 mathGroup = new t_2(5);
+                ArrayList list6 = mathGroup.a;
+                list6.add(w_2.ADD);
+                list6.add(w_2.DIVIDE);
+                list6.add(w_2.MODULUS);
+                list6.add(w_2.MULTIPLY);
+                list6.add(w_2.NEGATE);
+                list6.add(w_2.POST_DECREMENT);
+                list6.add(w_2.POST_INCREMENT);
+                list6.add(w_2.PRE_DECREMENT);
+                list6.add(w_2.PRE_INCREMENT);
+                list6.add(w_2.SUBTRACT);
+                registerOperators(mathGroup);
+                t_2 miscGroup = new t_2(7);
+                ArrayList list7 = miscGroup.a;
+                list7.add(w_2.ASSIGN);
+                list7.add(w_2.CONST);
+                list7.add(w_2.CREATE_ARRAY);
+                list7.add(w_2.CREATE_OBJECT);
+                list7.add(w_2.EXPRESSION_LIST);
+                list7.add(w_2.GET);
+                list7.add(w_2.GET_INDEX);
+                list7.add(w_2.GET_PROPERTY);
+                list7.add(w_2.NULL);
+                list7.add(w_2.SET_PROPERTY);
+                list7.add(w_2.TYPEOF);
+                list7.add(w_2.UNDEFINED);
+                list7.add(w_2.VAR);
+                registerOperators(miscGroup);
+                break;
+            case 25:
+                // value is a plain lock object paired with the atomic reference of per-thread
+                // entries read by currentThreadValue.
+                this.target = new AtomicReference(t.b_2.a);
+                this.value = new Object();
+                break;
+            case 26:
+                v3.e_2 initialValue = v3.e_2.d;
+                this.target = new SparseIntArray();
+                this.value = initialValue;
+                break;
+            default:
+                this.target = new HashMap();
+                this.value = new HashMap();
+                break;
+        }
+    }
+
+    /**
+     * The second adapter is constructed but not kept.
+     */
+    public MultiHandler(s_2 database) {
+        kind = 0;
+        this.target = database;
+        H1.l_2 adapter = new H1.l_2(database, 7);
+        this.value = adapter;
+        new R1.b_2(database, 16);
+    }
+
+    public MultiHandler(String str, com.bumptech.glide.c_2 glide, DatabaseProvider provider) {
+        this.kind = 7;
+        this.value = str;
+        this.target = glide;
+    }
+
+    public MultiHandler(Object obj, Object obj2, int kind, boolean z) {
+        this.kind = kind;
+        this.target = obj2;
+        this.value = obj;
+    }
+
+    public MultiHandler(Object obj, int kind, Object obj2) {
+        this.kind = kind;
+        this.target = obj;
+        this.value = obj2;
+    }
+
+    public MultiHandler(ViewPager viewPager) {
+        this.kind = 5;
+        this.value = viewPager;
+        this.target = new Rect();
+    }
+
+    /**
+     * Kind 13 forwards the result to the wrapped callback after queuing a task for value; kind 15
+     * flags the result and reports target's name; every other kind returns target to the front of
+     * the pool in value.
+     */
+    @Override
+    public void m(Object result) {
+        switch (this.kind) {
+            case 13:
+                bh loaded = (bh) result;
+                Kd.e.execute(new com.google.android.gms.internal.ads.f(23, (gh) this.value));
+                ((Px) this.target).m(loaded);
+                return;
+            case 15:
+                break;
+            default:
+                // Clearing e and requeuing happen under the pool's lock so another thread never
+                // sees the entry half-returned; e() runs only when the pool's state a equals 1.
+                synchronized (((UI) this.value)) {
+                    UI ui = (UI) this.value;
+                    ui.e = null;
+                    ((ArrayDeque) ui.d).addFirst((Nr) this.target);
+                    UI ui2 = (UI) this.value;
+                    if (ui2.a == 1) {
+                        ui2.e();
+                    }
+                }
+                return;
+        }
+        ((nm) result).n = true;
+        ((zm) this.value).d.b((String) this.target);
+    }
+
+    /**
+     * Failed tasks are ignored. When the result's flag b is set no dialog is needed and a
+     * completed task is used; otherwise the confirmation activity is started and its reply arrives
+     * through the result receiver.
+     */
+    @Override
+    public void onComplete(U3.g task) {
+        if (task.j()) {
+            x4.a_2 result = (x4.a_2) task.h();
+            Activity activity = (Activity) (Context) this.value;
+            DialogLauncher launcher = (DialogLauncher) this.target;
+            x4.b_2 info = (x4.b_2) result;
+            U3.o_2 flowTask;
+            if (info.b) {
+                flowTask = AppSettingsHelper.O(null);
+            } else {
+                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                intent.putExtra("confirmation_intent", info.a);
+                // Passes the current system UI visibility so the wrapper activity can match the
+                // caller's window.
+                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                U3.h_2 completion = new U3.h_2();
+                intent.putExtra("result_receiver", new com.android.billingclient.api.C((Handler) launcher.c, completion, 1));
+                activity.startActivity(intent);
+                flowTask = completion.a;
+            }
+            flowTask.c(U3.i_2.a, new AdLoadCallback(1, this));
+            flowTask.l(new DispatchHolder(1, this));
+        }
+    }
+
+    private final void ignoreError(Throwable th) {
+    }
+
+    /**
+     * Inserts the ping, then asks the scheduler to send buffered pings; a null scheduler skips
+     * scheduling but the row stays stored. event_state is stored one less than ping.b, e.g. b = 1
+     * is saved as 0.
+     */
+    @Override
+    public Object b(Object obj) {
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        Nn buffer = (Nn) this.target;
+        ContentValues contentValues = new ContentValues();
+        O3_2 ping = (O3_2) this.value;
+        contentValues.put("timestamp", Long.valueOf(ping.a));
+        contentValues.put("gws_query_id", (String) ping.c);
+        contentValues.put("url", (String) ping.d);
+        contentValues.put("event_state", Integer.valueOf(ping.b - 1));
+        database.insert("offline_buffered_pings", null, contentValues);
+        I_2 util = b3.k_2.A.c;
+        Context context = buffer.a;
+        com.google.android.gms.ads.internal.util.s_2 scheduler = I_2.J(context);
+        if (scheduler != null) {
+            try {
+                scheduler.zze(new app.ipc.ObjectHandle(context));
+            } catch (RemoteException e2) {
+                C.l("Failed to schedule offline ping sender.", e2);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void p(String str, int i, String str2, boolean z) {
+        ok handler = (ok) this.target;
+        HashMap hashMap = new HashMap();
+        hashMap.put("messageType", "htmlLoaded");
+        Map map = (Map) this.value;
+        hashMap.put("id", (String) map.get("id"));
+        handler.b.b(hashMap);
+    }
+
+    /**
+     * Kind 5 shrinks the insets to the smallest each child of the pager consumes, e.g. insets left
+     * 24 with children reporting 24 and 0 gives 0. Consumed insets are returned unchanged.
+     */
+    @Override
+    public C0_2 q(View view, C0_2 c0) {
+        switch (this.kind) {
+            case 5:
+                ViewPager viewPager = (ViewPager) this.value;
+                C0_2 insets = X_2.g(view, c0);
+                if (!insets.a.m()) {
+                    // The shared Rect is reused across calls, so this path is not reentrant.
+                    Rect rect = (Rect) this.target;
+                    rect.left = insets.b();
+                    rect.top = insets.d();
+                    rect.right = insets.c();
+                    rect.bottom = insets.a();
+                    int childCount = viewPager.getChildCount();
+                    for (int i = 0; i < childCount; i++) {
+                        C0_2 childInsets = X_2.b(viewPager.getChildAt(i), insets);
+                        rect.left = Math.min(childInsets.b(), rect.left);
+                        rect.top = Math.min(childInsets.d(), rect.top);
+                        rect.right = Math.min(childInsets.c(), rect.right);
+                        rect.bottom = Math.min(childInsets.a(), rect.bottom);
+                    }
+                    return insets.f(rect.left, rect.top, rect.right, rect.bottom);
+                }
+                return insets;
+            default:
+                // Other kinds apply system bar insets (type mask 7) as padding or margins per the
+                // behavior's flags, e.g. bar left 30 plus initial padding 16 gives left padding
+                // 46.
+                E3.b_2 padding = (E3.b_2) this.value;
+                int i2 = padding.a;
+                R6.g callback = (R6.g) this.target;
+                A0_2 insetsImpl = c0.a;
+                a0.c_2 barInsets = insetsImpl.f(7);
+                a0.c_2 gestureInsets = insetsImpl.f(32);
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) callback.b;
+                bottomSheetBehavior.w = barInsets.b;
+                boolean flipped = k4.k_2.f(view);
+                int paddingBottom = view.getPaddingBottom();
+                int paddingLeft = view.getPaddingLeft();
+                int paddingRight = view.getPaddingRight();
+                boolean z = bottomSheetBehavior.o;
+                if (z) {
+                    bottomSheetBehavior.v = c0.a();
+                    paddingBottom = bottomSheetBehavior.v + padding.c;
+                }
+                boolean z2 = bottomSheetBehavior.p;
+                int i3 = padding.a;
+                int i4 = barInsets.a;
+                if (z2) {
+                    // In a flipped layout the left edge takes the initial end padding b instead of
+                    // start padding a.
+                    paddingLeft = (flipped ? padding.b : i2) + i4;
+                }
+                boolean z3 = bottomSheetBehavior.q;
+                int i5 = padding.b;
+                int i6 = barInsets.c;
+                if (z3) {
+                    if (!flipped) {
+                        i3 = i5;
+                    }
+                    paddingRight = i6 + i3;
+                }
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+                boolean z4 = bottomSheetBehavior.s;
+                boolean z5 = false;
+                // Each margin is written only when it differs, and layout params are reapplied
+                // once, only if something changed, to avoid needless relayout.
+                if (!z4 || marginLayoutParams.leftMargin == i4) {
+                    z4 = false;
+                } else {
+                    marginLayoutParams.leftMargin = i4;
+                    z4 = true;
+                }
+                if (bottomSheetBehavior.t) {
+                    if (marginLayoutParams.rightMargin != i6) {
+                        marginLayoutParams.rightMargin = i6;
+                        z4 = true;
+                    }
+                }
+                if (bottomSheetBehavior.u) {
+                    int i7 = marginLayoutParams.topMargin;
+                    int i8 = barInsets.b;
+                    if (i7 != i8) {
+                        marginLayoutParams.topMargin = i8;
+                        z4 = true;
+                    }
+                }
+                if (z4) {
+                    view.setLayoutParams(marginLayoutParams);
+                }
+                view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
+                // Gesture insets (mask 32) are read before this point but used only when
+                // callback.a is set.
+                if (callback.a) {
+                    bottomSheetBehavior.m = gestureInsets.d;
+                    z5 = true;
+                }
+                // The behavior recomputes its state only when bottom or gesture values changed.
+                if (z || z5) {
+                    bottomSheetBehavior.O();
+                }
+                return c0;
+        }
+    }
+
+    /**
+     * Reports a mediation load failure to the listener in target; a RemoteException from any
+     * listener call stops the remaining calls and is logged.
+     */
+    @Override
+    public void r(Sb sb) {
+        La la = (La) this.target;
+        try {
+            String canonicalName = ((h3.a_2) this.value).getClass().getCanonicalName();
+            int i = sb.b;
+            String str = (String) sb.c;
+            g.b(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + ((String) sb.d));
+            la.K1(sb.b());
+            la.j1(i, str);
+            la.B(i);
+        } catch (RemoteException e2) {
+            g.e("", e2);
+        }
+    }
+
+    /**
+     * Returns null on the thread whose id equals s.b_2.a, and when the current thread has no entry
+     * (negative index).
+     */
+    public Object currentThreadValue() {
+        if (Thread.currentThread().getId() != s.b_2.a) {
+            t.a_2 entries = (t.a_2) ((AtomicReference) this.target).get();
+            int index = entries.a(Thread.currentThread().getId());
+            if (index >= 0) {
+                return entries.c[index];
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Null ids are bound as SQL NULL, and "work_spec_id = NULL" matches no rows, so a null id
+     * yields an empty list. The cursor and statement are released in finally even if reading
+     * fails.
+     */
+    public ArrayList getTagsForWorkSpec(String str) {
+        L0.w_2 statement = L0.w_2.y(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        if (str == null) {
+            statement.n(1);
+        } else {
+            statement.i(1, str);
+        }
+        s_2 db = (s_2) this.target;
+        // Runs before querying the database held in target.
+        db.b();
+        Cursor cursor = db.m(statement, null);
+        try {
+            ArrayList arrayList = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // Tags stored as NULL come back as null list entries rather than being skipped.
+                String string = cursor.isNull(0) ? null : cursor.getString(0);
+                arrayList.add(string);
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            statement.F();
+        }
+    }
+
+    /**
+     * Non-call operands are returned unchanged; for a call, the handler group is looked up by the
+     * call's name in target, which registerOperators keys by the operator's numeric code as a
+     * string.
+     */
+    public com.google.android.gms.internal.measurement.o_2 evaluateOperand(TimerEditor scope, com.google.android.gms.internal.measurement.o_2 operand) {
+        i1_2.E(scope);
+        if (!(operand instanceof com.google.android.gms.internal.measurement.p_2)) {
+            return operand;
+        }
+        com.google.android.gms.internal.measurement.p_2 call = (com.google.android.gms.internal.measurement.p_2) operand;
+        ArrayList list = call.b;
+        Map map = (Map) this.target;
+        String str = call.a;
+        // Unregistered operators fall back to the default group
+        t_2 handler = (t_2) (map.containsKey(str) ? map.get(str) : this.value);
+        return handler.a(str, scope, list);
+    }
+
+    /**
+     * Builds the read-only snapshot of target on first call and caches it in value; later
+     * registrations are not reflected. Synchronized so concurrent first calls build it once.
+     */
+    public synchronized Map getOperatorMap() {
+        Map map;
+        map = (Map) this.value;
+        if (map == null) {
+            map = Collections.unmodifiableMap(new HashMap((HashMap) this.target));
+            this.value = map;
+        }
+        return map;
+    }
+
+    /**
+     * Each operator code maps to its group; registering a code twice keeps the last group, so the
+     * order of registerOperators calls in the kind-21 constructor decides any overlap.
+     */
+    public void registerOperators(t_2 group) {
+        for (w_2 op : (ArrayList<w_2>) group.a) {
+            String key = Integer.valueOf(op.a).toString();
+            ((HashMap) this.target).put(key, group);
+        }
+    }
+
+    /**
+     * Only String, Long and Boolean are stored; any other type, or a null obj (which fails at
+     * getClass), raises instead of writing. commit() is synchronous, so a false result is reported
+     * as an IOException.
+     */
+    public void storeValue(Object obj, String str) throws IOException {
+        boolean commit;
+        SharedPreferences sharedPreferences;
+        String str2 = (String) this.target;
+        if (obj instanceof String) {
+            sharedPreferences = (SharedPreferences) this.value;
+            commit = sharedPreferences.edit().putString(str, (String) obj).commit();
+        } else if (obj instanceof Long) {
+            sharedPreferences = (SharedPreferences) this.value;
+            commit = sharedPreferences.edit().putLong(str, ((Long) obj).longValue()).commit();
+        } else if (obj instanceof Boolean) {
+            sharedPreferences = (SharedPreferences) this.value;
+            commit = sharedPreferences.edit().putBoolean(str, ((Boolean) obj).booleanValue()).commit();
+        } else {
+            String className = obj.getClass().toString();
+            Log.e("PaidLifecycleSPHandler", "Unexpected object class " + className + " for app " + str2);
+            throw new IOException(EnumHelpers.i("Failed to store ", str, " for app ", str2));
+        }
+        if (!commit) {
+            throw new IOException(EnumHelpers.i("Failed to store ", str, " for app ", str2));
+        }
+    }
+
+    /**
+     * A failed synchronous commit is surfaced as an IOException naming the key and the package
+     * held in target.
+     */
+    public void removeValue(String str) throws IOException {
+        if (!((SharedPreferences) this.value).edit().remove(str).commit()) {
+            throw new IOException(LogHelper.q("Failed to remove ", str, " for app ").append((String) this.target).toString());
+        }
+    }
+
+    /**
+     * The listener in target may be null, in which case the event is built but not sent.
+     */
+    public void dispatchError(String str) {
+        try {
+            JSONObject put = new JSONObject().put("message", str).put("action", (String) this.value);
+            Z9 z9 = (Pe) this.target;
+            if (z9 != null) {
+                z9.c("onError", put);
+            }
+        } catch (JSONException e2) {
+            g.e("Error occurred while dispatching error event.", e2);
+        }
+    }
+
+    public void dispatchScreenInfo(int i, int i2, int i3, int i4, float f, int i5) {
+        try {
+            ((Pe) this.target).c("onScreenInfoChanged", new JSONObject().put("width", i).put("height", i2).put("maxSizeWidth", i3).put("maxSizeHeight", i4).put("density", f).put("rotation", i5));
+        } catch (JSONException e2) {
+            g.e("Error occurred while obtaining screen information.", e2);
+        }
+    }
+
+    public void dispatchSizeChanged(int i, int i2, int i3, int i4) {
+        try {
+            ((Pe) this.target).c("onSizeChanged", new JSONObject().put("x", i).put("y", i2).put("width", i3).put("height", i4));
+        } catch (JSONException e2) {
+            g.e("Error occurred while dispatching size change.", e2);
+        }
+    }
+
+    public void dispatchStateChanged(String str) {
+        try {
+            ((Pe) this.target).c("onStateChanged", new JSONObject().put("state", str));
+        } catch (JSONException e2) {
+            g.e("Error occurred while dispatching state change.", e2);
+        }
+    }
+
+    /**
+     * Mirrors m: kind 13 forwards the failure, kind 15 ignores it, and other kinds clear e under
+     * the same lock but do not requeue target.
+     */
+    @Override
+    public void C(Throwable th) {
+        switch (this.kind) {
+            case 13:
+                Kd.e.execute(new com.google.android.gms.internal.ads.f(23, (gh) this.value));
+                ((Px) this.target).C(th);
+                return;
+            case 15:
+                return;
+            default:
+                synchronized (((UI) this.value)) {
+                    ((UI) this.value).e = null;
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,747 @@
+package app.dispatch
+
+import H4.f
+import H4.h_2
+
+import K0.Z_2
+import K0.e0_2
+import K0.n0_2
+
+import K2.m_2
+import K2.r_2
+
+import K3.W_2
+import K3.z_2
+
+import Z1.g
+
+import android.content.ClipData
+import android.content.Context
+import android.os.BadParcelableException
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.NetworkOnMainThreadException
+import android.os.RemoteException
+import android.util.Log
+import android.util.Pair
+import android.view.ContentInfo
+import android.view.View
+import android.view.Window
+import android.webkit.WebView
+import android.widget.Toast
+
+import androidx.appcompat.app.x
+import androidx.fragment.app.V_2
+import androidx.lifecycle.A_2
+import androidx.lifecycle.s_2
+import androidx.recyclerview.widget.RecyclerView
+
+import app.bridge2.EventListenerHost
+import app.bridge2.MultiHandler
+import app.model.OverlayRecheckRunnable
+
+import b1.n_2
+
+import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
+import com.norsadex.clock.sleeptracker.models.Timer
+import com.android.billingclient.api.ProxyBillingActivityV2
+import com.android.billingclient.api.v_2
+import com.bumptech.glide.manager.j_2
+import com.bumptech.glide.manager.k_2
+import com.google.android.gms.common.api.internal.i_2
+import com.google.android.gms.internal.ads.Cj
+import com.google.android.gms.internal.ads.Pe
+import com.google.android.gms.internal.ads.ff
+import com.google.android.gms.internal.ads.hd
+import com.google.android.gms.internal.measurement.S_2
+import com.google.android.gms.internal.measurement.c0_2
+import com.google.android.gms.internal.measurement.g0_2
+import com.google.android.gms.internal.play_billing.B_2
+import com.google.android.gms.location.LocationAvailability
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.messaging.o_2
+
+import i0.C0_2
+import i0.u_2
+
+import j.l_2
+import j.w_2
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.NoSuchAlgorithmException
+import java.security.Provider
+import java.security.Security
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashSet
+import java.util.concurrent.CountDownLatch
+
+import javax.crypto.NoSuchPaddingException
+
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+
+/**
+ * Shared callback object: [type] selects the role and [target] holds the object it works on.
+ */
+open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4.c_2, W_2,
+        i_2, U3.e_2, U3.d_2, U3.b_2, w_2, A_2,
+        e0.c_2, n_2, u_2, c4.a_2,
+        c.b_2, j_2,
+        ff, Z1.b_2, i0.e_2 {
+    @JvmField
+    var target: Any?
+
+    init {
+        this.target = target
+    }
+
+    /**
+     * The flag is ignored; the holder starts with a null target.
+     */
+    constructor(type: Int, flag: Boolean) : this(type, null)
+
+    constructor(holder: DispatchHolder, host: EventListenerHost) : this(9, host) {
+        holder.registerEventListener(N4.c_2(1, this))
+    }
+
+    /**
+     * Type 25 gets an async main-thread Handler, 29 a j0.j_2 bound to this holder, and every other
+     * type a CountDownLatch of one that j, onSuccess and x count down.
+     */
+    constructor(type: Int) : this(type, null) {
+        when (type) {
+            25 -> target = Handler.createAsync(Looper.getMainLooper())
+            29 -> target = j0.j_2(this)
+            else -> target = CountDownLatch(1)
+        }
+    }
+
+    constructor(info: ContentInfo) : this(28, info)
+
+    companion object {
+        @JvmStatic
+        fun cacheFileName(url: String, extension: c_2, temporary: Boolean): String {
+            // Every run of non-word characters is dropped from the url, so distinct urls can map
+            // to one name. For example "a/b" and "ab" both give "lottie_cache_ab" before the
+            // suffix.
+            val builder = StringBuilder("lottie_cache_").append(url.replace(Regex("\\W+"), ""))
+            val suffix = extension.a
+            // A temporary file gets ".temp" in front of the suffix, so a ".json" suffix gives
+            // "lottie_cache_x.temp.json".
+            return builder.append(if (temporary) ".temp" + suffix else suffix).toString()
+        }
+    }
+
+    open fun getTransition(from: Int): j0.i_2? = null as j0.i_2?
+
+    open fun findViewHolderForPosition(position: Int): n0_2? {
+        val recyclerView = this.target as RecyclerView
+        val childCount = recyclerView.e.u()
+        var found: n0_2? = null as n0_2?
+        var i = 0
+        // A matching holder whose view e.y reports true is kept only as a fallback while the scan
+        // goes on for one it reports false for.
+        while (i < childCount) {
+            val holder = RecyclerView.I(recyclerView.e.s(i))
+            if (holder != null && !holder.j() && holder.c == position) {
+                if (!recyclerView.e.y(holder.a)) {
+                    found = holder
+                    break
+                }
+                found = holder
+            }
+            i += 1
+        }
+        // A fallback that e.y still reports true for is not returned, so this yields null rather
+        // than that holder.
+        return if (found == null) {
+            found
+        } else if (recyclerView.e.y(found.a)) {
+            null as n0_2?
+        } else {
+            found
+        }
+    }
+
+    open fun checkItemMatch(i: Int, i2: Int) {
+        val callback = this.target as K0.d_2
+        val oldItem = callback.a[i]
+        val newItem = callback.b[i2]
+        if (oldItem == null || newItem == null) {
+            throw AssertionError()
+        }
+        callback.e.b.c as q4.e_2
+    }
+
+    open fun onItemRangeChanged(n: Int, range: Int, payload: OverlayRecheckRunnable?) {
+        val recyclerView = this.target as RecyclerView
+        val childCount = recyclerView.e.u()
+        // The range is half-open: positions n to n + range - 1 change. For n = 3 and range = 2,
+        // positions 3 and 4 are affected.
+        val end = range + n
+        var i = 0
+        while (i < childCount) {
+            val child = recyclerView.e.s(i)
+            val holder = RecyclerView.I(child)
+            if (holder != null && !holder.q()) {
+                val position = holder.c
+                if (position >= n && position < end) {
+                    holder.a(2)
+                    if (payload == null) {
+                        holder.a(1024)
+                    } else if ((0x400 and holder.j) == 0) {
+                        if (holder.k == null) {
+                            holder.k = ArrayList()
+                            holder.l = Collections.unmodifiableList(holder.k)
+                        }
+                        holder.k.add(payload)
+                    }
+                    (child.getLayoutParams() as Z_2).c = true
+                }
+            }
+            i += 1
+        }
+        val recycler: e0_2 = recyclerView.b
+        val cached = recycler.c
+        // Cached holders are walked from the end because recycler.e(i) removes index i, and going
+        // backwards keeps the indices still to visit valid.
+        i = cached.size - 1
+        while (i >= 0) {
+            val cachedHolder = cached.get(i) as n0_2?
+            if (cachedHolder != null) {
+                val position = cachedHolder.c
+                if (position >= n && position < end) {
+                    cachedHolder.a(2)
+                    recycler.e(i)
+                }
+            }
+            i += -1
+        }
+        recyclerView.y0 = true
+    }
+
+    open fun onItemRangeInserted(n: Int, range: Int) {
+        val recyclerView = this.target as RecyclerView
+        var count = recyclerView.e.u()
+        var index = 0
+        while (index < count) {
+            val holder = RecyclerView.I(recyclerView.e.s(index))
+            // Every holder at or after the insert point moves down by range. With n = 2 and range
+            // = 3, position 4 becomes 7.
+            if (holder != null && !holder.q() && holder.c >= n) {
+                holder.n(range, false)
+                recyclerView.u0.f = true
+            }
+            ++index
+        }
+        val recycler: e0_2 = recyclerView.b
+        val cached = recycler.c
+        count = 0
+        val cachedSize = cached.size
+        while (count < cachedSize) {
+            val cachedHolder = cached.get(count) as n0_2?
+            if (cachedHolder != null && cachedHolder.c >= n) {
+                cachedHolder.n(range, true)
+            }
+            ++count
+        }
+        recyclerView.requestLayout()
+        recyclerView.x0 = true
+    }
+
+    open fun onItemRangeMoved(n: Int, range: Int) {
+        val recyclerView = this.target as RecyclerView
+        val childCount = recyclerView.e.u()
+        val start: Int
+        val end: Int
+        val offset: Int
+        // Holders between the two positions shift by one toward the source; the moved holder
+        // itself jumps by range - n. Moving 1 to 4 shifts 2..4 to 1..3 and 1 to 4.
+        if (n < range) {
+            start = n
+            end = range
+            offset = -1
+        } else {
+            start = range
+            end = n
+            offset = 1
+        }
+        var index = 0
+        while (index < childCount) {
+            val holder = RecyclerView.I(recyclerView.e.s(index))
+            if (holder != null) {
+                val position = holder.c
+                if (position >= start && position <= end) {
+                    if (position == n) {
+                        holder.n(range - n, false)
+                    } else {
+                        holder.n(offset, false)
+                    }
+                    recyclerView.u0.f = true
+                }
+            }
+            ++index
+        }
+        val recycler: e0_2 = recyclerView.b
+        val cachedStart: Int
+        val cachedEnd: Int
+        val cachedOffset: Int
+        if (n < range) {
+            cachedStart = n
+            cachedEnd = range
+            cachedOffset = -1
+        } else {
+            cachedStart = range
+            cachedEnd = n
+            cachedOffset = 1
+        }
+        val cached = recycler.c
+        index = 0
+        val cachedSize = cached.size
+        while (index < cachedSize) {
+            val cachedHolder = cached.get(index) as n0_2?
+            if (cachedHolder != null) {
+                val position = cachedHolder.c
+                if (position >= cachedStart && position <= cachedEnd) {
+                    if (position == n) {
+                        cachedHolder.n(range - n, false)
+                    } else {
+                        cachedHolder.n(cachedOffset, false)
+                    }
+                }
+            }
+            ++index
+        }
+        recyclerView.requestLayout()
+        recyclerView.x0 = true
+    }
+
+    open fun cacheDirectory(): File {
+        val holder = this.target as C3.b_2
+        val file = File(holder.a.cacheDir, "lottie_network_cache")
+        // A plain file with the cache name is removed first, so mkdirs can create the directory.
+        if (file.isFile) {
+            file.delete()
+        }
+        if (!file.exists()) {
+            file.mkdirs()
+        }
+        return file
+    }
+
+    open fun performNodeAction(nodeId: Int, action: Int, arguments: Bundle?): Boolean = false
+
+    open fun registerEventListener(listener: N4.c_2) {
+        val measurement = this.target as g0_2
+        val listeners = measurement.e
+        lateinit var wrapper: c0_2
+        // The duplicate check and the add share one lock on the list, so two threads cannot add
+        // the same listener twice.
+        synchronized(listeners) {
+            for (i in 0 until measurement.e.size) {
+                if (listener.equals((measurement.e.get(i) as Pair<*, *>).first)) {
+                    Log.w(measurement.a, "OnEventListener already registered.")
+                    return
+                }
+            }
+            wrapper = c0_2(listener)
+            measurement.e.add(Pair(listener, wrapper))
+        }
+        if (measurement.i != null) {
+            try {
+                measurement.i.registerOnMeasurementEventListener(wrapper)
+                return
+            } catch (e: Exception) {
+                // Only these exception types lead to a retry on the dynamite thread; any other is
+                // rethrown.
+                if (e !is RemoteException && e !is BadParcelableException && e !is IllegalArgumentException
+                        && e !is IllegalStateException && e !is NetworkOnMainThreadException
+                        && e !is NullPointerException && e !is SecurityException
+                        && e !is UnsupportedOperationException) {
+                    throw e
+                }
+                Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
+            }
+        }
+        measurement.b(S_2(measurement, wrapper, 2))
+    }
+
+    open fun setProductList(list: ArrayList<*>) {
+        if (list.isEmpty()) {
+            throw IllegalArgumentException("Product list cannot be empty.")
+        }
+        val productTypes = HashSet<Any?>()
+        for (item in list) {
+            val product = item as v_2
+            // "play_pass_subs" is left out of the check, so it may be mixed with one other product
+            // type.
+            if ("play_pass_subs" != product.b) {
+                productTypes.add(product.b)
+            }
+        }
+        // Any two other differing types are rejected; an empty list is rejected above.
+        if (productTypes.size > 1) {
+            throw IllegalArgumentException("All products should be of the same product type.")
+        }
+        this.target = B_2.x(list)
+    }
+
+    @Throws(IOException::class)
+    open fun writeTempCacheFile(url: String, stream: InputStream, extension: c_2): File {
+        val fileName = cacheFileName(url, extension, true)
+        val file = File(cacheDirectory(), fileName)
+        // Both streams are closed even when copying fails, the output before the input.
+        try {
+            val output: OutputStream = FileOutputStream(file)
+            try {
+                val buffer = ByteArray(1024)
+                while (true) {
+                    val read = stream.read(buffer)
+                    if (read == -1) {
+                        break
+                    }
+                    output.write(buffer, 0, read)
+                }
+                output.flush()
+            } finally {
+                output.close()
+            }
+        } finally {
+            stream.close()
+        }
+        return file
+    }
+
+    override fun a_4(): Any? {
+        val provider = this.target as W_2?
+        if (provider == null) {
+            throw IllegalStateException()
+        }
+        return provider.a_4()
+    }
+
+    override fun b(): ClipData {
+        return (this.target as ContentInfo).clip
+    }
+
+    override fun c(menu: l_2, flag: Boolean) {
+        (this.target as x).t(menu)
+    }
+
+    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
+        return V6.b_2.c(WebViewProviderBoundaryInterface::class.java,
+                (this.target as WebViewProviderFactoryBoundaryInterface).createWebView(view)) as WebViewProviderBoundaryInterface
+    }
+
+    override fun d(): Array<String> {
+        return (this.target as WebViewProviderFactoryBoundaryInterface).getSupportedFeatures()
+    }
+
+    override fun e() {
+        (this.target as V_2).a()
+    }
+
+    override fun g(wrappedSubscriber: Any?) {
+        (this.target as ProxyBillingActivityV2).zzb(wrappedSubscriber as c.a_2?)
+    }
+
+    override fun getStatics(): StaticsBoundaryInterface {
+        return V6.b_2.c(StaticsBoundaryInterface::class.java,
+                (this.target as WebViewProviderFactoryBoundaryInterface).getStatics()) as StaticsBoundaryInterface
+    }
+
+    override fun h(result: A4.b_2) {
+        (this.target as E1.i_2).a(result)
+    }
+
+    override fun i(item: Any?, file: File, options: g): Boolean {
+        val data = item as InputStream
+        val arrayPool = this.target as c2.f
+        val buffer = arrayPool.c(65536, ByteArray::class.java) as ByteArray
+        var encoded = false
+        var output: OutputStream? = null
+        try {
+            output = FileOutputStream(file)
+            while (true) {
+                val read = data.read(buffer)
+                if (read == -1) {
+                    break
+                }
+                output.write(buffer, 0, read)
+            }
+            // On success the output is closed here and again in finally, which is harmless; on
+            // IOException the method returns false instead of throwing.
+            output.close()
+            encoded = true
+        } catch (e: IOException) {
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
+            }
+        } finally {
+            if (output != null) {
+                try {
+                    output.close()
+                } catch (ignored: IOException) {
+                }
+            }
+            // The 64 KiB buffer taken from the pool is always given back, even on failure.
+            arrayPool.g(buffer)
+        }
+        return encoded
+    }
+
+    override fun j() {
+        (this.target as CountDownLatch).countDown()
+    }
+
+    override fun k(menu: l_2): Boolean {
+        val callback: Window.Callback? = (this.target as x).l.callback
+        if (callback != null) {
+            callback.onMenuOpened(108, menu)
+        }
+        return true
+    }
+
+    override fun l(): Int {
+        return (this.target as ContentInfo).flags
+    }
+
+    override fun m(result: Any?) {
+        (result as O3.c_2).onLocationAvailability(this.target as LocationAvailability)
+    }
+
+    override fun n(): ContentInfo {
+        return this.target as ContentInfo
+    }
+
+    override fun o(): Int {
+        return (this.target as ContentInfo).source
+    }
+
+    override fun onComplete(task: U3.g) {
+        Toast.makeText((this.target as MultiHandler).context as Context, "Review Completed, Thank You!", 0).show()
+    }
+
+    override fun onSuccess(success: Any?) {
+        (this.target as CountDownLatch).countDown()
+    }
+
+    override fun p(first: String, code: Int, second: String, flag: Boolean) {
+        val ad: Pe? = (this.target as e3.b_2).d
+        if (ad != null) {
+            ad.c0()
+        }
+    }
+
+    override fun q(v: View, insets: C0_2): C0_2 {
+        val dialog = this.target as b4.g
+        val previous = dialog.m
+        if (previous != null) {
+            dialog.f.W.remove(previous)
+        }
+
+        val sheetCallback = b4.f(dialog.i, insets)
+        dialog.m = sheetCallback
+        sheetCallback.e(dialog.getWindow())
+        val behavior: BottomSheetBehavior<*> = dialog.f
+        val current = dialog.m
+        val callbacks = behavior.W
+        if (!callbacks.contains(current)) {
+            callbacks.add(current)
+        }
+
+        return insets
+    }
+
+    override fun r(t: Any?) {
+        when (this.type) {
+            15 -> {
+                if ((t as s_2?) == null) {
+                    return
+                }
+
+                val dialogFragment = this.target as androidx.fragment.app.l_2
+                // The view is set as the dialog content only when r0 is set, and it must not have
+                // a parent already.
+                if (dialogFragment.r0) {
+                    val view = dialogFragment.J()
+                    if (view.getParent() != null) {
+                        throw IllegalStateException("DialogFragment can not be attached to a container view")
+                    }
+
+                    if (dialogFragment.v0 != null) {
+                        if (Log.isLoggable("FragmentManager", 3)) {
+                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.v0)
+                        }
+
+                        dialogFragment.v0.setContentView(view)
+                    }
+                }
+            }
+            else -> {
+                val granted = t as Boolean
+                val activity = this.target as CallEndedDialogActivity
+                // Both branches make the same call, whether or not the permission was granted.
+                if (granted) {
+                    activity.Bignative()
+                } else {
+                    activity.Bignative()
+                }
+            }
+        }
+    }
+
+    @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
+    override fun s(): Any? {
+        val providerNames = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL")
+        val providers = ArrayList<Provider>()
+        // Providers are tried in this order, and only the ones actually installed.
+        for (i in 0 until 2) {
+            val provider = Security.getProvider(providerNames[i])
+            if (provider != null) {
+                providers.add(provider)
+            }
+        }
+
+        val iterator = providers.iterator()
+        var firstError: Exception? = null
+
+        while (true) {
+            val hasNext = iterator.hasNext()
+            val engine = this.target as h_2
+            if (!hasNext) {
+                // When every installed provider fails, or none is installed, the engine is tried
+                // with no provider, and its exception is the one the caller sees.
+                return engine.l(null)
+            }
+
+            val provider = iterator.next()
+            try {
+                return engine.l(provider)
+            } catch (e: Exception) {
+                // Only the first failure is kept; it is never thrown.
+                if (firstError == null) {
+                    firstError = e
+                }
+            }
+        }
+    }
+
+    open fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val callback = this.target as K0.d_2
+        val oldItem = callback.a[oldItemPosition]
+        val newItem = callback.b[newItemPosition]
+        if (oldItem != null && newItem != null) {
+            callback.e.b.c as q4.e_2
+            // Contents are compared by Timer equality, while areItemsTheSame compares only ids.
+            return (oldItem as Timer) == (newItem as Timer)
+        } else {
+            // Two null items count as equal; one null and one non-null fails an assertion here,
+            // whereas areItemsTheSame just returns false.
+            if (oldItem == null && newItem == null) {
+                return true
+            } else {
+                throw AssertionError()
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return when (this.type) {
+            23 -> super.toString() + "{fragment=" + (this.target as k_2) + "}"
+            28 -> "ContentInfoCompat{" + (this.target as ContentInfo) + "}"
+            else -> super.toString()
+        }
+    }
+
+    open fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val callback = this.target as K0.d_2
+        val oldItem = callback.a[oldItemPosition]
+        val newItem = callback.b[newItemPosition]
+        if (oldItem != null && newItem != null) {
+            callback.e.b.c as q4.e_2
+            val oldTimer = oldItem as Timer
+            val newTimer = newItem as Timer
+            return oldTimer.id == newTimer.id
+        } else {
+            val bothNull: Boolean
+            if (oldItem == null && newItem == null) {
+                bothNull = true
+            } else {
+                bothNull = false
+            }
+
+            return bothNull
+        }
+    }
+
+    open fun buildComponent(): K2.j_2 {
+        // The context must be set before the component can be built.
+        val context = this.target as Context?
+        if (context == null) {
+            val message = Context::class.java.canonicalName + " must be set"
+            throw IllegalStateException(message)
+        }
+        val component = K2.j_2()
+        component.a = M2.a_2.a(m_2.a)
+        val contextHolder = M2.b_2(context)
+        component.b = contextHolder
+        val firstFactory = L2.e_2(contextHolder, 0)
+        component.c = M2.a_2.a(Cj(contextHolder, 4, firstFactory))
+        val holder = component.b
+        component.d = L2.e_2(holder, 1)
+        val innerProvider = M2.a_2.a(P2.d_2(holder))
+        val secondFactory = component.d
+        // One shared provider instance is reused across several parts, so they all see the same
+        // object.
+        val sharedProvider = M2.a_2.a(r_2(secondFactory, innerProvider))
+        component.e = sharedProvider
+        val defaults = P2.d_2()
+        val contextRef = component.b
+        val combined = hd(contextRef, sharedProvider, defaults)
+        val firstProvider = component.a
+        val thirdProvider = component.c
+        val runtimePart = r_2(firstProvider, thirdProvider, combined, sharedProvider, sharedProvider)
+        val firstStatic = T2.a_2.a
+        val secondStatic = T2.a_2.b
+        val assembly = z_2(0)
+        assembly.a = contextRef
+        assembly.b = thirdProvider
+        assembly.c = sharedProvider
+        assembly.d = combined
+        assembly.e = firstProvider
+        assembly.f = sharedProvider
+        assembly.g_2 = firstStatic
+        assembly.h = secondStatic
+        assembly.i = sharedProvider
+        val messagingPart = o_2(firstProvider, sharedProvider, combined, sharedProvider)
+        component.f = M2.a_2.a(r_2(runtimePart, assembly, messagingPart))
+        return component
+    }
+
+    open fun findFocusedNode(focus: Int): j0.i_2? = null
+
+    override fun x(e: Exception) {
+        (this.target as CountDownLatch).countDown()
+    }
+
+    open fun dispatchUpdate(op: K0.a_2) {
+        val command = op.a
+        val recyclerView = this.target as RecyclerView
+        // Only commands 1, 2, 4 and 8 are dispatched; any other value does nothing.
+        when (command) {
+            1 -> recyclerView.m.T(op.b, op.d)
+            2 -> recyclerView.m.W(op.b, op.d)
+            4 -> recyclerView.m.X(op.b, op.d)
+            8 -> recyclerView.m.V(op.b, op.d)
+        }
+
+    }
+}

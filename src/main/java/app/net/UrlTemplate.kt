@@ -1,0 +1,41 @@
+package app.net
+
+import android.net.Uri
+import formatting.IndexFormatter
+import java.util.Locale
+
+class UrlTemplate : Query, IndexFormatter {
+    @JvmField
+    var template: String? = null
+
+    // Every kind stores the template unchanged.
+    constructor(template: String?, kind: Int) {
+        this.template = template
+    }
+
+    constructor()
+
+    override fun format(id: Int): String {
+        // Throws if template is null; the default locale decides how the digits of id are
+        // rendered.
+        return String.format(Locale.getDefault(), template!!, id)
+    }
+
+    override fun bind(program: QueryProgram) {}
+
+    override fun getSql(): String? {
+        return template
+    }
+
+
+    fun buildUrl(params: Map<String, String>): String {
+        val builder = Uri.parse(template!!).buildUpon()
+
+        // Pairs are appended, so query parameters already in the template are kept.
+        params.forEach { (key, value) ->
+            builder.appendQueryParameter(key, value)
+        }
+
+        return builder.build().toString()
+    }
+}

@@ -1,0 +1,19 @@
+package app.reminder
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = "reminders"
+)
+/**
+ * Room stores each Reminder as one row of the "reminders" table, keyed by id.
+ */
+data class Reminder(
+    @PrimaryKey val id: Int,
+    var title: String,
+    var date: String,
+    var time: String,
+    var vibration: Boolean,
+    var repeatInterval: String,
+)

@@ -1,0 +1,6 @@
+package app.reminder
+
+/**
+ * Thin wrapper that hands the view model its DAO.
+ */
+class ReminderRepository(val reminderDao: ReminderDao)

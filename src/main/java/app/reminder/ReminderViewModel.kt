@@ -1,0 +1,8 @@
+package app.reminder
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds the repository that the reminder loader and insert task reach through.
+ */
+class ReminderViewModel(val repository: ReminderRepository) : ViewModel()

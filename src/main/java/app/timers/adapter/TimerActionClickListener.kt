@@ -1,0 +1,26 @@
+package app.timers.adapter
+
+import android.view.View
+import app.bridge.EventBus
+import app.event.TimerId
+import app.util.AlarmUtils
+import com.norsadex.clock.sleeptracker.models.Timer
+import com.commons.clocktimee.activities.BaseActivity
+
+/**
+ * Action 0 posts the timer's id and cancels its alarm. Any other value asks for notification
+ * permission first and continues in PermissionResultCallback. timer.id must be non-null.
+ */
+class TimerActionClickListener(val owner: TimerAdapter, val timer: Timer, val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        when (action) {
+            0 -> {
+                EventBus.getDefault().post(TimerId(timer.id!!))
+                AlarmUtils.cancelTimer(owner.activity, timer.id!!)
+            } else -> {
+                (owner.baseActivity as BaseActivity).handleNotificationPermission(PermissionResultCallback(timer, owner))
+            }
+        }
+    }
+}

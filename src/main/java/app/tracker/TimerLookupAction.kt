@@ -1,0 +1,21 @@
+package app.tracker
+
+import app.bridge2.SystemBarsHelper
+import app.timers.ReminderDao
+import com.norsadex.clock.sleeptracker.models.Timer
+
+class TimerLookupAction(
+    private val callback: (Timer?) -> Unit,
+    private val timerHolder: SystemBarsHelper,
+    private val timerId: Int,
+    private val variant: Int
+) : () -> Unit {
+    override fun invoke() {
+        // Variant 0 needs the timer to exist and throws NullPointerException if the lookup returns
+        // null. Other variants pass null to the callback.
+        when (variant) {
+            0 -> { val timer = (timerHolder.dao as ReminderDao).getTimerById(timerId)!!; callback.invoke(timer) }
+            else -> { val timer = (timerHolder.dao as ReminderDao).getTimerById(timerId); callback.invoke(timer) }
+        }
+    }
+}

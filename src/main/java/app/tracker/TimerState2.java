@@ -1,0 +1,11 @@
+package app.tracker;
+
+/**
+ * Lifecycle states for the tracking timer. TrackingTask only counts ticks while the state is
+ * RUNNING.
+ */
+public enum TimerState2 {
+    RUNNING,
+    PAUSED,
+    STOPPED
+}

@@ -1,0 +1,9 @@
+package app.tracker;
+
+/**
+ * Receives tick updates and state changes from the tracking session.
+ */
+public interface TrackingListener {
+    void onTick(long centiseconds,long elapsedsec,boolean hasError);
+    void onStateChanged(TimerState2 state);
+}

@@ -1,0 +1,32 @@
+package app.tracker;
+
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Scheduled TimerTask that advances the session counters once per run, but only while the session
+ * is RUNNING.
+ */
+public final class TrackingTask extends TimerTask {
+    @Override
+    public final void run() {
+        if (TrackingSession.state == TimerState2.RUNNING) {
+            TrackingSession.ticks++;
+            TrackingSession.totalTicks++;
+            TrackingSession.elapsedTicks++;
+            // Listeners are notified on every tenth run rather than on every tick, which limits
+            // how often callbacks fire.
+            if (TrackingSession.ticks % 10 == 0) {
+                // Iterating a CopyOnWriteArraySet lets listeners be added or removed during the
+                // loop without a ConcurrentModificationException. The cast fails unless the
+                // listeners field actually holds that type.
+                for (TrackingListener tickListener : (CopyOnWriteArraySet<TrackingListener>) TrackingSession.listeners) {
+                    tickListener.onTick(TrackingSession.ticks * 10L,
+                            10L * TrackingSession.elapsedTicks,false);
+                    Timer timer = TrackingSession.timer ;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package app.transform
+
+import P6.P_2
+import android.os.Handler
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import app.alarm.AlarmUtils
+import app.async.BackgroundRunner
+import app.background.StartupRunnable
+import app.dialogs.DialogOwner
+import app.lambdas.DefaultLambdas
+import app.tasks.CapturedTask
+import app.tracker.TimeUtils
+import com.norsadex.clock.sleeptracker.App
+import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
+import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity11
+import com.norsadex.clock.sleeptracker.activities.EditAlarmActivity
+import com.norsadex.clock.sleeptracker.fragments.AlarmFragment
+import com.norsadex.clock.sleeptracker.models.Alarm
+import com.norsadex.clock.sleeptracker.models.Timer
+import com.norsadex.clock.sleeptracker.models.TimerState
+import com.commons.clocktimee.activities.BaseActivity
+import i0.C0_2
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+// One-argument function whose behaviour is chosen by caseIndex; captured holds the value the lambda closed over
+class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
+    (Any?) -> Any? {
+    constructor() : this(0, DefaultLambdas.defaultAction)
+
+    override fun invoke(arg: Any?): Any? {
+        when (caseIndex) {
+        0 ->
+            {
+                return (captured as () -> Any?)()
+            }
+        1 ->
+            {
+                val index = (arg as Number).toInt()
+                return (captured as C6.f).g(index)
+            }
+        2 ->
+            {
+                val range = arg as IntRange
+                val charSequence = captured as CharSequence
+                // IntRange.last is inclusive while subSequence's end is exclusive, hence the +1;
+                // for 2..4 over "abcdef" this yields "cde".
+                return charSequence.subSequence(range.first, range.last + 1).toString()
+            }
+        3 ->
+            {
+                val timers = arg as List<*>
+                // Every list element must be a Timer, or the cast throws; the startup task is
+                // posted to the main thread only when at least one timer is running.
+                if (timers.any { it as Timer
+                        it.state is TimerState.Running
+                    }) {
+                    val context = captured as App
+                    Handler(Looper.getMainLooper()).post(StartupRunnable(context, 4))
+                }
+                return Unit
+            }
+        4 ->
+            {
+                val request = arg as H.k_2
+                val resolver = captured as H.d_2
+                val parameters =
+                    H.k_2(
+                        request.a,
+                        request.b,
+                        request.c,
+                        request.d
+                    )
+                val cache = resolver.b as G3.e_2
+                val resolve = D0.b_2(resolver, 2, parameters)
+                val cached = synchronized(cache.b as l5.d_2) {
+                    val existing = (cache.c as G.b_2).a(parameters) as H.l_2?
+                    // A cached result that is not cacheable is dropped and resolved again
+                    if (existing != null && !existing.b) {
+                        (cache.c as G.b_2).c(parameters)
+                    }
+                    existing
+                }
+                // Only a cacheable hit is returned directly; a non-cacheable one was just removed
+                // above and is resolved again below.
+                if (cached != null && cached.b) {
+                    return cached.a
+                }
+                val result = try {
+                    // The resolve step runs outside the lock so a slow font load does not block
+                    // other lookups; any failure is rethrown as IllegalStateException with the
+                    // cause kept.
+                    resolve.invoke(D0.b_2(cache, 3, parameters)) as H.l_2
+                } catch (e: Exception) {
+                    throw IllegalStateException("Could not load font", e)
+                }
+                // The cache is checked again under the lock because another caller may have stored
+                // a result meanwhile; only cacheable results are stored, and an existing entry is
+                // never overwritten.
+                synchronized(cache.b as l5.d_2) {
+                    if ((cache.c as G.b_2).a(parameters) == null && result.b) {
+                        (cache.c as G.b_2).b(parameters, result)
+                    }
+                }
+                return result.a
+            }
+        5 ->
+            {
+                val seconds = (arg as Number).toInt()
+                val alarmPreviewActivity = captured as AlarmPreviewActivity
+                // The snooze is picked in seconds but stored in whole minutes, so 90 seconds saves
+                // 1 minute while the snooze itself is scheduled for the full 90 seconds.
+                AlarmUtils.getConfig(alarmPreviewActivity).setSnoozeMinutes(seconds / 60)
+                // The alarm must be set before this runs; a null alarm throws here before the
+                // snoozed flag is set.
+                AlarmUtils.scheduleSnooze(alarmPreviewActivity, alarmPreviewActivity.alarm!!, seconds)
+                alarmPreviewActivity.wasAlarmSnoozed = true
+                alarmPreviewActivity.finishActivity()
+                alarmPreviewActivity.finish()
+                return Unit
+            }
+        6 ->
+            {
+                val seconds = (arg as Number).toInt()
+                val alarmPreviewActivity = captured as AlarmPreviewActivity11
+                AlarmUtils.getConfig(alarmPreviewActivity).setSnoozeMinutes(seconds / 60)
+                AlarmUtils.scheduleSnooze(alarmPreviewActivity, alarmPreviewActivity.alarm!!, seconds)
+                alarmPreviewActivity.wasAlarmSnoozed = true
+                alarmPreviewActivity.finishActivity()
+                // Unlike case 5, finish() is not called here.
+                return Unit
+            }
+        7 ->
+            {
+                val seconds = (arg as Number).toInt()
+                val editAlarmActivity = captured as EditAlarmActivity
+                AlarmUtils.getConfig(editAlarmActivity).setSnoozeMinutes(seconds / 60)
+                // The label is rebuilt from the stored minutes, so it shows the rounded-down value
+                // rather than the raw seconds.
+                editAlarmActivity.binding.snoozeValue.text =
+                    com.bumptech.glide.e_2.e(
+                        editAlarmActivity,
+                        AlarmUtils.getConfig(editAlarmActivity).getSnoozeMinutes()
+                    )
+                return Unit
+            }
+
+        9 ->
+            {
+                val index = (arg as Number).toInt()
+                val descriptor = captured as N6.f
+                return descriptor.f[index] + ": " + descriptor.g[index].b()
+            }
+        10 ->
+            {
+                val descriptorBuilder = arg as N6.a_2
+                descriptorBuilder.b = (captured as P6.u_2).c as List<Annotation>
+                return Unit
+            }
+        11 ->
+            {
+                val index = (arg as Number).toInt()
+                val descriptor = captured as P_2
+                return descriptor.e[index] + ": " + descriptor.i(index).b()
+            }
+
+        13 ->
+            {
+                val node = arg as Q6.l_2
+                (captured as Ref.ObjectRef<Any?>).element = node
+                return Unit
+            }
+
+        14 ->
+            {
+                val exception = arg as Throwable?
+                val jobFuture = captured as c1.l_2
+                // A cancellation cancels the future; any other failure completes it with its cause
+                // when one exists, so a wrapping exception is unwrapped one level.
+                if (exception != null) {
+                    if (exception is CancellationException) {
+                        jobFuture.a.cancel(true)
+                    } else {
+                        jobFuture.a.l(exception.cause ?: exception)
+                    }
+                } else if (!jobFuture.a.isDone) {
+                    // With no exception, the future must already be done by the time this runs.
+                    throw IllegalArgumentException("Failed requirement.".toString())
+                }
+                return Unit
+            }
+        12 ->
+            {
+                val tmpTreeNode = arg as Q6.l_2
+                val encoder = captured as R6.q_2
+                encoder.N(
+                    tmpTreeNode, j6.j_2.H0(encoder.a) as String
+                )
+                return Unit
+            }
+
+        17 ->
+            {
+                val callbacks = captured as List<*>
+                // Each callback receives the same argument, in list order; a callback that throws
+                // stops the rest.
+                for (index in 0 until callbacks.size) {
+                    (callbacks[index] as (Any?) -> Any?).invoke(arg)
+                }
+                return Unit
+            }
+
+        19 ->
+            {
+                (captured as (Any?) -> Any?).invoke(arg as Boolean)
+                return Unit
+            }
+
+        21 ->
+            {
+                arg as AlertDialog
+                return Unit
+            }
+        18 ->
+            {
+                val windowInsets = arg as C0_2
+                val insets = windowInsets.a.f(15)
+                (captured as BaseActivity).updateTopBottomInsets(insets.b, insets.d)
+                return Unit
+            }
+        20 ->
+            {
+                (captured as G3.e_2).c = arg as AlertDialog
+                return Unit
+            }
+        16 ->
+            {
+                // Mirrors the collection toString convention so a collection containing itself
+                // does not recurse forever.
+                if (arg === captured) {
+                    return "(this Collection)"
+                }
+                return arg.toString()
+            }
+        15 ->
+            {
+                val list = arg as List<*>?
+                val alarmFragment = captured as AlarmFragment
+                // The sweep runs only when the given list is null or empty.
+                if (list == null || list.isEmpty()) {
+                    val arrayList = ArrayList<Any>()
+                    // One-time alarms whose time has already passed get disabled
+                    for (alarmLooper in alarmFragment.alarms as ArrayList<Alarm>) {
+                        // A days value of -1 marks a one-time alarm; repeating alarms are left
+                        // alone.
+                        if (alarmLooper.days == -1) {
+                            if (alarmLooper.isEnabled && alarmLooper.timeInMinutes <= TimeUtils.getMinutesOfDay()) {
+                                alarmLooper.isEnabled = false
+                                BackgroundRunner.run(
+                                    CapturedTask(
+                                        alarmLooper,
+                                        alarmFragment,
+                                        arrayList,
+                                        3
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    // The background task collects the alarms to drop into arrayList; removeAll
+                    // only removes what it has added by the time this line runs.
+                    alarmFragment.alarms.removeAll(arrayList)
+                }
+                return Unit
+            }
+        8 ->
+            {
+                arg as AlertDialog
+                return Unit
+            }
+        else ->
+            {
+                (captured as DialogOwner).dialog = arg as AlertDialog
+                return Unit
+            }
+    }
+    }
+}

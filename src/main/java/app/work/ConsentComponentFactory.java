@@ -1,0 +1,39 @@
+package app.work;
+
+import android.app.Application;
+import android.os.Handler;
+
+public final class ConsentComponentFactory implements Provider2 {
+    public final Provider2 applicationProvider;
+    public final Provider2 configProvider;
+    public final Provider2 looperProvider;
+    public final Provider2 storeProvider;
+    public final Provider2 componentProvider;
+    public final Provider2 factoryProvider;
+    public final Provider2 executorProvider;
+
+    public ConsentComponentFactory(ApplicationProvider applicationProvider, ApplicationSource configProvider, ApplicationSource looperProvider, ApplicationSource storeProvider, ConsentComponentProvider componentProvider, ComponentFactory factoryProvider, ApplicationSource executorProvider) {
+        this.applicationProvider = applicationProvider;
+        this.configProvider = configProvider;
+        this.looperProvider = looperProvider;
+        this.storeProvider = storeProvider;
+        this.componentProvider = componentProvider;
+        this.factoryProvider = factoryProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final AppPreferences get() {
+        Application application = (Application) this.applicationProvider.get();
+        ConsentConfig consentConfig = (ConsentConfig) this.configProvider.get();
+        Handler handler = MainThreadHolder.handler;
+        // Fails fast if the main-thread handler or looper has not been set up yet, rather than
+        // building an AppPreferences that would fail when consent work is run.
+        Preconditions.checkNotNull(handler);
+        ConsentLooper consentLooper = MainThreadHolder.looper;
+        Preconditions.checkNotNull(consentLooper);
+        // Argument order follows the AppPreferences constructor; the SharedPrefs comes from the
+        // provider named looperProvider, not from MainThreadHolder.
+        return new AppPreferences(application, handler, consentLooper, (SharedPrefs) this.looperProvider.get(), (ConsentStore) this.storeProvider.get(), ((ConsentComponentProvider) this.componentProvider).get(), ((ComponentFactory) this.factoryProvider).get(), (ConsentExecutor) this.executorProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package com.microsoft.clarity.sorting;
+
+import com.google.android.gms.internal.measurement.c1_2;
+
+import java.util.Comparator;
+
+/**
+ * Compares the sortKey of both listeners, passed as o1 then o2.
+ */
+public final class FieldValueComparator implements Comparator<GuideButtonListener> {
+    @Override
+    public int compare(GuideButtonListener o1, GuideButtonListener o2) {
+        return c1_2.f(o1.sortKey, o2.sortKey);
+    }
+}

@@ -1,0 +1,20 @@
+package com.microsoft.clarity.sorting;
+
+import com.google.android.gms.internal.measurement.c1_2;
+import com.microsoft.clarity.models.SessionMetadata;
+
+import java.util.Comparator;
+
+/**
+ * Orders sessions by timestamp, newest first.
+ */
+public final class SessionTimestampComparator implements Comparator<SessionMetadata> {
+    /**
+     * Arguments go to c1_2.f as o2 then o1, the reverse of the other comparators here. Swapping
+     * them flips the order.
+     */
+    @Override
+    public int compare(SessionMetadata o1, SessionMetadata o2) {
+        return c1_2.f(o2.getTimestamp(), o1.getTimestamp());
+    }
+}

@@ -1,0 +1,102 @@
+package com.norsadex.clock.sleeptracker.Ads;
+
+import app.main.PrivacyPolicyWebClient;
+import app.main.ClickActionHandler;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.h_2;
+
+import com.norsadex.clock.sleeptracker.R;
+import com.android.billingclient.api.I_2;
+
+import app.bridge2.AppSettingsHelper;
+
+public class ActivityPrivacyPolicy extends AppCompatActivity {
+    private WebView webview;
+    private ImageView icback;
+    private final static String TAG = "Main";
+
+    private ProgressDialog progressBar;
+
+    /**
+     * Lets code outside this class reach the private loading dialog.
+     */
+    public static ProgressDialog getProgressBar(ActivityPrivacyPolicy policy) {
+        return policy.progressBar;
+    }
+
+    public void onBackPressed() {
+      finish();
+    }
+
+     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set before setContentView so the window draws its own system bar background instead of a
+        // translucent status bar.
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        setContentView(R.layout.activity_privacy_policy);
+
+        String app_theme = AppSettingsHelper.getSavedTheme(ActivityPrivacyPolicy.this);
+        // Any saved theme other than "Dark", compared ignoring case, selects light mode.
+        if (app_theme.equalsIgnoreCase("Dark")) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+
+        } else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+
+        icback = findViewById(R.id.ic_back);
+        webview = findViewById(R.id.webView_gdpr);
+
+        WebSettings webSettings = webview.getSettings();
+
+        webSettings.setJavaScriptEnabled(true);
+        webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+
+        final h_2 account = new I_2(this).h();
+        // Shown before the load starts and kept in a field so it can be dismissed from elsewhere.
+        progressBar = ProgressDialog.show(ActivityPrivacyPolicy.this, "Please Wait...", "Loading...");
+
+        webview.setWebViewClient(new PrivacyPolicyWebClient(this,account));
+
+        // Any exception thrown while starting the load is ignored.
+        try {
+            webview.loadUrl(getPrivacyPolicy());
+        } catch (Exception ignored) {
+        }
+
+        icback.setOnClickListener(new ClickActionHandler(0, this));
+    }
+
+    /**
+     * Reads the stored URL from the "Privacy_Policy" preferences; yields an empty string when the
+     * key is absent or reading fails.
+     */
+    public String getPrivacyPolicy() {
+        String privacy_policy = "";
+        String PREFS_NAME = "Privacy_Policy";
+        String KEY = "Privacy_Policy";
+        final SharedPreferences mSharedPref_theme;
+        try {
+            mSharedPref_theme = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+            privacy_policy = mSharedPref_theme.getString(KEY, privacy_policy);
+        } catch (Exception ignored) {
+        }
+        return privacy_policy;
+    }
+
+
+}

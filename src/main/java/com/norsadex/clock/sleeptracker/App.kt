@@ -1,0 +1,360 @@
+package com.norsadex.clock.sleeptracker
+
+import tasks.TaskRunner
+import app.regex.TimerStoreAction
+
+import app.ads.AdEventCallback
+import app.ads.AdLoadCallback
+import app.ads.AppCountDownTimer
+import app.ads.DatabaseProvider
+import app.ads.LifecycleListenerSet
+import app.ads.PauseTimerAction
+import app.ads.PostEventAction
+import app.ads.RemoteConfigListener
+import app.ads.RunningTimersCollector
+import app.ads.TimerNotifier
+
+import app.tracker.TimerLookupAction
+import app.tracker.TimerState2
+import app.tracker.TrackingSession
+
+import events.TimerEvent
+import events.TimerRef
+import events.TimerRemove
+import events.TimerSettings
+import events.TimerStop
+
+import app.alarm.services.TimerFinishedEvent
+import app.alarm.services.TimerRunningEvent
+
+import app.background.StartupRunnable
+
+import app.transform.DispatchLambda
+
+import updates.TimerStateUpdate
+
+import app.bridge.EventBus
+import app.bridge.Subscribe
+
+import app.bridge2.TaskUtils
+
+import utils.AlarmUtils
+
+import listeners.AdCallbackTarget
+
+import requests.LoadRequest
+import requests.RequestBuilder
+
+import remoteconfig.ConfigSettings
+import remoteconfig.ConfigSettingsTask
+import remoteconfig.RemoteConfig
+import remoteconfig.RemoteConfigProvider
+
+import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
+import com.norsadex.clock.sleeptracker.activities.SplashActivity
+import com.norsadex.clock.sleeptracker.models.TimerState
+import com.google.android.gms.internal.ads.V5
+import com.google.firebase.b_2
+import com.google.firebase.e_2
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import androidx.lifecycle.B_2
+import androidx.lifecycle.F_2
+import androidx.lifecycle.l_2
+import androidx.lifecycle.r_2
+import androidx.lifecycle.z_2
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.AppMetricaConfig
+
+import org.greenrobot.eventbus.ThreadMode
+
+class App : Application(), Application.ActivityLifecycleCallbacks, r_2 {
+
+    companion object{
+        val defaultValue:Int = 0
+    }
+
+    lateinit var appOpenAdManager: LifecycleListenerSet
+    /**
+     * Set only in onActivityStarted. Reading it before any activity has started throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var currentActivity: Activity
+
+
+    // Map to store running countdown timers by timer id
+    val timers = mutableMapOf<Int, CountDownTimer>()
+    lateinit var firebaseRemoteConfig: RemoteConfig
+
+    val dependencyOne by lazy(DatabaseProvider(this, 0))
+    val dependencyTwo by lazy(DatabaseProvider(this, 1))
+
+    val lifecycleRegistry = z_2()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: TimerStop) {
+        // An unknown id is skipped. A cancelled timer stays in the map.
+        timers[event.timerId]?.cancel()
+        updateTimerState(
+            timerId = event.timerId,
+            state = TimerState.Idle,
+        )
+
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: TimerRemove) {
+        timers[event.timerId]?.cancel()
+        val notifier = AlarmUtils.getTimerStore(this@App)
+        TaskRunner.run(
+            TimerStoreAction(
+                event.timerId,
+                2,
+                notifier,
+                PostEventAction.INSTANCE,
+            ),
+        )
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: TimerSettings) {
+        val timerDuration = event.duration
+        // A fresh start, so the remaining and the original duration are both the full duration.
+        val origDuration = timerDuration
+
+        val state = TimerState.Running(timerDuration, origDuration)
+
+        updateTimerState(
+            timerId = event.timerId,
+            state = state,
+        )
+
+        val counterTimer = AppCountDownTimer(this@App, event, timerDuration)
+
+        // start() returns the timer itself, so the map holds the running instance under its id.
+        timers[event.timerId] = counterTimer.start()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: TimerEvent) {
+        Log.d("TIMER121", "Finish: Received TimerEvent.Finish")
+
+        val notifier = AlarmUtils.getTimerStore(this@App)
+        val action = TimerNotifier(this@App, event)
+        TaskRunner.run(
+            TimerLookupAction(
+                action,
+                notifier,
+                event.timerId,
+                0,
+            ),
+        )
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: TimerRef) {
+        Log.d("TIMER121", "Pause: Received TimerEvent.Pause")
+
+        val notifier = AlarmUtils.getTimerStore(this@App)
+        TaskRunner.run(
+            TimerLookupAction(
+                PauseTimerAction(
+                    this@App,
+                    event,
+                ),
+                notifier,
+                event.timerId,
+                0,
+            ),
+        )
+    }
+
+    @B_2(l_2.ON_STOP)
+    private fun onAppBackgrounded() {
+        // Runs every time the app goes to the background, whether or not a session is tracking.
+        AlarmUtils.getTimerStore(this).getAllTimers(
+            DispatchLambda(
+                3,
+                this,
+            ),
+        )
+        // The runnable is posted only while a tracking session is running.
+        if (TrackingSession.state == TimerState2.RUNNING) {
+            Handler(
+                Looper.getMainLooper(),
+            ).post(
+                StartupRunnable(
+                    this,
+                    3,
+                ),
+            )
+        }
+    }
+
+    @B_2(l_2.ON_START)
+    private fun onAppForegrounded() {
+        // The finished event is posted before the store is scanned for running timers.
+        EventBus.getDefault().post(TimerFinishedEvent.INSTANCE)
+        AlarmUtils.getTimerStore(this).getAllTimers(RunningTimersCollector(this))
+        if (TrackingSession.state == TimerState2.RUNNING) {
+            EventBus.getDefault().post(TimerRunningEvent.INSTANCE)
+        }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+
+        // Once an ad has been shown, isDestroyed is true and currentActivity stops being updated.
+        if (!appOpenAdManager.isDestroyed) {
+            currentActivity = activity
+        }
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Runs before the e_2.c() lookup of the remote-config provider further down.
+        e_2.f(this)
+
+        registerActivityLifecycleCallbacks(this)
+        F_2.i.f.a(this)
+        // Registers the @Subscribe handlers. onTerminate unregisters them.
+        EventBus.getDefault().register(this)
+
+        FirebaseAnalytics.getInstance(this)
+        // Assigned here so onActivityStarted can read it. Activities start only after
+        // Application.onCreate.
+        appOpenAdManager = LifecycleListenerSet(0)
+
+        val config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        AppMetrica.activate(this, config)
+        firebaseRemoteConfig = (e_2.c().b(RemoteConfigProvider::class.java) as RemoteConfigProvider).get("firebase")
+        val settingsBuilder = ConfigSettings(0)
+        // A zero minimum interval means no wait is required between fetches.
+        settingsBuilder.setMinimumFetchInterval(0L)
+        // Copy the builder's values into the settings that get applied
+        val settings = ConfigSettings()
+        settings.fetchTimeout = settingsBuilder.fetchTimeout
+        settings.minimumFetchInterval = settingsBuilder.minimumFetchInterval
+        val remoteConfig = firebaseRemoteConfig
+        // The settings are applied on the remote config's own executor.
+        TaskUtils.call(
+            remoteConfig.executor,
+            ConfigSettingsTask(remoteConfig, 0, settings),
+        )
+        // RemoteConfigListener receives the completion of the fetch-and-activate call.
+        firebaseRemoteConfig.fetchAndActivate().l(
+            RemoteConfigListener(
+                0,
+                this,
+            ),
+        )
+
+    }
+
+    /**
+     * Shared by the stop and settings handlers. It writes state for timerId through the timer
+     * store.
+     */
+    fun updateTimerState(timerId: Int, state: TimerState) {
+        val notifier = AlarmUtils.getTimerStore(this@App)
+        TaskRunner.run(
+            TimerLookupAction(
+                TimerStateUpdate(
+                    state,
+                    1,
+                    this@App,
+                ),
+                notifier,
+                timerId,
+                0,
+            ),
+        )
+    }
+
+    override fun onTerminate() {
+        EventBus.getDefault().unregister(this)
+        super.onTerminate()
+
+    }
+
+    /**
+     * This is the second ON_START handler. It fires along with onAppForegrounded.
+     */
+    @B_2(l_2.ON_START)
+    fun onMoveToForeground() {
+        // Cleared on every foreground start, before any of the checks below.
+        b_2.b = false
+
+        Log.d("APPOPEN", "currentActivity:-----iffff------ " + currentActivity)
+        // No ad is shown over the splash screen or the call-ended dialog, or when b_2.a is 1.
+        if (currentActivity is SplashActivity || currentActivity is CallEndedDialogActivity || b_2.a == 1) {
+            Log.d("APPOPEN", "onMoveToForeground:-----iffff------ ")
+
+        } else {
+            Log.d("APPOPEN", "onMoveToForeground:-----elseee------ ")
+            // When b_2.g_2 is true, the ad step is skipped entirely.
+            if (b_2.g_2 == true){
+                return
+            }
+            // The comparison is case-sensitive, so only the exact string "on" passes.
+            if (b_2.y(this@App) && b_2.n(this).equals("on", ignoreCase = false)
+            ) {
+                Log.d("APPOPEN", "onMoveToForeground: ")
+                val adManager = appOpenAdManager
+                val activity = currentActivity
+                val callback = AdCallbackTarget(1)
+                // After an ad has been shown, isDestroyed blocks both showing and loading for this
+                // set.
+                if (adManager.isDestroyed) {
+                    return
+                }
+                val ad = adManager.ad as V5?
+                if (ad != null) {
+                    // Show the loaded ad and report its events to the callback
+                    ad.c.a = AdEventCallback(adManager, 0, callback)
+                    // Set before c(activity) so that later calls return at the isDestroyed check.
+                    adManager.isDestroyed = true
+                    (adManager.ad as V5).c(activity)
+                    return
+                }
+                try {
+                    // isLoading stops a second load request while one is still pending.
+                    if (!adManager.isLoading && ad == null) {
+                        adManager.isLoading = true
+                        val requestBuilder = RequestBuilder(1)
+                        V5.a(activity, LoadRequest(requestBuilder), AdLoadCallback(adManager))
+                    }
+                } catch (e: Exception) {
+                    // A failed load request is ignored
+                }
+            }
+        }
+    }
+}

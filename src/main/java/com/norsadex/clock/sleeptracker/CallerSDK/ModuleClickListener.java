@@ -1,0 +1,78 @@
+package com.norsadex.clock.sleeptracker.CallerSDK;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.norsadex.clock.sleeptracker.activities.MainActivity;
+import com.commons.clocktimee.activities.BaseActivity;
+
+/**
+ * Click handler whose type picks the section opened in MainActivity: 0 alarm, 1 clock, 2 timer, 3
+ * stopwatch; any other value goes to BaseActivity.handleClick.
+ */
+public final class ModuleClickListener implements View.OnClickListener {
+    public final int type;
+
+    public final BaseActivity activity;
+
+    public ModuleClickListener(BaseActivity activity,int type) {
+        super();
+        this.type=type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                BaseActivity activity = this.activity;
+                int sortDefault = CustomButtonLayout1.SORT_DEFAULT;
+                // Nothing happens when no activity was given.
+                if (activity != null) {
+
+
+
+                    com.google.firebase.b_2.a(activity,"AlarmCalldorado_Click", "Alarm_Calldorado", "Alarm_Calldorado");
+                    // Set before starting MainActivity, together with the section name stored by
+                    // the next call.
+                    com.google.firebase.b_2.a = 1;
+                    com.google.firebase.b_2.J(activity,"alarm");
+                    activity.startActivity(new Intent(activity, MainActivity.class));
+                }
+                break;
+            case 1:
+                BaseActivity activity2 = this.activity;
+                int sortDefault2 = CustomButtonLayout1.SORT_DEFAULT;
+                if (activity2 != null) {
+                    com.google.firebase.b_2.a(activity2,"ClockCalldorado_Click", "Clock_Calldorado", "Clock_Calldorado");
+                    com.google.firebase.b_2.a = 1;
+                    com.google.firebase.b_2.J(activity2,"clock");
+                    activity2.startActivity(new Intent(activity2, MainActivity.class));
+                }
+                break;
+            case 2:
+                BaseActivity activity3 = this.activity;
+                int sortDefault3 = CustomButtonLayout1.SORT_DEFAULT;
+                if (activity3 != null) {
+                    com.google.firebase.b_2.a(activity3,"TimerCalldorado_Click", "Timer_Calldorado", "Timer_Calldorado");
+                    com.google.firebase.b_2.a = 1;
+                    com.google.firebase.b_2.J(activity3,"timer");
+                    activity3.startActivity(new Intent(activity3, MainActivity.class));
+                }
+                break;
+            case 3:
+                BaseActivity activity4 = this.activity;
+                int sortDefault4 = CustomButtonLayout1.SORT_DEFAULT;
+                if (activity4 != null) {
+                    com.google.firebase.b_2.a(activity4,"StopwatchCalldorado_Click", "Stopwatch_Calldorado", "Stopwatch_Calldorado");
+                    com.google.firebase.b_2.a = 1;
+                    com.google.firebase.b_2.J(activity4,"stopwatch");
+                    activity4.startActivity(new Intent(activity4, MainActivity.class));
+                }
+                break;
+            default:
+                BaseActivity.handleClick(this.activity, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.norsadex.clock.sleeptracker.CallerSDK
+
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.view.View
+import com.norsadex.clock.sleeptracker.R
+
+/**
+ * One listener class serves the whole reply screen, and viewId picks the behaviour. Ids 0 to 3
+ * select a row, id 4 is the text field, ids 5 to 7 send preset texts, and any other id sends the
+ * typed text.
+ */
+class ReplyClickListener(val ownerF: ReplyFragment, val viewId: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+
+        when (viewId) {
+            // Selecting a row shows only its send button and marks only its radio, so exactly one
+            // reply is active.
+            0 -> {
+                ownerF.sendBtn1.visibility = View.VISIBLE
+                ownerF.sendBtn2.visibility = View.GONE
+                ownerF.sendBtn3.visibility = View.GONE
+                ownerF.sendBtn4.visibility = View.GONE
+
+                ownerF.radio1.setImageResource(R.drawable.circle_shape_selected)
+                ownerF.radio2.setImageResource(R.drawable.circle_shape_diselected)
+                ownerF.radio3.setImageResource(R.drawable.circle_shape_diselected)
+
+
+            }
+            1 -> {
+                ownerF.sendBtn1.visibility = View.GONE
+                ownerF.sendBtn2.visibility = View.VISIBLE
+                ownerF.sendBtn3.visibility = View.GONE
+                ownerF.sendBtn4.visibility = View.GONE
+
+
+                ownerF.radio1.setImageResource(R.drawable.circle_shape_diselected)
+                ownerF.radio2.setImageResource(R.drawable.circle_shape_selected)
+                ownerF.radio3.setImageResource(R.drawable.circle_shape_diselected)
+
+            }
+            2 -> {
+                ownerF.sendBtn1.visibility = View.GONE
+                ownerF.sendBtn2.visibility = View.GONE
+                ownerF.sendBtn3.visibility = View.VISIBLE
+                ownerF.sendBtn4.visibility = View.GONE
+
+                ownerF.radio1.setImageResource(R.drawable.circle_shape_diselected)
+                ownerF.radio2.setImageResource(R.drawable.circle_shape_diselected)
+                ownerF.radio3.setImageResource(R.drawable.circle_shape_selected)
+
+            }
+            // Row 3 has no radio of its own, so every radio is cleared while its send button
+            // shows.
+            3 -> {
+                ownerF.sendBtn1.visibility = View.GONE
+                ownerF.sendBtn2.visibility = View.GONE
+                ownerF.sendBtn3.visibility = View.GONE
+                ownerF.sendBtn4.visibility = View.VISIBLE
+
+                ownerF.radio1.setImageResource(R.drawable.circle_shape_diselected)
+                ownerF.radio2.setImageResource(R.drawable.circle_shape_diselected)
+                ownerF.radio3.setImageResource(R.drawable.circle_shape_diselected)
+
+            }
+            // Tapping the text field hides the first three send buttons but leaves sendBtn4 as it
+            // is.
+            4 -> {
+                ownerF.sendBtn1.visibility = View.GONE
+                ownerF.sendBtn2.visibility = View.GONE
+                ownerF.sendBtn3.visibility = View.GONE
+
+                ownerF.radio1.setImageResource(R.drawable.circle_shape_diselected)
+                ownerF.radio2.setImageResource(R.drawable.circle_shape_diselected)
+                ownerF.radio3.setImageResource(R.drawable.circle_shape_diselected)
+            }
+            5 -> {
+                Log.e("Dastyyyyy", "send_btn1: ------------------>", )
+                val smsIntent = Intent(Intent.ACTION_VIEW)
+                // The bare "sms:" scheme opens a messaging app with no recipient. The body goes in
+                // the "sms_body" extra.
+                smsIntent.data = Uri.parse("sms:")
+                smsIntent.putExtra(
+                    "sms_body", ownerF.requireContext().resources.getString(R.string.item_03)
+                )
+                // startActivity throws ActivityNotFoundException when no app handles the intent.
+                // This handler does not catch it.
+                ownerF.startActivity(smsIntent)
+            }
+            6 -> {
+                val smsIntent = Intent(Intent.ACTION_VIEW)
+                smsIntent.data = Uri.parse("sms:")
+                smsIntent.putExtra(
+                    "sms_body", ownerF.requireContext().resources.getString(R.string.item_01)
+                )
+                ownerF.startActivity(smsIntent)
+            }
+            7 -> {
+                val smsIntent = Intent(Intent.ACTION_VIEW)
+                smsIntent.data = Uri.parse("sms:")
+                smsIntent.putExtra(
+                    "sms_body", ownerF.requireContext().resources.getString(R.string.msg_str)
+                )
+                ownerF.startActivity(smsIntent)
+            }
+            else -> {
+
+                // Sends whatever is typed at tap time, which may be empty.
+                val smsIntent = Intent(Intent.ACTION_VIEW)
+                smsIntent.data = Uri.parse("sms:")
+                smsIntent.putExtra(
+                    "sms_body", ownerF.edtTxt.text.toString()
+                )
+                ownerF.startActivity(smsIntent)
+            }
+        }
+
+
+    }
+
+}

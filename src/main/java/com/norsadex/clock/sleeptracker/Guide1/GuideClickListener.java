@@ -1,0 +1,71 @@
+package com.norsadex.clock.sleeptracker.Guide1;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Click handler for the guide screen: mode 0 advances permission steps, 1 opens the policy link,
+ * any other opens the app settings page.
+ */
+public final class GuideClickListener implements View.OnClickListener {
+    public final int mode;
+    public final GuideActivity activity;
+
+    public GuideClickListener(GuideActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                GuideActivity activity = this.activity;
+                activity.currentPosition = activity.viewPager.getCurrentItem();
+                activity.nextPosition = activity.currentPosition + 1;
+                // The step is chosen from the current pager page: 0 phone, 1 overlay, 2
+                // notifications; any later page does nothing.
+                if (activity.currentPosition == 0) {
+                    // The check runs once inside the log call and again on the next lines, so it
+                    // runs twice per click.
+                    Log.d("Alex10", "onClick:-----------0  " + GuideActivity.runPhonePermissionCheck(activity));
+                    com.google.firebase.b_2.a(activity, "Sam1_PhonePermission", "Sam1_PhonePermission", "Sam1_PhonePermission");
+                    GuideActivity.runPhonePermissionCheck(activity);
+                } else if (activity.currentPosition == 1) {
+                    com.google.firebase.b_2.a(activity, "Sam1_OverlayPermission", "Sam1_OverlayPermission", "Sam1_OverlayPermission");
+                    Log.d("Alex10", "onClick:-----------1  " + GuideActivity.runOverlayPermissionCheck(activity));
+                    GuideActivity.runOverlayPermissionCheck(activity);
+                } else if (activity.currentPosition == 2) {
+                    com.google.firebase.b_2.a(activity, "Sam1_NotificationPermission", "Sam1_NotificationPermission", "Sam1_NotificationPermission");
+                    activity.requestPostNotificationPermission();
+                }
+                return;
+            case 1:
+                // The static flag is set to 1 before leaving the app for the browser.
+                com.google.firebase.b_2.a = 1;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("https://policy.example/alarm-clock"));
+                Context activityContext = this.activity;
+                // Only starts the browser when some app can handle the link; otherwise it shows a
+                // toast and does not crash.
+                if (intent.resolveActivity(activityContext.getPackageManager()) != null) {
+                    activityContext.startActivity(intent);
+                    return;
+                } else {
+                    Toast.makeText(activityContext.getApplicationContext(), "No application can handle this request", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            default:
+                Context context = this.activity;
+                // Builds a package: URI for this app so the settings screen opens on its own
+                // details page.
+                Uri uri = Uri.fromParts("package", context.getPackageName(), (String) null);
+                context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
+                return;
+        }
+    }
+}

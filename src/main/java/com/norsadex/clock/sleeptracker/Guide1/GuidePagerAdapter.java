@@ -1,0 +1,52 @@
+package com.norsadex.clock.sleeptracker.Guide1;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Pager adapter with a single page layout; the page count is the length of layoutIds.
+ */
+public final class GuidePagerAdapter extends Y0.a_2 {
+    public final LayoutInflater inflater;
+    public final Integer[] layoutIds = {2131558597};
+
+    public GuidePagerAdapter(Context context) {
+        new Handler(Looper.getMainLooper());
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public final void a(ViewGroup container, int position, Object object) {
+        // Pages are added to the container in h, so they have to be removed here when the pager
+        // drops them.
+        container.removeView((View) object);
+    }
+
+    @Override
+    public final int d() {
+        return this.layoutIds.length;
+    }
+
+    @Override
+    public final Object h(ViewGroup container, int position) {
+        // If inflation runs out of memory, null is returned and no view is added.
+        try {
+            View view = this.inflater.inflate(this.layoutIds[position], container, false);
+            container.addView(view);
+            return view;
+        } catch (OutOfMemoryError e) {
+            return null;
+        }
+    }
+
+
+    @Override
+    public final boolean i(View view, Object object) {
+        // A page key is its own view, so a view matches only its own key.
+        return view == object;
+    }
+}

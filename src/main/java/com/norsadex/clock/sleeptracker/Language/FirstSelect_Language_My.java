@@ -1,0 +1,1477 @@
+package com.norsadex.clock.sleeptracker.Language;
+
+import utils.RandomUtils;
+
+import android.animation.ValueAnimator;
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.AlarmClock;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.norsadex.clock.sleeptracker.App;
+import com.norsadex.clock.sleeptracker.Guide1.New_GuideActivity;
+import com.norsadex.clock.sleeptracker.Guide1.Status_Saver;
+import com.norsadex.clock.sleeptracker.R;
+import com.norsadex.clock.sleeptracker.activities.MainActivity;
+import com.google.firebase.b_2;
+
+import app.bridge2.AppSettingsHelper;
+import app.bridge2.SystemBarsHelper;
+import insets.ApiWindowController;
+import insets.LegacyInsetsController;
+import layouts.IncludedLayoutBinding;
+import views.ViewFinder;
+
+import java.util.Locale;
+
+/**
+ * First-run language picker. Choosing a row only changes what is highlighted and the pending
+ * `lang` code. Nothing is applied or saved until the confirm path runs `CallIntent()`.
+ */
+public class FirstSelect_Language_My extends AppCompatActivity {
+    private RelativeLayout addcontain;
+    public String lang = "en";
+    public String Selectelang = "English_Language";
+    public int btnclick = 0;
+    LanguagePrefs bloodSPreference;
+
+    public int llclickenglish = 0;
+    public int llclickhindi = 0;
+    public int llclickportuguse = 0;
+    public int llclickfrench = 0;
+    public int llclickspanish = 0;
+    public int llclickitalian = 0;
+    public int llclickturkey = 0;
+    public int llclickgermen = 0;
+    public int llclickindonesian = 0;
+    public int llclickarabic = 0;
+    public int llclickhebrew = 0;
+    public int llclickpolish = 0;
+    public int llclickkorean = 0;
+    Animation zoomOutAnimation; // Declare animation as a member variable
+    View my_view1;
+    View my_view2;
+
+
+    /**
+     * Applies the pending language, then leaves the screen. Each branch passes the same code it
+     * tests to `setLocal`. A code not listed here does nothing at all: no locale is set and
+     * `next()` is not called, so the user stays on this screen. A new language needs its own
+     * branch here as well as a row and a select method.
+     */
+    public void CallIntent() {
+        // These three calls run for every code, including one that matches no branch below. So
+        // they still run when the screen does not advance.
+        b_2.M(this, true);
+        b_2.F(this, lang);
+        b_2.a(this, Selectelang, Selectelang, Selectelang);
+        if (lang.equals("en")) {
+            setLocal("en");
+            next();
+        } else if (lang.equals("hi")) {
+            setLocal("hi");
+            next();
+        } else if (lang.equals("pt")) {
+            setLocal("pt");
+            next();
+        } else if (lang.equals("fr")) {
+            setLocal("fr");
+            next();
+        } else if (lang.equals("es")) {
+            setLocal("es");
+            next();
+        } else if (lang.equals("it")) {
+            setLocal("it");
+            next();
+        } else if (lang.equals("tr")) {
+            setLocal("tr");
+            next();
+        } else if (lang.equals("de")) {
+            setLocal("de");
+            next();
+        } else if (lang.equals("in")) {
+            setLocal("in");
+            next();
+        } else if (lang.equals("ar")) {
+            setLocal("ar");
+            next();
+        } else if (lang.equals("pl")) {
+            setLocal("pl");
+            next();
+        } else if (lang.equals("ko")) {
+            setLocal("ko");
+            next();
+
+        } else if (lang.equals("iw")) {
+            setLocal("iw");
+            next();
+        }
+
+
+
+
+    }
+    /**
+     * Shows a confirm dialog. Only "yes" applies the language. "No" and an outside tap (the dialog
+     * is cancelable) just dismiss it and leave `lang` as it is.
+     */
+    public void ConfirmDialog() {
+        final Dialog conformDialog = new Dialog(this);
+        conformDialog.setContentView(R.layout.dialog_conform_lang_a);
+        conformDialog.setCancelable(true);
+        conformDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Width is matched to the parent after `show()`, so the dialog spans the screen instead of
+        // using its theme's default width.
+        conformDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        conformDialog.show();
+
+        //getting dialog ids here
+        TextView tv_yes = conformDialog.findViewById(R.id.tv_yes_dilaog_aa);
+        TextView tv_no = conformDialog.findViewById(R.id.tv_no_dilaog);
+
+        //getting click of "YES" button here....
+        tv_yes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The dialog is not dismissed here. `CallIntent()` normally finishes the activity,
+                // which takes the dialog with it. For an unmatched code it stays open.
+                CallIntent();
+            }
+        });
+
+        //getting click of "NO" button here....
+        tv_no.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                conformDialog.dismiss();
+            }
+        });
+
+    }
+
+    /**
+     * Sets the process default locale and this context's resource configuration, then persists the
+     * code. The parameter shadows the field `lang`, so the field is not touched. Views already
+     * inflated keep the text they were given. Only resources looked up after this call use the new
+     * locale.
+     */
+    private void setLocal(String lang) {
+        Locale locale = new Locale(lang);
+        Locale.setDefault(locale);
+
+        Configuration configuration = new Configuration();
+        configuration.locale = locale;
+        getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
+        // `bloodSPreference` must already exist. In `onCreate` it is created just before the first
+        // call, via `loadLocal()`.
+        bloodSPreference.setLanguage(lang);
+
+    }
+
+    /**
+     * Re-applies the stored code and, through `setLocal`, writes that same code back to the
+     * preferences.
+     */
+    public void loadLocal() {
+        String language = bloodSPreference.getLanguage();
+        setLocal(language);
+    }
+    /**
+     * Chooses the next screen, then always finishes this one. The intent tested here is a new,
+     * empty one built on the previous line. It is not the activity's launch intent.
+     */
+    public void next(){
+
+        b_2.a(this,  "Megh1_Language_Out", "Megh1_Language_Out", "Megh1_Language_Out");
+            Intent intent = new Intent();
+            if (AlarmClock.ACTION_SHOW_ALARMS.equals(intent.getAction())) {
+            Intent mainActivityIntent = new Intent(this, MainActivity.class);
+            mainActivityIntent.putExtra("open_tab", 1);
+            startActivity(mainActivityIntent);
+        } else if (AlarmClock.ACTION_SHOW_TIMERS.equals(intent.getAction())) {
+            Intent mainActivityIntent = new Intent(this, MainActivity.class);
+            mainActivityIntent.putExtra("open_tab", 3);
+            startActivity(mainActivityIntent);
+        } else if ("com.norsadex.clock.sleeptracker.TOGGLE_STOPWATCH".equals(intent.getAction())) {
+            Intent mainActivityIntent = new Intent(this, MainActivity.class);
+            mainActivityIntent.putExtra("open_tab", 2);
+            mainActivityIntent.putExtra("toggle_stopwatch", intent.getBooleanExtra("toggle_stopwatch", false));
+            startActivity(mainActivityIntent);
+        } else if (intent.getExtras() != null && intent.getExtras().containsKey("open_tab")) {
+            Intent mainActivityIntent = new Intent(this, MainActivity.class);
+            mainActivityIntent.putExtra("open_tab", intent.getIntExtra("open_tab", 0));
+            mainActivityIntent.putExtra("timer_id", intent.getIntExtra("timer_id", -1));
+            startActivity(mainActivityIntent);
+        } else if (!myPreference.preferences.getBoolean("IsGuide", true)) {
+
+            startActivity(new Intent(this, MainActivity.class));
+            // This branch calls `finish()` before the shared call below. Calling `finish()` again
+            // on a finishing activity has no further effect.
+            finish();
+        } else {
+            Intent intent1 = new Intent(this, New_GuideActivity.class);
+            startActivity(intent1);
+
+        }
+        // Runs after every branch, so this screen never stays on the back stack under the one just
+        // started.
+        finish();
+
+    }
+    /**
+     * `super` is not called on purpose. Back closes every activity in this task instead of popping
+     * only this one.
+     */
+    @Override
+    @SuppressLint("MissingSuperCall")
+    public void onBackPressed() {
+        b_2.M(this, false);
+        finishAffinity();
+    }
+
+    Status_Saver myPreference;
+
+    private FrameLayout native_detail;
+
+    private LinearLayout  banner_native;
+
+
+    FrameLayout fl_shimemr;
+
+ databinding.LanguageBinding binding;
+
+    /**
+     * Inflates the layout by hand and checks each required child before building the binding. If
+     * any child is missing, startup stops with a clear exception instead of a later null
+     * dereference.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        myPreference = new Status_Saver(this);
+
+        // Look up every required view of the layout; the first one missing aborts with its id
+        View root = getLayoutInflater().inflate(2131558436, null, false);
+        int id;
+        // Labelled block: any `break bind` jumps past the normal `return` to the throw at the end.
+        // At that point `id` still holds the view that was not found.
+        bind:
+        {
+            id = 2131362245;
+            View includedView = ViewFinder.findChildViewById(root, id);
+            if (includedView == null) break bind;
+            // Only confirms the included layout binds. The result is not kept.
+            IncludedLayoutBinding.bind(includedView);
+
+            id = 2131362275;
+            ImageView lllOk1Ll = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (lllOk1Ll == null) break bind;
+            id = 2131362262;
+            ImageView rcUnSelectHebrew1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectHebrew1L == null) break bind;
+            id = 2131362277;
+            // Fetched only for the null check. This view is required by the layout but is not
+            // passed to the binding.
+            if ((ImageView) ViewFinder.findChildViewById(root, id) == null) break bind;
+            id = 2131362279;
+            ImageView rcUnSelectArabic1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectArabic1L == null) break bind;
+            id = 2131362286;
+            ImageView rcSelectEnglish1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcSelectEnglish1L == null) break bind;
+            id = 2131362290;
+            ImageView rcUnSelectFrench1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectFrench1L == null) break bind;
+            id = 2131362291;
+            ImageView rcUnSelectGirmen1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectGirmen1L == null) break bind;
+            id = 2131362292;
+            ImageView rcUnSelectHindi1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectHindi1L == null) break bind;
+            id = 2131362295;
+            ImageView rcUnSelectIndonesian1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectIndonesian1L == null) break bind;
+            id = 2131362296;
+            ImageView rcUnSelectItalian1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectItalian1L == null) break bind;
+            id = 2131362297;
+            ImageView rcUnSelectKorean1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectKorean1L == null) break bind;
+            id = 2131362300;
+            ImageView rcUnSelectPolish1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectPolish1L == null) break bind;
+            id = 2131362302;
+            ImageView rcUnSelectPortuguse1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectPortuguse1L == null) break bind;
+            id = 2131362312;
+            ImageView rcUnSelectSpanish1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectSpanish1L == null) break bind;
+            id = 2131362315;
+            ImageView rcUnSelectTurkey1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (rcUnSelectTurkey1L == null) break bind;
+
+            id = 2131362490;
+            View myView1 = ViewFinder.findChildViewById(root, id);
+            if (myView1 == null) break bind;
+            id = 2131362491;
+            View myView2 = ViewFinder.findChildViewById(root, id);
+            if (myView2 == null) break bind;
+
+            id = 2131362592;
+            LinearLayout llContinue = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (llContinue == null) break bind;
+            id = 2131362613;
+            LinearLayout rlllArabic1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllArabic1L == null) break bind;
+            id = 2131362614;
+            LinearLayout rlllEnglish1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllEnglish1L == null) break bind;
+            id = 2131362615;
+            LinearLayout rlllFrench1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllFrench1L == null) break bind;
+            id = 2131362616;
+            LinearLayout rlllGirmen1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllGirmen1L == null) break bind;
+            id = 2131362617;
+            LinearLayout rlllHebrew1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllHebrew1L == null) break bind;
+            id = 2131362618;
+            LinearLayout rlllHindi1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllHindi1L == null) break bind;
+            id = 2131362619;
+            LinearLayout rlllIndonesian1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllIndonesian1L == null) break bind;
+            id = 2131362620;
+            LinearLayout rlllItalian1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllItalian1L == null) break bind;
+            id = 2131362621;
+            LinearLayout rlllKorean1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllKorean1L == null) break bind;
+            id = 2131362622;
+            LinearLayout rlllPolish1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllPolish1L == null) break bind;
+            id = 2131362623;
+            LinearLayout rlllPortuguse1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllPortuguse1L == null) break bind;
+            id = 2131362624;
+            LinearLayout rlllSpanish1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllSpanish1L == null) break bind;
+            id = 2131362625;
+            LinearLayout rlllTurkey1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            if (rlllTurkey1L == null) break bind;
+
+            id = 2131362644;
+            RelativeLayout languageContainer = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+            if (languageContainer == null) break bind;
+            id = 2131362645;
+            // Required but not kept, like the other bare checks.
+            if ((RelativeLayout) ViewFinder.findChildViewById(root, id) == null) break bind;
+            id = 2131362891;
+            if ((TextView) ViewFinder.findChildViewById(root, id) == null) break bind;
+
+            id = 2131362910;
+            TextView txtEnArabic1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnArabic1L == null) break bind;
+            id = 2131362912;
+            TextView txtEnEnglish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnEnglish1L == null) break bind;
+            id = 2131362913;
+            TextView txtEnglish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnglish1L == null) break bind;
+            id = 2131362914;
+            TextView txtEnFrench1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnFrench1L == null) break bind;
+            id = 2131362915;
+            TextView txtFrench1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtFrench1L == null) break bind;
+            id = 2131362916;
+            TextView txtEnGirmen1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnGirmen1L == null) break bind;
+            id = 2131362917;
+            TextView txtEnHebrew1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnHebrew1L == null) break bind;
+            id = 2131362918;
+            TextView txtEnHindi1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnHindi1L == null) break bind;
+            id = 2131362919;
+            TextView txtHebrew1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtHebrew1L == null) break bind;
+            id = 2131362920;
+            TextView txtHindi1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtHindi1L == null) break bind;
+            id = 2131362921;
+            TextView txtEnIndonesian1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnIndonesian1L == null) break bind;
+            id = 2131362922;
+            TextView txtEnItalian1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnItalian1L == null) break bind;
+            id = 2131362923;
+            TextView txtIndonesian1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtIndonesian1L == null) break bind;
+            id = 2131362924;
+            TextView txtEnKorean1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnKorean1L == null) break bind;
+            id = 2131362925;
+            TextView txtKorean1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtKorean1L == null) break bind;
+            id = 2131362926;
+            TextView txtEnPolish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnPolish1L == null) break bind;
+            id = 2131362927;
+            TextView txtEnPortuguse1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnPortuguse1L == null) break bind;
+            id = 2131362928;
+            TextView txtEnSpanish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnSpanish1L == null) break bind;
+            id = 2131362929;
+            TextView txtSpanish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtSpanish1L == null) break bind;
+            id = 2131362930;
+            TextView txtEnTurkey1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtEnTurkey1L == null) break bind;
+            id = 2131362931;
+            TextView txtTurkey1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtTurkey1L == null) break bind;
+            id = 2131362942;
+            TextView txtArabic1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtArabic1L == null) break bind;
+            id = 2131362943;
+            TextView txtGirmen1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtGirmen1L == null) break bind;
+            id = 2131362944;
+            TextView txtItalian1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtItalian1L == null) break bind;
+            id = 2131362945;
+            TextView txtPolish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtPolish1L == null) break bind;
+            id = 2131362946;
+            TextView txtPortuguse1L = (TextView) ViewFinder.findChildViewById(root, id);
+            if (txtPortuguse1L == null) break bind;
+
+            id = 2131362961;
+            View spacerView = ViewFinder.findChildViewById(root, id);
+            if (spacerView == null) break bind;
+
+            // The layout root must be a `RelativeLayout`; any other root type fails this cast.
+            RelativeLayout rootLayout = (RelativeLayout) root;
+            binding = new databinding.LanguageBinding(rootLayout, lllOk1Ll, rcUnSelectHebrew1L,
+                    rcUnSelectArabic1L, rcSelectEnglish1L, rcUnSelectFrench1L, rcUnSelectGirmen1L,
+                    rcUnSelectHindi1L, rcUnSelectIndonesian1L, rcUnSelectItalian1L, rcUnSelectKorean1L,
+                    rcUnSelectPolish1L, rcUnSelectPortuguse1L, rcUnSelectSpanish1L, rcUnSelectTurkey1L,
+                    myView1, myView2, llContinue,
+                    rlllArabic1L, rlllEnglish1L, rlllFrench1L, rlllGirmen1L,
+                    rlllHebrew1L, rlllHindi1L, rlllIndonesian1L, rlllItalian1L,
+                    rlllKorean1L, rlllPolish1L, rlllPortuguse1L, rlllSpanish1L,
+                    rlllTurkey1L, languageContainer, txtEnArabic1L, txtEnEnglish1L,
+                    txtEnglish1L, txtEnFrench1L, txtFrench1L, txtEnGirmen1L, txtEnHebrew1L,
+                    txtEnHindi1L, txtHebrew1L, txtHindi1L, txtEnIndonesian1L, txtEnItalian1L,
+                    txtIndonesian1L, txtEnKorean1L, txtKorean1L, txtEnPolish1L, txtEnPortuguse1L,
+                    txtEnSpanish1L, txtSpanish1L, txtEnTurkey1L, txtTurkey1L, txtArabic1L,
+                    txtGirmen1L, txtItalian1L, txtPolish1L, txtPortuguse1L, spacerView);
+            // The content view is set only after every lookup succeeded, so a partial layout is
+            // never shown.
+            setContentView(rootLayout);
+
+            // Any stored mode other than "Dark" (case ignored) forces light mode. A change of
+            // default night mode can recreate running activities.
+            if (AppSettingsHelper.getThemeMode(this).equalsIgnoreCase("Dark")) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+            } else {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+            }
+
+            b_2.a(this, "Megh1_Language_Screen", "Megh1_Language_Screen", "Megh1_Language_Screen");
+
+
+
+            // The window draws behind the system bars. The controller chosen below then adjusts
+            // those bars.
+            RandomUtils.setDecorFitsSystemWindows(getWindow(), false);
+            Window window = getWindow();
+            SystemBarsHelper helper2 = new SystemBarsHelper(getWindow().getDecorView());
+            com.bumptech.glide.c_2 helper;
+            // API 30+ has `WindowInsetsController`; older versions go through the legacy
+            // controller. Both are used through the same `c_2` type for the two calls that follow.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                ApiWindowController controller = new ApiWindowController(window.getInsetsController(), helper2);
+                helper = controller;
+                // The window is assigned after construction, so the controller has no window
+                // during its constructor.
+                controller.window = window;
+            } else {
+                helper = new LegacyInsetsController(window, helper2);
+            }
+            helper.o(2);
+            helper.A();
+
+
+            // These views are looked up by id from the content view. `refreshBignative` uses them
+            // and needs them non-null.
+            addcontain = findViewById(R.id.rel_addcards_is1l);
+            native_detail = findViewById(R.id.native_bnnn_pf1l);
+            banner_native = findViewById(R.id.native_bnn_af1l);
+            fl_shimemr = findViewById(R.id.shimmr_language);
+
+            // Must be created before `loadLocal()`, because `setLocal` reads and writes through
+            // it.
+            bloodSPreference = new LanguagePrefs(this);
+
+            // Runs after `setContentView`. The stored locale affects later resource lookups, not
+            // the text already inflated above.
+            loadLocal();
+
+            my_view1 = findViewById(R.id.my_view1);
+            my_view2 = findViewById(R.id.my_view2);
+
+            // Loaded and kept, but the running effect comes from the value animator started next.
+            zoomOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in_out_language);
+
+
+            startZoomOutAnimation();
+
+            // The highlight and pending choice always start at English, whatever language was
+            // stored. Pressing continue without a pick therefore applies English.
+            selectEnglish();
+            lang="en";
+            Selectelang = "English_Language";
+
+            // Listener modes are numbered: 0–12 pick a language row, 13 and 14 are the two action
+            // buttons. The mapping is order-sensitive. Reusing a number would give two rows the
+            // same action.
+            binding.llContinue.setOnClickListener(new LanguageMyOptionClickListener(this,14));
+
+            ((App) getApplication()).refreshNativeEvent.observe(this, new NativeRefreshObserver(this, 1));
+
+            binding.rlllEnglish1L.setOnClickListener(new LanguageMyOptionClickListener(this,6));
+            binding.rlllHindi1L.setOnClickListener(new LanguageMyOptionClickListener(this,7));
+            binding.rlllPortuguse1L.setOnClickListener(new LanguageMyOptionClickListener(this,8));
+
+            binding.rlllFrench1L.setOnClickListener(new LanguageMyOptionClickListener(this,9));
+            binding.rlllSpanish1L.setOnClickListener(new LanguageMyOptionClickListener(this,10));
+            binding.rlllItalian1L.setOnClickListener(new LanguageMyOptionClickListener(this,11));
+            binding.rlllTurkey1L.setOnClickListener(new LanguageMyOptionClickListener(this,12));
+
+            binding.rlllGirmen1L.setOnClickListener(new LanguageMyOptionClickListener(this,0));
+            binding.rlllIndonesian1L.setOnClickListener(new LanguageMyOptionClickListener(this,1));
+            binding.rlllArabic1L.setOnClickListener(new LanguageMyOptionClickListener(this,2));
+
+            binding.rlllPolish1L.setOnClickListener(new LanguageMyOptionClickListener(this,3));
+            binding.rlllKorean1L.setOnClickListener(new LanguageMyOptionClickListener(this,4));
+
+            binding.rlllHebrew1L.setOnClickListener(new LanguageMyOptionClickListener(this,5));
+
+            // Same listener class as the continue button but with a different mode number. The two
+            // buttons can therefore behave differently.
+            binding.lllOk1Ll.setOnClickListener(new LanguageMyOptionClickListener(this,13));
+            return;
+        }
+        // Reports the resource name of the first missing view; `id` was set just before its
+        // lookup.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Highlights Spanish and clears every other row. Each select method writes all thirteen rows'
+     * icon, background, native-name colour and English-name colour. Exactly one row ends up
+     * selected, whatever was highlighted before. A new language row must be added to every one of
+     * these methods, or it keeps a stale highlight.
+     */
+    public void selectSpanies(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(null);
+        // The drawable is fetched fresh for each call, so the selected row never shares a drawable
+        // instance with another view.
+        binding.rlllSpanish1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+    }
+    /**
+     * Same full reset as the other select methods, with Italian as the only highlighted row.
+     */
+    public void selectItalian(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(null);
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+    }
+    /**
+     * Full reset with Turkish highlighted. The binding fields use the "Turkey" spelling.
+     */
+    public void selectTurkish(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(null);
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+
+    }
+    /**
+     * Full reset with German highlighted. The binding fields use the "Girmen" spelling.
+     */
+    public void selectGerman(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(null);
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+    }
+    /**
+     * Full reset with Indonesian highlighted.
+     */
+    public void selectIndonesian(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(null);
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+    }
+    /**
+     * Full reset with Arabic highlighted.
+     */
+    public void selectArabic(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(null);
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+    }
+    /**
+     * Full reset with Hebrew highlighted.
+     */
+    public void selectHebrew(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(null);
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.text_select_color_1L));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.select_color_1L));
+    }
+    /**
+     * Full reset with Polish highlighted.
+     */
+    public void selectPolish(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(null);
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+    }
+    /**
+     * Full reset with Korean highlighted.
+     */
+    public void selectKorean(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(null);
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+    }
+
+    /**
+     * Full reset with English highlighted. This is also the state `onCreate` starts in. The
+     * English icon field is named "Select" unlike the others, but it is reset the same way.
+     */
+    public void selectEnglish(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(null);
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+    }
+    /**
+     * Full reset with Hindi highlighted.
+     */
+    public void selectHindi(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(null);
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+    }
+    /**
+     * Full reset with Portuguese highlighted.
+     */
+    public void selectPortugal(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(null);
+        binding.rlllPortuguse1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.white));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+    }
+
+    /**
+     * Full reset with French highlighted.
+     */
+    public void selectFrance(){
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcSelectEnglish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHindi1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_selectedlanguage, binding.rcUnSelectFrench1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPortuguse1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectSpanish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectItalian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectTurkey1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectGirmen1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectIndonesian1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectArabic1L);
+
+        binding.rlllEnglish1L.setBackground(null);
+        binding.rlllHindi1L.setBackground(null);
+        binding.rlllFrench1L.setBackground(getResources().getDrawable(R.drawable.languagechoose_dtr));
+        binding.rlllPortuguse1L.setBackground(null);
+        binding.rlllSpanish1L.setBackground(null);
+        binding.rlllItalian1L.setBackground(null);
+        binding.rlllTurkey1L.setBackground(null);
+        binding.rlllGirmen1L.setBackground(null);
+        binding.rlllIndonesian1L.setBackground(null);
+        binding.rlllArabic1L.setBackground(null);
+
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectPolish1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectKorean1L);
+        EnumHelpers.setMyLanguageImage(this, R.drawable.ic_f_english, binding.rcUnSelectHebrew1L);
+
+        binding.rlllPolish1L.setBackground(null);
+        binding.rlllKorean1L.setBackground(null);
+        binding.rlllHebrew1L.setBackground(null);
+
+        binding.txtEnglish1L.setTextColor(getColor(R.color.white));
+        binding.txtHindi1L.setTextColor(getColor(R.color.white));
+        binding.txtFrench1L.setTextColor(getColor(R.color.text_select_color_1L));
+        binding.txtPortuguse1L.setTextColor(getColor(R.color.white));
+        binding.txtSpanish1L.setTextColor(getColor(R.color.white));
+        binding.txtItalian1L.setTextColor(getColor(R.color.white));
+        binding.txtTurkey1L.setTextColor(getColor(R.color.white));
+        binding.txtGirmen1L.setTextColor(getColor(R.color.white));
+        binding.txtIndonesian1L.setTextColor(getColor(R.color.white));
+        binding.txtArabic1L.setTextColor(getColor(R.color.white));
+        binding.txtPolish1L.setTextColor(getColor(R.color.white));
+        binding.txtKorean1L.setTextColor(getColor(R.color.white));
+        binding.txtHebrew1L.setTextColor(getColor(R.color.white));
+
+        binding.txtEnEnglish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHindi1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnFrench1L.setTextColor(getColor(R.color.select_color_1L));
+        binding.txtEnPortuguse1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnSpanish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnItalian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnTurkey1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnGirmen1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnIndonesian1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnArabic1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnPolish1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnKorean1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+        binding.txtEnHebrew1L.setTextColor(getColor(R.color.uncolorfornour_1L));
+    }
+
+    /**
+     * Drives a value from 0.3 to 1.0 every 1500 ms, forever. With RESTART it jumps back to 0.3 at
+     * each cycle instead of reversing. The listener mode 3 decides what the value is applied to.
+     * The animator is not stored, so nothing here stops it.
+     */
+    private void startZoomOutAnimation() {
+        // Create a ValueAnimator to animate a custom property
+        ValueAnimator animator = ValueAnimator.ofFloat(0.3f, 1.0f);
+
+        // Set the repeat count to -1 for infinite loop
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+
+        // Restart from the start value on each repetition
+        animator.setRepeatMode(ValueAnimator.RESTART);
+
+        // Set the duration of the animation
+        animator.setDuration(1500);
+
+        // Set an update listener to handle changes to the animated value
+        animator.addUpdateListener(new LanguageAnimationListener(this, 3));
+
+        // Start the animation
+        animator.start();
+    }
+
+
+
+
+
+
+    /**
+     * Fills the ad area in one of two ways, or collapses it. Every path leaves the container and
+     * shimmer views in a defined state. Needs the four ad views from `onCreate` to be non-null.
+     */
+    public void refreshBignative() {
+        if (b_2.y(this)) {
+            if (b_2.n(this).equalsIgnoreCase("on")) {
+                Log.d("VANUUU11", "refreshBignative: --native lannn---" + b_2.p(this));
+                if (b_2.p(this).equalsIgnoreCase("true")) {
+                    Log.d("VANUUU11", "refreshBignative: --iffff native truee---");
+                    Log.d("VANUUU11", "refreshBignative: --id native---ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+                    // Cleared before the load call below.
+                    b_2.e = null;
+                    b_2.f(this, native_detail, addcontain, banner_native, fl_shimemr);
+
+                } else {
+                    Log.d("VANUUU11", "refreshBignative: ----elseee native falsee---");
+                    Log.d("VANUUU11", "refreshBignative: ---id banner---ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+                    b_2.b(this, addcontain, banner_native, fl_shimemr);
+                }
+            } else {
+                // When neither load path runs, the container shrinks to its content and the
+                // shimmer placeholder is removed, so no empty loading block stays on screen.
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                addcontain.setLayoutParams(params);
+                fl_shimemr.setVisibility(View.GONE);
+
+            }
+        } else {
+            // Same collapse as the inner else, for the outer condition being false.
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            addcontain.setLayoutParams(params);
+            fl_shimemr.setVisibility(View.GONE);
+
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.norsadex.clock.sleeptracker.activities
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import app.binding.ActivityWidgetBinding
+import com.commons.clocktimee.activities.BaseActivity
+import com.google.firebase.b_2
+
+class ActivityWidget : BaseActivity() {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityWidgetBinding.inflate(layoutInflater) }
+
+    /**
+     * Back closes only this screen; super is intentionally not called, so the lint warning is
+     * suppressed.
+     */
+    @SuppressLint("MissingSuperCall")
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        b_2.G(this, b_2.s(this))
+        setContentView(binding.root)
+
+        // The back button goes through onBackPressed so it behaves the same as the system back
+        // key.
+        binding.back.setOnClickListener {
+            onBackPressed()
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package com.norsadex.clock.sleeptracker.activities
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import app.bridge2.AppSettingsHelper
+import app.databinding.ThumbnailGroupBinding
+import app.layout.MissionRecord
+import app.layout.MissionTask
+import app.util.ValueUtils
+import com.norsadex.clock.sleeptracker.Mission.MathActivity
+import com.norsadex.clock.sleeptracker.Mission.MemoryActivity
+import com.norsadex.clock.sleeptracker.Mission.RewriteActivity
+import com.norsadex.clock.sleeptracker.R
+import com.norsadex.clock.sleeptracker.models.Alarm
+import com.commons.clocktimee.activities.BaseActivity
+import com.google.firebase.EdgeToEdgeHelper
+
+class MissionActivity : BaseActivity() {
+
+    private lateinit var alarm: Alarm
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ThumbnailGroupBinding.inflate(layoutInflater)
+    }
+    private var currentDifficulty: Int = 0
+    private var totalTasks : Int = 1
+    private var timerDuration : Long = 15000
+    var types:String = "Math"
+
+    /**
+     * Back is routed to EditAlarmActivity instead of popping the stack, so the super call is
+     * deliberately skipped.
+     */
+    @SuppressLint("MissingSuperCall")
+    override fun onBackPressed() {
+        // When a mission has just been saved, its type, difficulty, task count and timer travel
+        // back with the alarm so the editor can keep them.
+        if(!EditAlarmActivity.ismissionsave){
+            startActivity(
+                Intent(
+                    this,
+                    EditAlarmActivity::class.java
+                )
+                    .putExtra("EXTRA_ALARM", alarm)
+            )
+            finish()
+        }else{
+            startActivity(
+                Intent(
+                    this,
+                    EditAlarmActivity::class.java
+                )
+                    .putExtra("EXTRA_ALARM", alarm)
+                    .putExtra("type",types)
+                    .putExtra("currentDifficulty",currentDifficulty)
+                    .putExtra("totalTasks",totalTasks)
+                    .putExtra("timerDuration",timerDuration)
+            )
+
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EdgeToEdgeHelper.enable(this, EdgeToEdgeHelper.getStyle(this))
+
+        setContentView(binding.root)
+        MainActivity.isalarmpreview = false
+        if (AppSettingsHelper.getThemeMode(this).equals("Dark", ignoreCase = true)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        } else if (AppSettingsHelper.getThemeMode(this).equals("Light", ignoreCase = true)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+
+        } else {
+            // Default or follow system setting
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+        val window = window
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        controller.hide(WindowInsetsCompat.Type.navigationBars())
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        // The alarm extra is required; launching this screen without "EXTRA_ALARM" throws here,
+        // and every exit path forwards this same alarm back.
+        alarm = intent.getParcelableExtra("EXTRA_ALARM")!!
+        // The default difficulty is 0 and the default task count is 1. A missing timer becomes 0
+        // here, not the 15000 ms field default.
+        currentDifficulty = intent.getIntExtra("difficulty", 0)
+        totalTasks = intent.getIntExtra("totalTasks", 1)
+        timerDuration = intent.getLongExtra("timerDuration", 0L)
+
+        val dbHelperMission = MissionTask(this)
+        val missions: ArrayList<MissionRecord> = dbHelperMission.getMissions(alarm.id)
+
+        // With no stored missions the plain save button is shown as selected; otherwise each row
+        // repaints all four buttons, so with several rows the last one decides the highlight.
+        if (missions.size != 0) {
+            for (i in missions) {
+                // Update the UI buttons based on the mission type
+                Log.d("DEVLOG013", "missionnnnnnnn: id ${i.id}")
+               val missionTypes = i.type
+                Log.d("DEVLOG013", "missionnnnnnnn: missionTypes $missionTypes")
+
+                // Update button backgrounds based on mission type
+
+                if (missionTypes.equals("Maths")) {
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
+                    ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.mathButton)
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.rewriteButton)
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
+                } else if (missionTypes.equals("Rewrite")) {
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
+                    ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.rewriteButton)
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
+                } else if (missionTypes.equals("Memory")) {
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.rewriteButton)
+                    ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.memoryButton)
+                }else{
+                    ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.saveButton)
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.rewriteButton)
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
+                }
+
+
+            }
+
+
+
+        }else{
+            ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.saveButton)
+            ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
+            ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.rewriteButton)
+            ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
+        }
+        // Runs after the stored-missions pass, so when a mission was just saved the "type" extra
+        // overrides whatever the database rows selected.
+        if(EditAlarmActivity.ismissionsave)
+        {
+            // A missing "type" extra becomes an empty string, which matches no branch and
+            // highlights the save button.
+            types = intent.getStringExtra("type") ?: ""
+            if(types!!.equals("Maths"))
+            {
+
+                ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
+                ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.mathButton)
+                ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.rewriteButton)
+                ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
+            }
+            else if(types!!.equals("Rewrite"))
+                {
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
+                    ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.rewriteButton)
+                    ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
+            }
+            else if(types!!.equals("Memory"))
+            {
+                ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
+                ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
+                ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.rewriteButton)
+                ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.memoryButton)
+            }else{
+                ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.saveButton)
+                ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
+                ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.rewriteButton)
+                ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
+            }
+
+        }
+        binding.backButton.setOnClickListener {
+            onBackPressed()
+        }
+
+        // Saving with the plain button deletes every stored mission row for this alarm by id, and
+        // only then returns to the editor.
+        binding.saveButton.setOnClickListener {
+            if (missions.size != 0) {
+                for (i in missions) {
+                   dbHelperMission.writableDatabase.delete(
+                        "missions",
+                        "id = ?",
+                        arrayOf(i.id.toString())
+                    )
+                }
+            }
+            startActivity(
+                Intent(
+                    this,
+                    EditAlarmActivity::class.java
+                )
+                    .putExtra("EXTRA_ALARM", alarm)
+            )
+            finish()
+        }
+
+        // Each mission screen receives only the alarm; difficulty and task settings are not
+        // forwarded, and this screen finishes so back does not return here.
+        binding.mathButton.setOnClickListener {
+            startActivity(
+                Intent(
+                    this,
+                    MathActivity::class.java
+                ).putExtra("EXTRA_ALARM",alarm)
+            )
+            finish()
+
+        }
+
+        binding.rewriteButton.setOnClickListener{
+            startActivity(
+                Intent(
+                    this,
+                    RewriteActivity::class.java
+                ).putExtra("EXTRA_ALARM", alarm)
+            )
+            finish()
+        }
+        binding.memoryButton.setOnClickListener {
+            startActivity(
+                Intent(
+                    this,
+                    MemoryActivity::class.java
+                ).putExtra("EXTRA_ALARM", alarm)
+            )
+            finish()
+        }
+    }
+}

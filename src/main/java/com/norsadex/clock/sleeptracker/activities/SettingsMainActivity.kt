@@ -1,0 +1,529 @@
+package com.norsadex.clock.sleeptracker.activities
+
+import ads.AdRequestBuilder
+import ads.AdRequestCallback
+import ads.AdSizeFactory
+import ads.BannerAdView
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
+import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
+import androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import com.norsadex.clock.sleeptracker.Ads.ActivityPrivacyPolicy
+import com.norsadex.clock.sleeptracker.Language.Change_Language
+import com.norsadex.clock.sleeptracker.Language.Change_Language_My
+import com.norsadex.clock.sleeptracker.R
+import com.commons.clocktimee.activities.BaseActivity
+import com.commons.clocktimee.views.MyCompatRadioButton
+import com.google.firebase.b_2
+import app.main.AdLoadListener
+import app.main.RateDialog
+import databinding.CheckboxSettingsBinding
+import helpers.getSavedTheme
+import helpers.saveTheme
+
+class SettingsMainActivity : BaseActivity() {
+
+    private var addcontain: RelativeLayout? = null
+    private var native_detail: FrameLayout? = null
+    private var banner_native: LinearLayout? = null
+    var fl_shimemr: FrameLayout? = null
+
+    val binding by lazy(LazyThreadSafetyMode.NONE) { CheckboxSettingsBinding.inflate(layoutInflater) }
+     var isRateShow = "false"
+
+    // Loads the banner only when b_2 allows it and the "Banner" flag is set; otherwise collapses the ad area.
+    fun AdaptiveBanner() {
+        // Each of the three fallback branches gives addcontain wrap-content height and hides the
+        // shimmer, so the ad area takes no space when no banner is loaded.
+        if (b_2.y(this)) {
+            if (b_2.n(this) == "on") {
+                var shouldShow = false
+                try {
+                    // A failure reading the preference leaves shouldShow false, which collapses
+                    // the ad area rather than loading a banner.
+                    val prefs = getSharedPreferences("Banner", Context.MODE_PRIVATE)
+                    shouldShow = prefs.getBoolean("Banner", false)
+                } catch (e: Exception) {
+                }
+                if (shouldShow) {
+                    val contain: ViewGroup = banner_native!!
+                    val mAdViewBanner =
+                        BannerAdView(this)
+                    mAdViewBanner.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+                    mAdViewBanner.setAdSize(
+                        AdSizeFactory.create(
+                            b_2.m(
+                                this,
+                                contain
+                            )
+                        )
+                    )
+                    // Clearing the container first means a repeated call holds one banner, not
+                    // several stacked ones.
+                    contain.removeAllViews()
+                    contain.addView(mAdViewBanner)
+                    val adRequest =
+                        AdRequestBuilder(1)
+                    mAdViewBanner.loadAd(AdRequestCallback(adRequest))
+                    // The listener receives the shimmer, the container and its parent, so it can
+                    // update them once the load finishes.
+                    mAdViewBanner.setAdListener(
+                        AdLoadListener(
+                            fl_shimemr,
+                            banner_native,
+                            addcontain,
+                            1
+                        )
+                    )
+                } else {
+                    val params1 = RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                    addcontain!!.layoutParams = params1
+                    fl_shimemr!!.visibility = View.GONE
+                }
+            } else {
+                val params1 =
+                    RelativeLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT
+                    )
+                addcontain!!.layoutParams = params1
+                fl_shimemr!!.visibility = View.GONE
+            }
+        } else {
+            val params1 = RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            addcontain!!.layoutParams = params1
+            fl_shimemr!!.visibility = View.GONE
+        }
+    }
+
+    @SuppressLint("RestrictedApi")
+    fun SetTheme() {
+        val dialog = Dialog(this)
+        val view: View = LayoutInflater.from(this).inflate(R.layout.dialog_theme, null)
+        dialog.setContentView(view)
+        dialog.setCancelable(false)
+        // Back cannot close the dialog, but a touch outside it still does; it is otherwise closed
+        // only after a choice is made.
+        dialog.setCanceledOnTouchOutside(true)
+        dialog.show()
+        dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        val mRbGroup: RadioGroup = dialog.findViewById<RadioGroup>(R.id.rbGroup)
+        val goDefault =
+            dialog.findViewById<MyCompatRadioButton>(R.id.themeDefault)
+        val goLight =
+            dialog.findViewById<MyCompatRadioButton>(R.id.rbBgLight)
+        val goDark =
+            dialog.findViewById<MyCompatRadioButton>(R.id.rbBgDark)
+
+        // An unknown or empty saved theme falls through to the last branch and shows System
+        // Default as checked, matching the MODE_NIGHT_FOLLOW_SYSTEM fallback in onCreate.
+        if (getSavedTheme(this).equals("System Default", true)) {
+            goDefault.setChecked(true)
+            goLight.setChecked(false)
+            goDark.setChecked(false)
+        } else if (getSavedTheme(this).equals("Light", true)) {
+            goDefault.setChecked(false)
+            goLight.setChecked(true)
+            goDark.setChecked(false)
+        } else if (getSavedTheme(this).equals("Dark", true)) {
+            goDefault.setChecked(false)
+            goLight.setChecked(false)
+            goDark.setChecked(true)
+        } else {
+            goDefault.setChecked(true)
+            goLight.setChecked(false)
+            goDark.setChecked(false)
+        }
+        // The checked button is matched by its displayed text against the string resources, so the
+        // labels in dialog_theme must use exactly these strings.
+        mRbGroup.setOnCheckedChangeListener { group, i ->
+            val rb = dialog.findViewById<RadioButton>(i)
+            if (rb.getText().toString() == getString(R.string.system_default)) {
+                b_2.a(
+                    this@SettingsMainActivity,
+                    "SystemDefault_Click",
+                    "SystemDefaultTheme",
+                    "SystemDefaultTheme"
+                )
+                // The stored values "System Default", "Light" and "Dark" are the ones compared
+                // case-insensitively in onCreate and above; changing them here requires changing
+                // those checks.
+                saveTheme(this@SettingsMainActivity, "System Default")
+                binding?.n?.setText(getString(R.string.system_default))
+                setDefaultNightMode(MODE_NIGHT_FOLLOW_SYSTEM)
+            } else if (rb.getText().toString() == getString(R.string.light_theme)) {
+                b_2.a(
+                    this@SettingsMainActivity,
+                    "LightTheme_Click",
+                    "LightTheme",
+                    "LightTheme"
+                )
+                saveTheme(this@SettingsMainActivity, "Light")
+                binding?.n?.setText(getString(R.string.light_theme))
+                setDefaultNightMode(MODE_NIGHT_NO)
+            } else if (rb.getText().toString() == getString(R.string.dark_theme)) {
+                b_2.a(
+                    this@SettingsMainActivity,
+                    "DarkTheme_Click",
+                    "DarkTheme",
+                    "DarkTheme"
+                )
+                saveTheme(this@SettingsMainActivity, "Dark")
+                binding?.n?.setText(getString(R.string.dark_theme))
+                setDefaultNightMode(MODE_NIGHT_YES)
+            }
+            dialog.dismiss()
+        }
+    }
+
+    @SuppressLint("MissingSuperCall")
+    override fun onBackPressed() {
+        // count11 lives in the companion object, so it survives the finish/startActivity
+        // recreation in onResume; it is cleared before use so the redirect to MainActivity happens
+        // once.
+        if (count11 == 1) {
+            count11 = 0
+            val intent = Intent(this, MainActivity::class.java)
+            startActivity(intent)
+            finish()
+        } else {
+            finish()
+        }
+    }
+
+
+    companion object {
+        var count11 = 0
+        var lang = ""
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setMaterialActivity(true)
+        super.onCreate(savedInstanceState)
+        // b_2.s is passed to b_2.G before setContentView, so layout inflation happens after this
+        // call.
+        b_2.G(this, b_2.s(this))
+
+        setContentView(binding?.root)
+        val window = window
+        val windowInsetController = WindowCompat.getInsetsController(window, window.decorView)
+        windowInsetController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+        windowInsetController.hide(WindowInsetsCompat.Type.systemBars())
+
+        // The saved theme is applied on every creation; only "Dark" and "Light" force a mode, and
+        // anything else follows the system.
+        if (getSavedTheme(this).equals("Dark", true)) {
+            setDefaultNightMode(MODE_NIGHT_YES)
+        }  else if (getSavedTheme(this).equals("Light", true)) {
+            setDefaultNightMode(MODE_NIGHT_NO)
+        } else {
+            setDefaultNightMode(MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+
+        // Snapshot of the language code at creation, compared against b_2.s in onResume to detect
+        // a change.
+        lang = b_2.s(this)
+        addcontain = findViewById(R.id.addcontain)
+        native_detail = findViewById(R.id.native_detail)
+        banner_native = findViewById(R.id.banner_native)
+        fl_shimemr = findViewById(R.id.fl_shimemr)
+
+        // The views used by AdaptiveBanner are looked up just above; calling it earlier would hit
+        // the !! checks while they are still null.
+        AdaptiveBanner()
+
+        // A language code not listed here leaves the label at its layout default.
+        if (b_2.s(this) == "en") {
+            binding?.m?.setText("English")
+        } else if (b_2.s(this) == "hi") {
+            binding?.m?.setText("हिंदी")
+
+        } else if (b_2.s(this) == "pt") {
+            binding?.m?.setText("Português")
+
+        } else if (b_2.s(this) == "fr") {
+            binding?.m?.setText("Français")
+
+        } else if (b_2.s(this) == "es") {
+            binding?.m?.setText("Española")
+        } else if (b_2.s(this) == "it") {
+            binding?.m?.setText("Italiana")
+        } else if (b_2.s(this) == "tr") {
+            binding?.m?.setText("Türkçe")
+        } else if (b_2.s(this) == "de") {
+            binding?.m?.setText("Deutsch")
+        } else if (b_2.s(this) == "in") {
+            binding?.m?.setText("bahasa Indonesia")
+        } else if (b_2.s(this) == "ar") {
+            binding?.m?.setText("عربي")
+        } else if (b_2.s(this) == "pl") {
+            binding?.m?.setText("Polski")
+        } else if (b_2.s(this) == "ko") {
+            binding?.m?.setText("한국인")
+        } else if (b_2.s(this) == "iw") {
+            binding?.m?.setText("\u05e2\u05b4\u05d1\u05e8\u05b4\u05d9\u05ea")
+        }
+        binding?.c?.setOnClickListener {
+            MainActivity.istimerscreen = true
+            finish()
+        }
+        binding?.d?.setOnClickListener {
+            // The same b_2.r check decides which language screen to open here and which counter
+            // (count or countMy) onResume reads afterwards; the two places must stay in step.
+            if (b_2.r(this@SettingsMainActivity) == "1") {
+                val intent =
+                    Intent(this@SettingsMainActivity, Change_Language::class.java)
+                startActivity(intent)
+            } else {
+                val intent =
+                    Intent(this@SettingsMainActivity, Change_Language_My::class.java)
+                startActivity(intent)
+            }
+        }
+        // The label is shown unless the "isLang" preference holds a string other than "true"; a
+        // missing key or a read failure keeps it visible.
+        var isLang: String? = "true"
+        try {
+            val prefs = getSharedPreferences("isLang", Context.MODE_PRIVATE)
+            isLang = prefs.getString("isLang", "true")
+        } catch (e: Exception) {
+        }
+        if (isLang == "true") {
+            binding?.f?.visibility = View.VISIBLE
+        } else {
+            binding?.f?.visibility = View.GONE
+        }
+        binding?.f?.setOnClickListener {
+            val intent = Intent(this@SettingsMainActivity, ReminderActivity::class.java)
+            startActivity(intent)
+        }
+
+
+        binding?.l?.setOnClickListener(View.OnClickListener {
+            b_2.a = 1
+            val i = Intent(this@SettingsMainActivity, ActivityPrivacyPolicy::class.java)
+            startActivity(i)
+        })
+
+
+        binding?.k?.setOnClickListener {
+            SetTheme()
+        }
+
+        // Only three known values set the text; any other saved value keeps the layout default,
+        // while the dialog would show System Default checked.
+        if (getSavedTheme(this).equals("System Default", true)) {
+            binding?.n?.setText(resources.getString(R.string.system_default))
+        } else if (getSavedTheme(this).equals("Light", true)) {
+            binding?.n?.setText(resources.getString(R.string.light_theme))
+        } else if (getSavedTheme(this).equals("Dark", true)) {
+            binding?.n?.setText(resources.getString(R.string.dark_theme))
+        }
+
+        binding?.j?.setOnClickListener {
+            onBackPressed()
+        }
+
+        binding?.i?.setOnClickListener {
+            val i = Intent(this@SettingsMainActivity, ActivityWidget::class.java)
+            this@SettingsMainActivity.startActivity(i)
+        }
+
+
+        // The rate entry is shown only when "Is_Rate" is exactly "true"; a missing key or a read
+        // failure hides it.
+        var s: String? =
+            "false"
+        try {
+            val sharedPreferences =
+                this.getSharedPreferences("Is_Rate", MODE_PRIVATE)
+            s = sharedPreferences.getString("Is_Rate", "false")
+        } catch (e: java.lang.Exception) {
+        }
+        if (s == "true") {
+            binding?.h?.visibility = View.VISIBLE
+        } else {
+            binding?.h?.visibility = View.GONE
+        }
+        binding?.h?.setOnClickListener {
+            val b = b_2.w(this@SettingsMainActivity)
+            if (b) {
+                Toast.makeText(
+                    this@SettingsMainActivity,
+                    "You have already given review to this app..",
+                    Toast.LENGTH_SHORT
+                ).show()
+            } else {
+                isRateShow = "true"
+                val rateDialog: RateDialog = RateDialog(this@SettingsMainActivity)
+                rateDialog.show()
+            }
+        }
+        binding?.e?.setOnClickListener(View.OnClickListener {
+            b_2.a = 1
+            // The package always exists for the running app, so NameNotFoundException is rethrown
+            // rather than handled.
+            var packageInfo: PackageInfo? = null
+            try {
+                packageInfo = packageManager.getPackageInfo(packageName, 0)
+            } catch (e: PackageManager.NameNotFoundException) {
+                throw RuntimeException(e)
+            }
+            val version = packageInfo?.versionName
+            val manufacturer = Build.MANUFACTURER
+            val model = Build.MODEL
+            val androidVersion = Build.VERSION.SDK_INT
+            val oSVersion = "Android Version: $androidVersion"
+            val deviceName = "Device Name: $manufacturer $model"
+            var s: String? = "0"
+            try {
+                val sharedPreferences =
+                    this@SettingsMainActivity.getSharedPreferences(
+                        "StarCount",
+                        MODE_PRIVATE
+                    )
+                // The rating defaults to "0" when no star count was saved, so the email reads "App
+                // Rating: 0".
+                s = sharedPreferences.getString("StarCount", "0")
+            } catch (e: java.lang.Exception) {
+            }
+            val feedBackText =
+                "App Rating: $s"
+            // trimIndent removes the common leading indent, so each line starts at column 0, e.g.
+            // "App Version: 1.0" then "Android Version: 34".
+            val `val` = """
+    App Version: $version
+    $oSVersion
+    $deviceName
+    $feedBackText
+    Feedback:- 
+    """.trimIndent()
+            val fVal: String =
+                `val`
+            val intent = Intent(Intent.ACTION_SENDTO)
+            // ACTION_SENDTO with a mailto: URI limits handlers to email apps; setPackage then
+            // narrows this to Gmail, and startActivity throws ActivityNotFoundException if Gmail
+            // is missing, since this handler has no try/catch.
+            intent.setData(Uri.parse("mailto:"))
+
+            // below two lines we will actually use to send data
+            val sendingEmail = "feedback@mailbox.example"
+            intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(sendingEmail))
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Simple Alarm Clock")
+            intent.putExtra(Intent.EXTRA_TEXT, fVal)
+            intent.setPackage("com.google.android.gm")
+            startActivity(intent)
+        })
+
+        // The weather toggle defaults to on when the key is missing; the stored value is set
+        // before the listener is attached, so restoring it does not write it back.
+        var value: Boolean =
+            true
+        try {
+            val sharedPreferences: SharedPreferences =
+                getSharedPreferences("Weather", MODE_PRIVATE)
+            value = sharedPreferences.getBoolean("Weather", true)
+        } catch (e: java.lang.Exception) {
+        }
+         binding?.b?.isChecked=value
+
+        binding?.b?.setOnCheckedChangeListener { _, isChecked ->
+            if (isChecked) {
+                val sharedPreferences: SharedPreferences =
+                    getSharedPreferences("Weather", MODE_PRIVATE)
+                val preferencesEditor: SharedPreferences.Editor = sharedPreferences.edit()
+                preferencesEditor.putBoolean("Weather", true)
+                preferencesEditor.apply()
+            } else {
+                val sharedPreferences: SharedPreferences =
+                    getSharedPreferences("Weather", MODE_PRIVATE)
+                val preferencesEditor: SharedPreferences.Editor = sharedPreferences.edit()
+                preferencesEditor.putBoolean("Weather", false)
+                preferencesEditor.apply()
+
+            }
+        }
+
+        // Any failure while building or launching the share chooser is swallowed, so the tap then
+        // does nothing.
+        binding?.g?.setOnClickListener {
+            try {
+                val i = Intent("android.intent.action.SEND")
+                i.setType("text/plain")
+                i.putExtra(
+                    "android.intent.extra.SUBJECT",
+                    this@SettingsMainActivity.getString(R.string.app_name)
+                )
+                var sAux: String =
+                    this@SettingsMainActivity.getString(R.string.check_out_alarm_clock)
+                // The shared text is the localized message, the store link for this package, and a
+                // trailing blank line.
+                sAux =
+                    sAux + "\nhttps://play.google.com/store/apps/details?id=" + this@SettingsMainActivity.packageName + "\n\n"
+                i.putExtra("android.intent.extra.TEXT", sAux)
+                this@SettingsMainActivity.startActivity(Intent.createChooser(i, "choose one"))
+            } catch (e: java.lang.Exception) {
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Coming back from the language screen: reload if the language changed
+        if (b_2.r(this@SettingsMainActivity) == "1") {
+            if (Change_Language.count == 1) {
+                Change_Language.count = 0
+                // count11 = 1 makes the next back press open MainActivity instead of only
+                // finishing, so the screen behind is rebuilt in the new language.
+                count11 = 1
+                // lang was captured in onCreate; the activity is recreated only when b_2.s now
+                // returns a different code, not merely because the language screen was visited.
+                if (b_2.s(this) != lang) {
+                    finish()
+                    startActivity(getIntent())
+                }
+            }
+        } else {
+            if (Change_Language_My.countMy == 1) {
+                Change_Language_My.countMy = 0
+                count11 = 1
+                if (b_2.s(this) != lang) {
+                    finish()
+                    startActivity(getIntent())
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.norsadex.clock.sleeptracker.fragments
+
+import app.format.DoubleFormatterInterface
+
+/**
+ * Reads value and ignores amount; the result is always an empty string.
+ */
+class DoubleFormatter(val value: Double) : DoubleFormatterInterface {
+    override fun format(amount: Double): String {
+        val intBeforeDecimal = value.toString().indexOfFirst { it == '.' }
+        if (intBeforeDecimal >= 0) {
+            val wholePart = value.toString().substring(0, intBeforeDecimal)
+        }
+
+        return ""
+
+    }
+}

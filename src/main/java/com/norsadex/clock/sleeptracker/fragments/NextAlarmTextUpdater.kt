@@ -1,0 +1,22 @@
+package com.norsadex.clock.sleeptracker.fragments
+
+import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.i1_2
+
+/**
+ * Shows nextAlarm in ClockFragment's text view; the label argument is ignored.
+ */
+class NextAlarmTextUpdater(val fragment: ClockFragment
+) :Function2<String, String, Unit> {
+    override fun invoke(nextAlarm: String, label: String) {
+        val myTextView = fragment.binding.text
+        // Exceptions are swallowed. The text may already be set when a later call in this block
+        // fails.
+        try {
+            myTextView.text = nextAlarm
+            c1_2.o(fragment.requireContext())
+            i1_2.e(myTextView)
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.norsadex.clock.sleeptracker.fragments
+
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import app.models.AlarmInfo
+import app.tracker.TimerState2
+import app.tracker.TrackingSession
+import com.commons.clocktimee.activities.BaseActivity
+import com.google.android.gms.internal.measurement.c1_2
+import com.google.firebase.b_2
+
+/**
+ * One listener serves several stopwatch buttons; action selects which one this instance handles.
+ */
+class StopwatchClickListener(
+    private val fragment: StopwatchFragment,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                (fragment.activity as BaseActivity).handleNotificationPermission(
+                    StopwatchToggleCallback(fragment, 1)
+                )
+            }
+            1 -> {
+                val binding = fragment.binding
+                binding.lapLayout.visibility = View.GONE
+                // Stops ticking first, then zeroes every counter and the lap list.
+                TrackingSession.timer.cancel()
+                TrackingSession.setStateAndNotify(TimerState2.STOPPED)
+                TrackingSession.lapCount = 0
+                TrackingSession.elapsedTenths = 0
+                // speed holds the next lap id, so it restarts at 1.
+                TrackingSession.speed = 1
+                TrackingSession.totalTenths = 0
+                TrackingSession.pendingUpdates.clear()
+                fragment.refreshLaps()
+                if (binding.progressIndicator.progress > 0.0) {
+                    binding.progressIndicator.setProgress(0.0, 100.0)
+                }
+                binding.stopwatchReset.visibility = View.INVISIBLE
+                binding.stopwatchLap.visibility = View.INVISIBLE
+                binding.timeView.text = c1_2.j(0L, false)
+            }
+            2 -> {
+                // Actions 2, 3 and 4 map to sort flags 1, 2 and 4.
+                fragment.toggleLapSortOrder(1)
+            }
+            3 -> {
+                fragment.toggleLapSortOrder(2)
+            }
+            4 -> {
+                fragment.toggleLapSortOrder(4)
+            }
+            else -> {
+                val binding = fragment.binding
+                binding.lapLayout.visibility = View.VISIBLE
+                // While running, this records a lap. In any other state it shares the lap list.
+                if (TrackingSession.state == TimerState2.RUNNING) {
+                    if (TrackingSession.pendingUpdates.isEmpty()) {
+                        Log.d("TRACE105", "lap:--------iffff--------- ")
+                        // Laps are kept newest first at index 0. speed++ stores the current id and
+                        // then advances it.
+                        TrackingSession.pendingUpdates.add(
+                            0,
+                            AlarmInfo(
+                                TrackingSession.speed++,
+                                TrackingSession.totalTenths * 10L,
+                                TrackingSession.elapsedTenths * 10L
+                            )
+                        )
+                        // The lap counter restarts after each recorded lap.
+                        TrackingSession.totalTenths = 0
+                        val firstElement =
+                            TrackingSession.pendingUpdates.first() as AlarmInfo
+                        Log.d("TRACE105", "lap:--------first111111--------- ")
+                        firstElement.lapTime = TrackingSession.totalTenths * 10L
+                        firstElement.elapsedTime = TrackingSession.elapsedTenths * 10L
+                    } else {
+                        Log.d("TRACE105", "lap:--------elseeee--------- ")
+                        val firstElement =
+                            TrackingSession.pendingUpdates.first() as AlarmInfo
+                        Log.d("TRACE105", "lap:--------first222222222222--------- ")
+                        // The front entry is updated to the current values, then a new entry
+                        // copying them is pushed in front.
+                        firstElement.lapTime = TrackingSession.totalTenths * 10L
+                        firstElement.elapsedTime = TrackingSession.elapsedTenths * 10L
+                        TrackingSession.pendingUpdates.add(
+                            0,
+                            AlarmInfo(
+                                TrackingSession.speed++,
+                                firstElement.lapTime,
+                                firstElement.elapsedTime
+                            )
+                        )
+                        TrackingSession.totalTenths = 0
+                    }
+                    fragment.refreshLaps()
+                    return
+                }
+                val builder = StringBuilder()
+                Log.d("TRACE88", "onCreateView://////////// ${TrackingSession.pendingUpdates.size}")
+                Log.d("TRACE88", "onCreateView:**************** ${TrackingSession.pendingUpdates}")
+                val pendingUpdates = TrackingSession.pendingUpdates
+                b_2.a = 1
+                val adapter = fragment.stopwatchAdapter
+                Log.d("TRACE88", "onCreateView:**************** $pendingUpdates")
+                // Reverses the newest-first list so shared laps read in order. Lists of zero or
+                // one entry are used as they are.
+                if (pendingUpdates.size <= 1) {
+                    TrackingSession.pendingUpdates.toList()
+                } else {
+                    TrackingSession.pendingUpdates.toMutableList().apply { reverse() }
+                }.forEach { item ->
+                    builder.append("Lap ID: ${item.lapId}\n")
+                    builder.append("Lap Time: ${c1_2.j(item.lapTime, false)}\n")
+                }
+                // Plain-text share sent through the system chooser.
+                val shareIntent = Intent().apply {
+                    action = Intent.ACTION_SEND
+                    putExtra(Intent.EXTRA_TEXT,builder.toString().trim())
+                    type = "text/plain"
+                }
+
+                val chooser = Intent.createChooser(shareIntent, "Share Lap Details")
+                adapter.activity.startActivity(chooser)
+                return
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package keyboard
+
+import app.work.ConsentResult
+import pager.PageListener
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
+
+/**
+ * kind decides how target is cast. 0 means ConsentResult, 1 means CallEndedDialogActivity, and any
+ * other value means an (Int) -> Unit.
+ */
+class DelegatingCallback(
+    val kind: Int,
+    val target: Any,
+) : PageListener {
+    override fun onScrollStateChanged(i: Int) {
+        // do nothing
+    }
+
+    override fun onPageSelected(i: Int) {
+        when (kind) {
+            0 ->
+                // do nothing
+                Unit
+            1 -> {
+                val activity: Activity = target as CallEndedDialogActivity
+                val inputMethodManager =
+                    activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val currentFocus = activity.currentFocus
+                // With no focused view there is no window token, so the soft keyboard is left as
+                // it is.
+                if (currentFocus != null) {
+                    val windowToken = currentFocus.windowToken
+                    inputMethodManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+                }
+            }
+            else ->
+                @Suppress("UNCHECKED_CAST")
+                (target as (Int) -> Unit).invoke(i)
+        }
+    }
+
+    override fun onPageScrolled(positionOffset: Float, position: Int, offsetPixels: Int) {
+        when (kind) {
+            0 ->
+                (target as ConsentResult).scrollTo(position, positionOffset)
+            else ->
+                Unit
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package metrics;
+
+import perfutil.ConfigSource;
+
+import com.google.firebase.perf.v1.CpuMetricReading;
+
+/**
+ * Runs on the collector's schedule. Each run takes one CPU reading from the collector and adds it
+ * to the collector's queue. When createReading returns null, nothing is queued for that run.
+ */
+public final class CpuReadingTask implements Runnable {
+   public final CpuCollector collector;
+   public final ConfigSource source;
+   public final int mode;
+
+   public CpuReadingTask(CpuCollector collector, ConfigSource source, int mode) {
+      this.mode = mode;
+      this.collector = collector;
+      this.source = source;
+   }
+
+   @Override
+   public final void run() {
+      // Every mode takes one reading and queues it.
+      switch (this.mode) {
+         case 0: {
+            CpuCollector collector = this.collector;
+            CpuMetricReading reading = collector.createReading(this.source);
+            // A null reading is dropped so that the queue never holds nulls.
+            if (reading != null) {
+               collector.cpuReadings.add(reading);
+            }
+            return;
+         }
+         default: {
+            CpuCollector collector = this.collector;
+            CpuMetricReading reading = collector.createReading(this.source);
+            if (reading != null) {
+               collector.cpuReadings.add(reading);
+            }
+            return;
+         }
+      }
+   }
+}

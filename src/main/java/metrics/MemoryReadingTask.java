@@ -1,0 +1,45 @@
+package metrics;
+
+import perfutil.ConfigSource;
+
+import com.google.firebase.perf.v1.AndroidMemoryReading;
+
+/**
+ * Started by MemoryCollector.startCollecting with mode 0. Each run takes one memory reading and
+ * adds it to the collector's memoryReadings queue.
+ */
+public final class MemoryReadingTask implements Runnable {
+   public final MemoryCollector collector;
+   public final ConfigSource source;
+   public final int mode;
+
+   public MemoryReadingTask(MemoryCollector collector, ConfigSource source, int mode) {
+      this.mode = mode;
+      this.collector = collector;
+      this.source = source;
+   }
+
+   @Override
+   public final void run() {
+      // Every mode takes one reading and queues it.
+      switch (this.mode) {
+         case 0: {
+            MemoryCollector collector = this.collector;
+            AndroidMemoryReading reading = collector.createReading(this.source);
+            // Without a source, createReading gives null, and nothing is queued for that run.
+            if (reading != null) {
+               collector.memoryReadings.add(reading);
+            }
+            return;
+         }
+         default: {
+            MemoryCollector collector = this.collector;
+            AndroidMemoryReading reading = collector.createReading(this.source);
+            if (reading != null) {
+               collector.memoryReadings.add(reading);
+            }
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,18 @@
+package serialization;
+
+import descriptors.TypeDescriptor;
+
+import encoding.ValueDecoder;
+import encoding.ValueEncoder;
+
+/**
+ * Writes objects to a ValueEncoder and reads them back from a ValueDecoder. getDescriptor
+ * describes the handled type.
+ */
+public interface Serializer {
+    Object deserialize(ValueDecoder objectInput);
+
+    TypeDescriptor getDescriptor();
+
+    void serialize(ValueEncoder objectOutput, Object object);
+}

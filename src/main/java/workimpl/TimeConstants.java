@@ -1,0 +1,13 @@
+package workimpl;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shared time values.
+ */
+public abstract class TimeConstants {
+    /**
+     * One day in milliseconds: 24 × 60 × 60 × 1000 = 86,400,000.
+     */
+    public static final long ONE_DAY_MILLIS = TimeUnit.DAYS.toMillis(1);
+}
