@@ -1,7 +1,7 @@
 package keyboard
 
-import app.work.ConsentResult
-import pager.PageListener
+import com.google.android.material.tabs.TabLayout as ConsentResult
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageListener
 
 import android.app.Activity
 import android.content.Context
@@ -10,14 +10,14 @@ import android.view.inputmethod.InputMethodManager
 import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
 
 /**
- * kind decides how target is cast. 0 means ConsentResult, 1 means CallEndedDialogActivity, and any
- * other value means an (Int) -> Unit.
+ * kind decides how target is cast. 0 means a TabLayout (its indicator follows the pager), 1 means
+ * CallEndedDialogActivity, and any other value means an (Int) -> Unit.
  */
 class DelegatingCallback(
     val kind: Int,
     val target: Any,
 ) : PageListener {
-    override fun onScrollStateChanged(i: Int) {
+    override fun onPageScrollStateChanged(i: Int) {
         // do nothing
     }
 
@@ -44,10 +44,10 @@ class DelegatingCallback(
         }
     }
 
-    override fun onPageScrolled(positionOffset: Float, position: Int, offsetPixels: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, offsetPixels: Int) {
         when (kind) {
             0 ->
-                (target as ConsentResult).scrollTo(position, positionOffset)
+                (target as ConsentResult).setScrollPosition(position, positionOffset, true)
             else ->
                 Unit
         }

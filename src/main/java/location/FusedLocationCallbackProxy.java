@@ -11,4 +11,16 @@ public final class FusedLocationCallbackProxy extends BaseProxy implements Fused
     public FusedLocationCallbackProxy(IBinder iBinder, String str, int i) {
         super(iBinder, str, i);
     }
+
+    @Override
+    public final void onStatusResult(ParcelableStatus parcelableStatus) {
+        android.os.Parcel parcel = obtainParcel();
+        ParcelHelper.writeParcelable(parcel, parcelableStatus);
+        transactOneway(1, parcel);
+    }
+
+    @Override
+    public final void onSessionEnded() {
+        transactOneway(2, obtainParcel());
+    }
 }

@@ -9,10 +9,10 @@ import encoding.ValueEncoder;
  * Writes objects to a ValueEncoder and reads them back from a ValueDecoder. getDescriptor
  * describes the handled type.
  */
-public interface Serializer {
-    Object deserialize(ValueDecoder objectInput);
+public interface Serializer<T> {
+    T deserialize(ValueDecoder objectInput);
 
     TypeDescriptor getDescriptor();
 
-    void serialize(ValueEncoder objectOutput, Object object);
+    void serialize(ValueEncoder objectOutput, T object);
 }

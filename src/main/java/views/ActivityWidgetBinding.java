@@ -1,5 +1,6 @@
 package views;
 
+import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -13,5 +14,11 @@ public final class ActivityWidgetBinding {
    public ActivityWidgetBinding(RelativeLayout root, ImageView iconView) {
       this.root = root;
       this.iconView = iconView;
+   }
+
+   /** Inflates the widget how-to screen (layout activity_widget); iconView is its back button. */
+   public static ActivityWidgetBinding inflate(LayoutInflater inflater) {
+      RelativeLayout root = (RelativeLayout) inflater.inflate(com.norsadex.clock.sleeptracker.R.layout.activity_widget, null, false);
+      return new ActivityWidgetBinding(root, root.findViewById(com.norsadex.clock.sleeptracker.R.id.widget_back));
    }
 }

@@ -12,58 +12,69 @@ import android.widget.TimePicker;
 
 import com.commons.clocktimee.views.MyTextView;
 
-import dialogs.AlarmWarningDialog;
-import support.ViewFinder;
+import layouts.IncludedLayoutBinding;
+import views.ViewFinder;
 
 /**
  * View binding for the alarm editor layout. Instances come from inflate, which checks every
  * required view first.
  */
 public final class AlarmEditorBinding {
-   public final LinearLayout endDetailRow;
-   public final CheckBox endCheckBox;
-   public final MyTextView endTime;
-   public final LinearLayout endRow;
-   public final TextView endLabel;
-   public final LinearLayout firstExtraRow;
-   public final View divider;
-   public final LinearLayout secondExtraRow;
-   public final LinearLayout thirdExtraRow;
-   public final TextView titleLabel;
-   public final TextView subtitleLabel;
-   public final LinearLayout startDetailRow;
-   public final CheckBox startCheckBox;
-   public final MyTextView startTime;
-   public final LinearLayout startRow;
-   public final TextView startLabel;
+   public final LinearLayout soundHolder;
+   public final CheckBox vibrateSwitch;
+   public final MyTextView snoozeTime;
+   public final LinearLayout labelHolder;
+   public final TextView editAlarm;
+   public final LinearLayout missionHolder;
+   public final View animatedView;
+   public final LinearLayout snoozeHolder;
+   public final LinearLayout vibrateHolder;
+   public final TextView missionName;
+   public final TextView previewButton;
+   public final LinearLayout ttsHolder;
+   public final CheckBox ttsSwitch;
+   public final MyTextView alarmTime;
+   public final LinearLayout alarmDaysHolder;
+   public final TextView alarmDays;
    public final MyTextView summaryText;
    public final TimePicker timePicker;
    public final RelativeLayout root;
+   // The same views under the names the dialog editor and the dispatch branches use.
+   public final MyTextView timeText;
+   public final MyTextView soundTitle;
+   public final MyTextView alarmSound;
+   public final MyTextView snoozeValue;
+   public final CheckBox vibrate;
 
    /**
     * Parameter order differs from field order. Several arguments share a type, so a swap compiles
     * but binds the wrong view.
     */
-   public AlarmEditorBinding(RelativeLayout root, TextView startLabel, TextView endLabel, LinearLayout startRow, LinearLayout endRow, MyTextView startTime, MyTextView endTime, CheckBox startCheckBox, LinearLayout startDetailRow, LinearLayout endDetailRow, CheckBox endCheckBox, LinearLayout firstExtraRow, LinearLayout secondExtraRow, LinearLayout thirdExtraRow, View divider, TimePicker timePicker, TextView titleLabel, TextView subtitleLabel, MyTextView summaryText) {
+   public AlarmEditorBinding(RelativeLayout root, TextView alarmDays, TextView editAlarm, LinearLayout alarmDaysHolder, LinearLayout labelHolder, MyTextView alarmTime, MyTextView snoozeTime, CheckBox ttsSwitch, LinearLayout ttsHolder, LinearLayout soundHolder, CheckBox vibrateSwitch, LinearLayout missionHolder, LinearLayout snoozeHolder, LinearLayout vibrateHolder, View animatedView, TimePicker timePicker, TextView missionName, TextView previewButton, MyTextView summaryText) {
       this.root = root;
-      this.startLabel = startLabel;
-      this.endLabel = endLabel;
-      this.startRow = startRow;
-      this.endRow = endRow;
-      this.startTime = startTime;
-      this.endTime = endTime;
-      this.startCheckBox = startCheckBox;
-      this.startDetailRow = startDetailRow;
-      this.endDetailRow = endDetailRow;
-      this.endCheckBox = endCheckBox;
-      this.firstExtraRow = firstExtraRow;
-      this.secondExtraRow = secondExtraRow;
-      this.thirdExtraRow = thirdExtraRow;
-      this.divider = divider;
+      this.alarmDays = alarmDays;
+      this.editAlarm = editAlarm;
+      this.alarmDaysHolder = alarmDaysHolder;
+      this.labelHolder = labelHolder;
+      this.alarmTime = alarmTime;
+      this.snoozeTime = snoozeTime;
+      this.ttsSwitch = ttsSwitch;
+      this.ttsHolder = ttsHolder;
+      this.soundHolder = soundHolder;
+      this.vibrateSwitch = vibrateSwitch;
+      this.missionHolder = missionHolder;
+      this.snoozeHolder = snoozeHolder;
+      this.vibrateHolder = vibrateHolder;
+      this.animatedView = animatedView;
       this.timePicker = timePicker;
-      this.titleLabel = titleLabel;
-      this.subtitleLabel = subtitleLabel;
+      this.missionName = missionName;
+      this.previewButton = previewButton;
       this.summaryText = summaryText;
+      this.timeText = alarmTime;
+      this.soundTitle = summaryText;
+      this.alarmSound = summaryText;
+      this.snoozeValue = snoozeTime;
+      this.vibrate = vibrateSwitch;
    }
 
    /**
@@ -82,46 +93,46 @@ public final class AlarmEditorBinding {
             id = 2131361963;
             if ((TextView)ViewFinder.findViewById(view, 2131361963) != null) {
                id = 2131362134;
-               TextView startLabel = (TextView)ViewFinder.findViewById(view, 2131362134);
-               if (startLabel != null) {
+               TextView alarmDays = (TextView)ViewFinder.findViewById(view, 2131362134);
+               if (alarmDays != null) {
                   id = 2131362135;
-                  TextView endLabel = (TextView)ViewFinder.findViewById(view, 2131362135);
-                  if (endLabel != null) {
+                  TextView editAlarm = (TextView)ViewFinder.findViewById(view, 2131362135);
+                  if (editAlarm != null) {
                      id = 2131362136;
-                     LinearLayout startRow = (LinearLayout)ViewFinder.findViewById(view, 2131362136);
-                     if (startRow != null) {
+                     LinearLayout alarmDaysHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362136);
+                     if (alarmDaysHolder != null) {
                         id = 2131362137;
                         if ((RelativeLayout)ViewFinder.findViewById(view, 2131362137) != null) {
                            id = 2131362138;
-                           LinearLayout endRow = (LinearLayout)ViewFinder.findViewById(view, 2131362138);
-                           if (endRow != null) {
+                           LinearLayout labelHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362138);
+                           if (labelHolder != null) {
                               // The layout's top view must be a RelativeLayout, or this cast
                               // throws ClassCastException.
                               RelativeLayout root = (RelativeLayout)view;
                               id = 2131362140;
-                              MyTextView startTime = (MyTextView)ViewFinder.findViewById(view, 2131362140);
-                              if (startTime != null) {
+                              MyTextView alarmTime = (MyTextView)ViewFinder.findViewById(view, 2131362140);
+                              if (alarmTime != null) {
                                  id = 2131362141;
-                                 MyTextView endTime = (MyTextView)ViewFinder.findViewById(view, 2131362141);
-                                 if (endTime != null) {
+                                 MyTextView snoozeTime = (MyTextView)ViewFinder.findViewById(view, 2131362141);
+                                 if (snoozeTime != null) {
                                     id = 2131362142;
-                                    CheckBox startCheckBox = (CheckBox)ViewFinder.findViewById(view, 2131362142);
-                                    if (startCheckBox != null) {
+                                    CheckBox ttsSwitch = (CheckBox)ViewFinder.findViewById(view, 2131362142);
+                                    if (ttsSwitch != null) {
                                        id = 2131362143;
-                                       LinearLayout startDetailRow = (LinearLayout)ViewFinder.findViewById(view, 2131362143);
-                                       if (startDetailRow != null) {
+                                       LinearLayout ttsHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362143);
+                                       if (ttsHolder != null) {
                                           id = 2131362145;
-                                          LinearLayout endDetailRow = (LinearLayout)ViewFinder.findViewById(view, 2131362145);
-                                          if (endDetailRow != null) {
+                                          LinearLayout soundHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362145);
+                                          if (soundHolder != null) {
                                              id = 2131362147;
-                                             CheckBox endCheckBox = (CheckBox)ViewFinder.findViewById(view, 2131362147);
-                                             if (endCheckBox != null) {
+                                             CheckBox vibrateSwitch = (CheckBox)ViewFinder.findViewById(view, 2131362147);
+                                             if (vibrateSwitch != null) {
                                                 id = 2131362245;
                                                 View warningView = ViewFinder.findViewById(view, 2131362245);
                                                 if (warningView != null) {
                                                    // This runs as soon as the view is found, before the
                                                    // later lookups. A later failure does not undo it.
-                                                   AlarmWarningDialog.hide(warningView);
+                                                   IncludedLayoutBinding.bind(warningView);
                                                    id = 2131362247;
                                                    // Views inside this included layout are looked up
                                                    // within includedView rather than view.
@@ -149,38 +160,38 @@ public final class AlarmEditorBinding {
                                                                      id = 2131362341;
                                                                      if ((LinearLayout)ViewFinder.findViewById(view, 2131362341) != null) {
                                                                         id = 2131362368;
-                                                                        LinearLayout firstExtraRow = (LinearLayout)ViewFinder.findViewById(view, 2131362368);
-                                                                        if (firstExtraRow != null) {
+                                                                        LinearLayout missionHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362368);
+                                                                        if (missionHolder != null) {
                                                                            id = 2131362374;
                                                                            if ((LinearLayout)ViewFinder.findViewById(view, 2131362374) != null) {
                                                                               id = 2131362379;
-                                                                              LinearLayout secondExtraRow = (LinearLayout)ViewFinder.findViewById(view, 2131362379);
-                                                                              if (secondExtraRow != null) {
+                                                                              LinearLayout snoozeHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362379);
+                                                                              if (snoozeHolder != null) {
                                                                                  id = 2131362381;
-                                                                                 LinearLayout thirdExtraRow = (LinearLayout)ViewFinder.findViewById(view, 2131362381);
-                                                                                 if (thirdExtraRow != null) {
+                                                                                 LinearLayout vibrateHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362381);
+                                                                                 if (vibrateHolder != null) {
                                                                                     id = 2131362386;
                                                                                     if ((LinearLayout)ViewFinder.findViewById(view, 2131362386) != null) {
                                                                                        id = 2131362388;
                                                                                        if ((LinearLayout)ViewFinder.findViewById(view, 2131362388) != null) {
                                                                                           id = 2131362490;
-                                                                                          View divider = ViewFinder.findViewById(view, 2131362490);
-                                                                                          if (divider != null) {
+                                                                                          View animatedView = ViewFinder.findViewById(view, 2131362490);
+                                                                                          if (animatedView != null) {
                                                                                              id = 2131362835;
                                                                                              TimePicker timePicker = (TimePicker)ViewFinder.findViewById(view, 2131362835);
                                                                                              if (timePicker != null) {
                                                                                                 id = 2131362890;
-                                                                                                TextView titleLabel = (TextView)ViewFinder.findViewById(view, 2131362890);
-                                                                                                if (titleLabel != null) {
+                                                                                                TextView missionName = (TextView)ViewFinder.findViewById(view, 2131362890);
+                                                                                                if (missionName != null) {
                                                                                                    id = 2131362947;
-                                                                                                   TextView subtitleLabel = (TextView)ViewFinder.findViewById(view, 2131362947);
-                                                                                                   if (subtitleLabel != null) {
+                                                                                                   TextView previewButton = (TextView)ViewFinder.findViewById(view, 2131362947);
+                                                                                                   if (previewButton != null) {
                                                                                                       id = 2131362950;
                                                                                                       MyTextView summaryText = (MyTextView)ViewFinder.findViewById(view, 2131362950);
                                                                                                       if (summaryText != null) {
                                                                                                          // Every required view was found. Only the views kept
                                                                                                          // as fields are passed on.
-                                                                                                         return new AlarmEditorBinding(root, startLabel, endLabel, startRow, endRow, startTime, endTime, startCheckBox, startDetailRow, endDetailRow, endCheckBox, firstExtraRow, secondExtraRow, thirdExtraRow, divider, timePicker, titleLabel, subtitleLabel, summaryText);
+                                                                                                         return new AlarmEditorBinding(root, alarmDays, editAlarm, alarmDaysHolder, labelHolder, alarmTime, snoozeTime, ttsSwitch, ttsHolder, soundHolder, vibrateSwitch, missionHolder, snoozeHolder, vibrateHolder, animatedView, timePicker, missionName, previewButton, summaryText);
                                                                                                       }
                                                                                                    }
                                                                                                 }

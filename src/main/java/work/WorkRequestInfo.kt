@@ -1,6 +1,6 @@
 package work
 
-import app.bridge2.WorkDefinition
+import workmodel.WorkSpec as WorkDefinition
 import java.util.UUID
 
 /**

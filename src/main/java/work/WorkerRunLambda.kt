@@ -1,6 +1,7 @@
 package work
 
 import androidx.work.CoroutineWorker
+import results.ResultHolder
 
 /**
  * Coroutine body that is meant to complete [holder] for [worker]; it always fails.

@@ -1,6 +1,6 @@
 package workimpl;
 
-import androidx.work.impl.WorkDatabase;
+import workmodel.WorkDatabase;
 
 import app.bridge2.StopwatchBinding;
 import workmodel.WorkSpec;

@@ -12,8 +12,8 @@ class AdLoadCallback(
      * The cast throws unless the loaded ad is a V5, and then the loading flag is never cleared.
      */
     override fun onAdLoaded(ad: Any?) {
-        adState.ad = ad as V5
-        adState.isLoading = false
+        adState.listeners = ad as V5
+        adState.isStarted = false
         Log.d("BHUMSSSS", "onAdLoaded:///// ")
     }
 
@@ -21,7 +21,7 @@ class AdLoadCallback(
      * Only the loading flag is reset on failure, so any ad stored earlier stays in adState.
      */
     override fun onAdFailedToLoad(adError: AdLoadError) {
-        adState.isLoading = false
+        adState.isStarted = false
         Log.d("BHUMSSSS", "onAdFailedToLoad: ${adError.message}")
     }
 }

@@ -5,13 +5,13 @@ import android.util.Log;
 
 import app.alarm.services.TimerFinishedEvent;
 
-import app.bridge.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.norsadex.clock.sleeptracker.App;
 import com.norsadex.clock.sleeptracker.models.TimerState;
 
-import timers.TimerEvent;
-import timers.TimerSettings;
+import events.TimerEvent;
+import events.TimerSettings;
 
 public final class AppCountDownTimer extends CountDownTimer {
     public final App app;
@@ -30,7 +30,7 @@ public final class AppCountDownTimer extends CountDownTimer {
         TimerSettings timerSettings = this.timerSettings;
         // The timer-specific event is posted before the general finished event, so listeners of
         // the second see the first already sent.
-        EventBus.getDefault().post(new TimerEvent(timerSettings.id, timerSettings.duration));
+        EventBus.getDefault().post(new TimerEvent(timerSettings.timerId, timerSettings.duration));
         EventBus.getDefault().post(TimerFinishedEvent.INSTANCE);
     }
 
@@ -38,10 +38,10 @@ public final class AppCountDownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         Log.d("TIMERLOG", "Start: onTick");
         TimerSettings timerSettings = this.timerSettings;
-        int timerId = timerSettings.id;
-        int timerCount = App.timerCount;
+        int timerId = timerSettings.timerId;
+        int timerCount = this.app.getTimers().size();
         // Each tick replaces the stored state with the remaining milliseconds and the full
-        // duration.
-        this.app.updateTimerState(timerId, new TimerState.Running(timerSettings.duration, millisUntilFinished));
+        // duration (origDuration, which a resumed timer keeps).
+        this.app.updateTimerState(timerId, new TimerState.Running(timerSettings.origDuration, millisUntilFinished));
     }
 }

@@ -12,7 +12,7 @@ class DatabaseProvider(val app: App, val mode: Int) : Function0<Any> {
             else -> {
                 // The repository wraps the app's existing database value instead of calling
                 // getDatabase again.
-                val db = app.database.value
+                val db = app.database.value as AppDatabase
                 ReminderRepository(db.reminderDao())
             }
         }

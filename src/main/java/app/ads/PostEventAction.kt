@@ -1,6 +1,6 @@
 package app.ads
 
-import app.bridge.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.TimerEventType
 
 class PostEventAction(val mode: Int) : Function0<Any> {

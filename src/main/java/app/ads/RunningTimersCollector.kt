@@ -1,6 +1,6 @@
 package app.ads
 
-import app.bridge.EventBus
+import org.greenrobot.eventbus.EventBus
 import callbacks.LongCallback
 import com.norsadex.clock.sleeptracker.App
 import com.norsadex.clock.sleeptracker.models.Timer
@@ -12,7 +12,7 @@ class RunningTimersCollector(val app: App) : LongCallback {
         (p1 as List<Timer>).filter { it.state is TimerState.Running }.forEach { timer ->
             if (app.timers[timer.id] == null) {
                 // timer.id must be non-null here or this throws.
-                EventBus.getDefault().post(TimerSettings(timer.id!!, (timer.state as TimerState.Running).tick))
+                EventBus.getDefault().post(TimerSettings(timer.id!!, (timer.state as TimerState.Running).tick, (timer.state as TimerState.Running).duration))
             }
         }
     }

@@ -15,7 +15,8 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
-import androidx.activity.B_2
+import androidx.activity.OnBackPressedDispatcher as B_2
+import androidx.activity.addObserverForBackInvoker
 import androidx.activity.ComponentActivity
 import androidx.profileinstaller.ProfileInstallerInitializer
 import callbacks.LongCallback
@@ -227,7 +228,7 @@ class TaskRunner(val target: Any?, val action: Int, val argument: Any?) : Runnab
                 val running = TimerState2.RUNNING
                 // The play/pause icon depends only on whether the state is RUNNING.
                 val icon = if (state == running) 2131231046 else 2131231050
-                c1_2.m(fragment.I())
+                c1_2.m(fragment.requireContext())
                 val binding = fragment.binding
                 val resources = fragment.resources
                 val drawable = resources.getDrawable(icon)!!

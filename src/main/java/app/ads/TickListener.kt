@@ -1,6 +1,6 @@
 package app.ads
 
-import app.bridge.EventBus
+import org.greenrobot.eventbus.EventBus
 import callbacks.LongCallback
 import events.TimerEventType
 

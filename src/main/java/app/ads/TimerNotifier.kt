@@ -120,7 +120,7 @@ class TimerNotifier(val app: App, val event: TimerEvent) :
             notificationChannelId = channelId
             addAction(R.drawable.ic_cancel_vector, app.getString(R.string.remove_mis_col), AlarmUtils.getStopTimerPendingIntent(app, timer.id!!))
             // Audio focus is requested for alarm usage, and a failed request is only logged.
-            if (soundUri != "SILENT") {
+            if (!isSilent) {
                 try {
                     notificationTemplate.sound = soundUri.toUri()
                     notificationTemplate.audioStreamType = 4

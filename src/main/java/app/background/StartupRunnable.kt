@@ -59,7 +59,7 @@ class StartupRunnable(val context: Context, val mode: Int) : Runnable {
                         prefs.getInt("timer_seconds", 300),
                         TimerState.Idle,
                         prefs.getBoolean("timer_vibrate", false),
-                        sharedPreferencesPOJO.timerSoundUri,
+                        sharedPreferencesPOJO.getTimerSoundUri(),
                         prefs.getString("timer_sound_title", e_2.j(sharedPreferencesPOJO.context))!!,
                         prefs.getString("timer_label", null) ?: "",
                         System.currentTimeMillis(),

@@ -50,7 +50,7 @@ import com.google.android.gms.internal.ads.zm;
 import com.google.android.gms.internal.measurement.i1_2;
 import com.google.android.gms.internal.measurement.t_2;
 import com.google.android.gms.internal.measurement.w_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import b4.BottomSheetBehavior;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import i0.A0_2;
@@ -72,7 +72,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import H5.AdLoadCallback;
-import Q.LogHelper;
+import app.logging.LogHelper;
 import app.dispatch.DialogLauncher;
 import app.dispatch.DispatchHolder;
 import com.norsadex.clock.sleeptracker.Language.EnumHelpers;
@@ -506,9 +506,9 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
         La la = (La) this.target;
         try {
             String canonicalName = ((h3.a_2) this.value).getClass().getCanonicalName();
-            int i = sb.b;
-            String str = (String) sb.c;
-            g.b(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + ((String) sb.d));
+            int i = sb.a;
+            String str = sb.b;
+            g.b(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + sb.c);
             la.K1(sb.b());
             la.j1(i, str);
             la.B(i);

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.StateCreator;
-import app.savedstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state for a checkable button; the checked flag travels after whatever the superclass
  * writes.
  */
-public final class CheckedButtonState extends SavedStateBase {
+public final class CheckedButtonState extends AbsSavedState {
     public static final Parcelable.Creator<CheckedButtonState> CREATOR = new StateCreator(6);
     public boolean checked;
 

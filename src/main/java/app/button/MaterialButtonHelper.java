@@ -14,7 +14,7 @@ import app.shape.ShapeLayer;
 import app.shape.ShapeModel;
 import app.shape.ShapeState;
 import app.shape.ShapedDrawable;
-import app.ui.ViewFinder;
+import com.google.android.material.color.MaterialColors;
 import app.view.ViewSupport;
 
 import java.util.WeakHashMap;
@@ -141,7 +141,7 @@ public final class MaterialButtonHelper {
         ShapedDrawable materialShapeDrawable2 = new ShapedDrawable(this.shapeAppearanceModel);
         materialShapeDrawable2.setTint(0);
         float surfaceWidth = this.cornerRadius;
-        int surfaceColor = this.useThemeColor ? ViewFinder.resolveColor(materialButton, 2130968880) : 0;
+        int surfaceColor = this.useThemeColor ? MaterialColors.getColor(materialButton, com.google.android.material.R.attr.colorSurface) : 0;
         materialShapeDrawable2.state.strokeWidth = surfaceWidth;
         materialShapeDrawable2.invalidateSelf();
         ColorStateList surfaceStroke = ColorStateList.valueOf(surfaceColor);
@@ -160,7 +160,7 @@ public final class MaterialButtonHelper {
             colorStateList = ColorStateList.valueOf(0);
         }
         this.rippleDrawable = new RippleDrawable(colorStateList, new InsetDrawable(new LayerDrawable(new Drawable[]{materialShapeDrawable2, materialShapeDrawable}), this.insetLeft, this.insetTop, this.insetRight, this.insetBottom), this.rippleMask);
-        materialButton.setInternalBackground(this.rippleDrawable);
+        materialButton.setBackgroundDrawable(this.rippleDrawable);
         // Runs after the new ripple is installed, because getMaterialShape reads
         // this.rippleDrawable.
         ShapedDrawable materialShape = getMaterialShape(false);
@@ -189,7 +189,7 @@ public final class MaterialButtonHelper {
             }
             if (materialShape2 != null) {
                 float surfaceWidth = this.cornerRadius;
-                int surfaceColor = this.useThemeColor ? ViewFinder.resolveColor(this.button, 2130968880) : 0;
+                int surfaceColor = this.useThemeColor ? MaterialColors.getColor(this.button, com.google.android.material.R.attr.colorSurface) : 0;
                 materialShape2.state.strokeWidth = surfaceWidth;
                 materialShape2.invalidateSelf();
                 ColorStateList surfaceStroke = ColorStateList.valueOf(surfaceColor);

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import java.util.Comparator;
 
-import app.alarm.AlarmUtils;
+import utils.AlarmUtils;
 
 /**
  * type picks the comparison and decides how target is cast: 0 a toggle group, 1 a BaseActivity,
@@ -32,7 +32,7 @@ public final class OrderComparator implements Comparator {
                 // Boolean order puts false first: unchecked buttons sort before checked, then
                 // unpressed before pressed. Child index breaks remaining ties so the order is
                 // fixed.
-                int compareTo = Boolean.valueOf(materialButton.checked).compareTo(Boolean.valueOf(materialButton2.checked));
+                int compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (compareTo != 0) {
                     return compareTo;
                 }
@@ -47,7 +47,7 @@ public final class OrderComparator implements Comparator {
                 return c1_2.f(AlarmUtils.getDayOrder((BaseActivity) this.target, ((Alarm) obj).getDays()), AlarmUtils.getDayOrder((BaseActivity) this.target, ((Alarm) obj2).getDays()));
             default:
                 Alarm alarm = (Alarm) obj;
-                return c1_2.f(AlarmUtils.getDayOrder(((AlarmFragment) this.target).I(), alarm.getDays()), AlarmUtils.getDayOrder(((AlarmFragment) this.target).I(), ((Alarm) obj2).getDays()));
+                return c1_2.f(AlarmUtils.getDayOrder(((AlarmFragment) this.target).requireActivity(), alarm.getDays()), AlarmUtils.getDayOrder(((AlarmFragment) this.target).requireActivity(), ((Alarm) obj2).getDays()));
         }
     }
 }

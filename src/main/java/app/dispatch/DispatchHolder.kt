@@ -35,7 +35,7 @@ import androidx.appcompat.app.x
 import androidx.fragment.app.V_2
 import androidx.lifecycle.A_2
 import androidx.lifecycle.s_2
-import androidx.recyclerview.widget.RecyclerView
+import K0.RecyclerViewCore as RecyclerView
 
 import app.bridge2.EventListenerHost
 import app.bridge2.MultiHandler
@@ -59,7 +59,7 @@ import com.google.android.gms.internal.measurement.c0_2
 import com.google.android.gms.internal.measurement.g0_2
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.android.gms.location.LocationAvailability
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import b4.BottomSheetBehavior
 import com.google.firebase.messaging.o_2
 
 import i0.C0_2
@@ -101,6 +101,12 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     init {
         this.target = target
     }
+
+    /** Type 7 (a delegating provider): the provider it hands on to, set once. */
+    @JvmField
+    var value: Any? = null
+
+    open fun provide(): Any? = (value as app.work.Provider2).get()
 
     /**
      * The flag is ignored; the holder starts with a null target.
@@ -526,7 +532,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     }
 
     override fun onComplete(task: U3.g) {
-        Toast.makeText((this.target as MultiHandler).context as Context, "Review Completed, Thank You!", 0).show()
+        Toast.makeText((this.target as MultiHandler).value as Context, "Review Completed, Thank You!", 0).show()
     }
 
     override fun onSuccess(success: Any?) {

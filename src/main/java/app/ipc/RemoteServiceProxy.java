@@ -2,9 +2,9 @@ package app.ipc;
 
 import android.os.IBinder;
 
-import binder.BaseBinderProxy;
+import binder.BaseProxy;
 
-public final class RemoteServiceProxy extends BaseBinderProxy implements RemoteInterface {
+public final class RemoteServiceProxy extends BaseProxy implements RemoteInterface {
     /**
      * Passes the binder, descriptor and code straight to the base proxy.
      */

@@ -22,8 +22,8 @@ class MemorySeekBarListener(
                 // means 5 tasks.
                 val count = progress + 1
                 activity.totalTasks = count
-                activity.binding.taskCountText.setText(
-                    activity.resources.getString(R.string.number_of_task) + " (" + count + ")"
+                activity.binding.tasksText.setText(
+                    activity.resources.getString(R.string.number_of_tasks) + " (" + count + ")"
                 )
             }
             else -> {

@@ -12,6 +12,9 @@ class MissionRecord(
     val missionTask: Int,
     val missionDuration: Long
 ) {
+    /** The mission kind: "Maths", "Rewrite" or "Memory". */
+    val type: String get() = missionTypes
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MissionRecord) return false

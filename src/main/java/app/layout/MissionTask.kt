@@ -54,6 +54,14 @@ class MissionTask(context: Context) : SQLiteOpenHelper(context, "mission_databas
         db.insert("missions", null, contentValues)
     }
 
+    /** Stores the alarm's mission, replacing the one it had. */
+    fun saveMission(alarmId: Int, missionDifficulty: Int, missionTask: Int, missionDuration: Long, missionTypes: String) {
+        writableDatabase.delete("missions", "alarm_id = ?", arrayOf(alarmId.toString()))
+        insertMission(alarmId, missionDifficulty, missionTask, missionDuration, missionTypes)
+    }
+
+    fun getMissions(alarmId: Int): ArrayList<MissionRecord> = getMissionsByAlarmId(alarmId)
+
     fun getMissionsByAlarmId(alarmId: Int): ArrayList<MissionRecord> {
         Log.d("TRACE012", "getMissionsByAlarmId: $alarmId")
         val db = readableDatabase

@@ -13,18 +13,18 @@ import app.alarm.ui.AlarmActionTask
 import app.base.ItemClickHandler
 import app.base.ItemSelectHandler
 import app.bridge2.TimerEditor
-import app.databinding.AlarmEditorBinding
+import views.AlarmEditorBinding
 import app.dialogs.AlarmWarningDialog
-import app.extensions.AlarmUtils
-import app.prefs.DelimitedPrefsBuffer
+import utils.AlarmUtils
+import buffers.DelimitedPrefsBuffer
 import app.reminder.Reminder
 import app.reminder.ReminderAdapter
 import app.text.TextHelper
 import app.timers.adapter.AlarmListAdapter
 import app.timers.adapter.TimeZoneAdapter
-import app.timezones.TimeZoneInfo
+import app.model.TimeZoneInfo
 import app.tracker.TimeUtils
-import app.util.TaskCallback
+import app.util.DispatchLambda as TaskCallback
 import com.norsadex.clock.sleeptracker.Mission.MathActivity
 import com.norsadex.clock.sleeptracker.Mission.MemoryActivity
 import com.norsadex.clock.sleeptracker.Mission.MemoryPreviewActivity
@@ -39,7 +39,7 @@ import com.bumptech.glide.e_2
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.google.android.material.timepicker.TimeModel
+import com.google.android.material.timepicker.MaterialTimePicker as TimeModel
 import kotlin.jvm.internal.Ref
 
 /**
@@ -76,30 +76,30 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
                 activity.startActivityForResult(intent, 1001)
             }
             9 -> {
-                val tzState = (target as TimeZoneAdapter).state
+                val tzState = (target as TimeZoneAdapter).adapter
                 val info = argument as TimeZoneInfo
                 // The new checked state is the inverse of whether the clicked zone's id is already
                 // selected, so each click toggles it.
-                val isChecked = !tzState.selected.contains(info.id)
+                val isChecked = !tzState.selectedZones.contains(info.id)
                 val position = (target as TimeZoneAdapter).currentPosition()
                 // The row is looked up again by the adapter's current position; if that position
                 // is out of range, nothing changes.
-                val info2 = tzState.zones.getOrNull(position) as TimeZoneInfo?
+                val info2 = tzState.timeZones.getOrNull(position) as TimeZoneInfo?
                 if (info2 != null) {
                     val id = info2.id
                     if (isChecked) {
-                        tzState.selected.add(id)
+                        tzState.selectedZones.add(id)
                     } else {
-                        tzState.selected.remove(id)
+                        tzState.selectedZones.remove(id)
                     }
                     // Only the one toggled row is redrawn, not the whole list.
-                    tzState.adapter.notifyItemRangeChanged(position, 1, null)
+                    tzState.notifyItemRangeChanged(position, 1, null)
                 }
             }
             10 -> {
                 val editor = target as AlarmEditor
                 val picker = argument as MaterialTimePicker
-                val timeModel: TimeModel = picker.U0
+                val timeModel: TimeModel = picker
                 // The hour is wrapped into 0..23 before it becomes minutes since midnight, e.g.
                 // 14:30 gives 14*60+30 = 870.
                 val timeInMinutes = ((timeModel.hour % 24) * 60) + timeModel.minute
@@ -139,7 +139,7 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
                         }
                         alarm.label = TextHelper.getText((editor.binding as AlarmEditorBinding).editAlarm)
                         alarm.isEnabled = true
-                        alarm.isOneShot = false
+                        alarm.oneShot = false
                         // The id goes in an IntRef so the save callback can read, and possibly
                         // change, the same value.
                         val alarmId = Ref.IntRef()
@@ -163,7 +163,7 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
                 val dialog = argument as AlertDialog
                 val title = TextHelper.getText((editor.binding as DelimitedPrefsBuffer).editTimer as TextInputEditText)
                 (editor.timer as Timer).label = title
-                AlarmUtils.getDatabase(editor.activity as BaseActivity).updateTimer(editor.timer as Timer, TaskCallback(editor, 10, dialog))
+                AlarmUtils.timerHelper(editor.activity as BaseActivity).updateTimer(editor.timer as Timer, TaskCallback(editor, 10, dialog))
             }
             13 -> (target as ItemClickHandler).onItemClicked(argument)
             14 -> (target as ItemSelectHandler).onItemSelected(argument)

@@ -7,32 +7,32 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.emoji2.text.o_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.work.CoroutineWorker
-import androidx.work.impl.workers.ConstraintTrackingWorker
+import app.lifecycle.ProcessLifecycleOwner
+import app.workers.CoroutineWorker
+import app.workers.ConstraintTrackingWorker
 import app.adcontrol.AdController
 import app.adrunner.AdExecutor
 import app.ads.AdsTask
 import app.billing.BillingCallback
 import app.bridge2.CollectionHelper
 import app.emoji.MetadataRepo
-import app.futures.Cancellation
+import futures.CancellationMarker as Cancellation
 import app.prefs.DelimitedPrefsBuffer
 import app.sidesheet.StateSettlingTracker
 import app.text.TextHelper
 import app.typeface.TypefaceHelper
-import app.work.WorkFailure
-import app.work.WorkManagerLogger
-import app.work.WorkRetry
+import androidx.work.ListenableWorker.Result.Failure as WorkFailure
+import work.WorkManagerLogger
+import androidx.work.ListenableWorker.Result.Retry as WorkRetry
 import app.workers.WorkerTags
-import app.workimpl.WorkManagerImpl
+import androidx.work.impl.WorkManagerImpl
 import com.norsadex.clock.sleeptracker.Mission.MemoryPreviewActivity
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity11
 import com.norsadex.clock.sleeptracker.fragments.EditTimerFragment
-import com.norsadex.clock.sleeptracker.fragments.TickFragment
+import com.norsadex.clock.sleeptracker.fragments.ClockFragment as TickFragment
 import com.bumptech.glide.d_2
-import com.google.android.material.sidesheet.SideSheetBehavior
+import app.sidesheet.SideSheetBehavior
 import com.google.firebase.messaging.y
 import com.microsoft.clarity.g.G_2
 import com.microsoft.clarity.i.M_2
@@ -153,8 +153,8 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
             }
             12 -> {
                 val fragment = target as TickFragment
-                fragment.ticks++
-                fragment.updateTicks()
+                fragment.secondsOfDay++
+                fragment.updateClock()
             }
             13 -> EditTimerFragment.refreshTimers(target as EditTimerFragment)
             14 -> {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import adsapi.AdEventListener;
-import adsapi.AdLoadError;
+import aderror.AdLoadError;
 
 import app.bridge2.AppSettingsHelper;
 

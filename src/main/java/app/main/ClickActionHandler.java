@@ -4,8 +4,8 @@ import android.content.res.TypedArray;
 import android.os.Message;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.widget.Toolbar;
+import dialogs.AlertController;
+import toolbar.Toolbar;
 
 import actions.ActionHandle;
 

@@ -4,7 +4,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.norsadex.clock.sleeptracker.Ads.ActivityPrivacyPolicy;
@@ -38,14 +37,8 @@ public final class PrivacyPolicyWebClient extends WebViewClient {
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         try {
             dialog.setTitle("Error");
-            // The text is set on both the stored message and the view, because the view may still
-            // be null before the dialog has been built.
-            AlertController controller = dialog.mAlert;
-            controller.mMessage = description;
-            TextView messageView = controller.mMessageView;
-            if (messageView != null) {
-                messageView.setText(description);
-            }
+            // Sets both the stored message and, once the dialog is built, its message view.
+            dialog.setMessage(description);
 
             dialog.show();
         } catch (Exception e) {

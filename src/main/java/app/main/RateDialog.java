@@ -72,7 +72,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
         ImageView star3 = (ImageView) this.findViewById(2131362237);
         ImageView star4 = (ImageView) this.findViewById(2131362238);
         ImageView star5 = (ImageView) this.findViewById(2131362239);
-        this.laterButton.setOnClickListener(new GuideAdapter(1, this));
+        this.laterButton.setOnClickListener(new ClickActionHandler(1, this));
         this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         star1.setOnClickListener(this);
         star2.setOnClickListener(this);

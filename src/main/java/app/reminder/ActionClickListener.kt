@@ -16,7 +16,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 
 import app.dialogs.AlarmWarningDialog
-import app.extensions.AlarmUtils
+import utils.AlarmUtils
 import app.layout.MissionTask
 import app.model.AlarmSound
 import app.picker.DurationPicker
@@ -25,10 +25,10 @@ import app.timers.adapter.AlarmWarningListener
 import app.timers.adapter.TimeZoneListAdapter
 import app.timers.adapter.TimeZoneViewHolder
 import app.timers.adapter.TimerAdapter
-import app.timezone.TimeZoneInfo
+import app.model.TimeZoneInfo
 import app.tracker.TimeUtils
 import app.work.AlarmItemBinding
-import app.work.TimerItemBinding
+import app.databinding.TimerItemBinding
 
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.AddReminderActivity
@@ -92,7 +92,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                 val adapter = extra as AlarmListAdapter
                 val binding = argument as AlarmItemBinding
                 val activity = adapter.activity
-                val callback = adapter.toggleCallback
+                val callback = adapter.toggleInterface
                 // A positive days value marks a repeating alarm; the warning dialog appears until
                 // the "was_alarm_warning_shown" preference is true, otherwise the toggle is passed
                 // on directly.
@@ -106,7 +106,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                             AlarmWarningListener(adapter, alarm, binding, 0)
                         )
                     } else {
-                        callback.onToggle(alarm.id, binding.toggle.isChecked)
+                        callback.onStateChanged(alarm.id, binding.alarmSwitch.isChecked)
                     }
 
                 } else {
@@ -116,37 +116,37 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
 
                         // Example: an alarm at 420 minutes (07:00) toggled at 480 minutes (08:00)
                         // satisfies 420 <= 480 and moves to tomorrow.
-                        if (alarm.timeInMinutes <= TimeUtils.minutesOfDay()) {
-                            binding.label.text = adapter.context.getString(R.string.tomorrow)
+                        if (alarm.timeInMinutes <= TimeUtils.getMinutesOfDay()) {
+                            binding.alarmLabel.text = adapter.activity.getString(R.string.tomorrow)
                             alarm.days = -2
                         }
                         AlarmUtils.getDbHelper(activity).updateAlarm(alarm)
                         AlarmUtils.scheduleNextAlarm(binding.root.context, alarm, true)
-                        callback.onToggle(
+                        callback.onStateChanged(
                             alarm.id,
-                            binding.toggle.isChecked
+                            binding.alarmSwitch.isChecked
                         )
                     } else {
 
                         // Any other non-positive days value except -2 counts as no day chosen, so
                         // switching on is refused and the toggle is reset to off.
                         if (alarm.days == -2) {
-                            callback.onToggle(alarm.id, binding.toggle.isChecked)
+                            callback.onStateChanged(alarm.id, binding.alarmSwitch.isChecked)
                         } else {
-                            if (binding.toggle.isChecked) {
+                            if (binding.alarmSwitch.isChecked) {
                                 com.bumptech.glide.e_2.J(
                                     activity,
                                     R.string.must_pick_one_day
                                 )
-                                binding.toggle.isChecked = false
+                                binding.alarmSwitch.isChecked = false
                             } else {
-                                callback.onToggle(alarm.id, binding.toggle.isChecked)
+                                callback.onStateChanged(alarm.id, binding.alarmSwitch.isChecked)
                             }
                         }
                     }
                 }
                 // Runs on every path, so the list redraws even when the toggle was refused.
-                adapter.refresh()
+                adapter.notifyChanged()
             }
 
             5 -> {
@@ -187,7 +187,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                 adapter.timeZones.removeAt(currentPosition)
                 // Notify the adapter about the removed item
                 val i = holder.bindingPosition
-                adapter.adapter.notifyItemRangeRemoved(
+                adapter.notifyItemRangeRemoved(
                     if (i == -1) holder.fallbackPosition else i,
                     1
                 )
@@ -200,7 +200,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                 val binding = extra as TimerItemBinding
                 val timer = argument as Timer
                 // Action 1 tells the menu handler that the payload is a Timer.
-                PopupMenu(adapter.activity, binding.menuButton, 2132017178).apply {
+                PopupMenu(adapter.activity, binding.actionView, 2132017178).apply {
                     inflate(R.menu.action_menu)
                     setOnMenuItemClickListener(MenuItemClickHandler(adapter, timer, 1))
                 }.show()

@@ -2,12 +2,15 @@ package app.reminder
 
 import android.app.AlertDialog
 
+import app.alarm.ui.ReminderLoadCoroutine
 import com.norsadex.clock.sleeptracker.Reminder.AppDatabase
+import com.norsadex.clock.sleeptracker.activities.ReminderActivity
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import scheduler.ViewFinder
 
 /**
  * Deletes on the calling (IO) thread, then goes to Main to reload the adapter and refresh the UI.
@@ -17,10 +20,12 @@ suspend fun deleteReminderJob(builder: AlertDialog.Builder, reminder: Reminder, 
     val db = AppDatabase.getDatabase(context)
     val reminderDao: ReminderDao = db.reminderDao()
     reminderDao.delete(reminder)
+    ViewFinder.cancel(context, reminder.id)
     // Load reminders again to refresh the list
     CoroutineScope(Dispatchers.Main).launch {loadRemindersJob(adapter)}
     withContext(Dispatchers.Main) {
-        readAllReminders(builder)
+        // Reloads through the list screen, which also shows the empty view once the last one goes.
+        (adapter.context as? ReminderActivity)?.let { ReminderLoadCoroutine(it).invoke() }
     }
 
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.MenuItem
 import android.widget.PopupMenu
 
-import app.list.ItemAdapter
 import app.timers.adapter.TimerAdapter
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.AddReminderActivity
@@ -16,7 +15,7 @@ import com.norsadex.clock.sleeptracker.models.Timer
  * and payload are cast to match.
  */
 class MenuItemClickHandler(
-    private val owner: ItemAdapter,
+    private val owner: Any,
     private val payload: Any,
     private val action: Int
 ) : PopupMenu.OnMenuItemClickListener {

@@ -10,10 +10,11 @@ import androidx.room.PrimaryKey
  * Room stores each Reminder as one row of the "reminders" table, keyed by id.
  */
 data class Reminder(
-    @PrimaryKey val id: Int,
+    @PrimaryKey(autoGenerate = true) val id: Int,
     var title: String,
     var date: String,
     var time: String,
     var vibration: Boolean,
     var repeatInterval: String,
+    var timeInMillis: Long = 0,
 )

@@ -5,11 +5,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import app.layout.TaskClickListener
-import app.list.ItemAdapter
-import app.list.ItemHolder
+import app.base.AlarmHost as ItemAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 import com.norsadex.clock.sleeptracker.R
 
-class ReminderAdapter : ItemAdapter() {
+class ReminderAdapter() : ItemAdapter() {
+
+    constructor(context: Context, reminders: List<Reminder>) : this() {
+        this.context = context
+        this.reminders = reminders
+    }
 
     /**
      * Both must be assigned before the adapter is attached; reading either earlier throws

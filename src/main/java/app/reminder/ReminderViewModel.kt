@@ -5,4 +5,8 @@ import androidx.lifecycle.ViewModel
 /**
  * Holds the repository that the reminder loader and insert task reach through.
  */
-class ReminderViewModel(val repository: ReminderRepository) : ViewModel()
+class ReminderViewModel(val repository: ReminderRepository) : ViewModel() {
+    suspend fun getReminderById(id: Int): Reminder = repository.reminderDao.getReminderById(id)
+
+    suspend fun updateReminder(reminder: Reminder) = repository.reminderDao.update(reminder)
+}

@@ -8,7 +8,7 @@ import app.concurrent.FutureResult;
 import app.config.DelimitedPrefsBuffer;
 import app.config.FlagRegistry;
 import app.core.AdServices;
-import app.dialogs.AlarmWarningDialog;
+import app.async.AlarmWarningDialog;
 import app.persistence.DurationDisplayBinding;
 import app.persistence.ReportPersistence;
 import app.signals.ClickSignalProvider;
@@ -24,7 +24,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebSettings;
 
-import com.airbnb.lottie.LottieAnimationView;
+import app.animation.LottieAnimationView;
 import com.android.billingclient.api.E_2;
 import com.android.billingclient.api.Q_2;
 import com.google.android.gms.ads.internal.util.C;

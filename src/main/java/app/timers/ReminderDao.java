@@ -1,20 +1,25 @@
 package app.timers;
 
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import app.db.SqliteStatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.bridge2.MultiHandler;
 import app.reminder.ReminderMapper;
 import app.reminder.ReminderQuery;
 import app.tracker.TimerStateParser;
 
 import common.ResultFuture;
-import common.TextHelper;
+import app.text.TextHelper;
 
 import sorting.SortKeyComparator;
 
-import storage.SqlDatabase;
-import storage.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.DBUtil;
+import app.reminder.Reminder;
+import kotlin.coroutines.Continuation;
+import java.util.concurrent.Callable;
 
 import report.ReportEntry;
 import report.ReportMap;
@@ -63,7 +68,7 @@ import com.google.android.gms.internal.ads.kH;
 import com.google.android.gms.internal.ads.ss;
 import com.google.android.gms.internal.ads.y3_2;
 import com.google.android.gms.internal.ads.y7;
-import com.google.android.gms.internal.measurement.h1_2;
+import com.google.android.gms.internal.ads.h1_2;
 
 import glyphs.MetadataTable;
 
@@ -101,7 +106,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
     public Object converter;
     public Object deleteAdapter;
 
-    public ReminderDao(SqlDatabase database, int adapterType) {
+    public ReminderDao(RoomDatabase database, int adapterType) {
         switch (adapterType) {
             case 1:
                 this.database = database;
@@ -110,7 +115,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
                 this.deleteAdapter = new app.reminder.ReminderMapper(database, 1);
                 break;
             default:
-                app.tracker.TimerStateParser parser = new app.tracker.TimerStateParser();
+                app.tracker.TimerStateParser parser = app.tracker.TimerStateParser.INSTANCE;
                 this.converter = parser;
                 this.database = database;
                 this.insertAdapter = new GuideButtonListener(this, database);
@@ -266,17 +271,139 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
     }
 
     /**
+     * Reminders branch (constructor kind 1): inserts the reminder; id 0 gets the next id, which is
+     * returned.
+     */
+    @Override
+    public Object insert(final Reminder reminder, final Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute((RoomDatabase) database, true, new Callable<Long>() {
+            @Override
+            public Long call() {
+                ((RoomDatabase) database).beginTransaction();
+                try {
+                    long id = ((ReminderQuery) insertAdapter).insertAndReturnId(reminder);
+                    ((RoomDatabase) database).setTransactionSuccessful();
+                    return id;
+                } finally {
+                    ((RoomDatabase) database).endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertReminder(final Reminder reminder, final Continuation<? super Long> continuation) {
+        return insert(reminder, continuation);
+    }
+
+    /** Reminders branch: rewrites the row with the reminder's id; returns the rows changed. */
+    @Override
+    public Object update(final Reminder reminder, final Continuation<? super Integer> continuation) {
+        return writeReminder((ReminderMapper) deleteAdapter, reminder, continuation);
+    }
+
+    /** Reminders branch: deletes the row with the reminder's id; returns the rows removed. */
+    @Override
+    public Object delete(final Reminder reminder, final Continuation<? super Integer> continuation) {
+        return writeReminder((ReminderMapper) converter, reminder, continuation);
+    }
+
+    private Object writeReminder(final ReminderMapper adapter, final Reminder reminder, final Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute((RoomDatabase) database, true, new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                ((RoomDatabase) database).beginTransaction();
+                try {
+                    int count = adapter.handle(reminder);
+                    ((RoomDatabase) database).setTransactionSuccessful();
+                    return count;
+                } finally {
+                    ((RoomDatabase) database).endTransaction();
+                }
+            }
+        }, continuation);
+    }
+
+    /** Reminders branch: every reminder, in id order. */
+    @Override
+    public Object readAllReminders(final Continuation<? super List<Reminder>> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM reminders ORDER BY id ASC", 0);
+        return CoroutinesRoom.execute((RoomDatabase) database, false, DBUtil.createCancellationSignal(), new Callable<List<Reminder>>() {
+            @Override
+            public List<Reminder> call() {
+                Cursor cursor = DBUtil.query((RoomDatabase) database, statement, false, null);
+                try {
+                    List<Reminder> result = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        result.add(readReminder(cursor));
+                    }
+                    return result;
+                } finally {
+                    cursor.close();
+                    statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    /** Reminders branch: the reminder with this id; throws when there is none. */
+    @Override
+    public Object getReminderById(final int id, final Continuation<? super Reminder> continuation) {
+        return findReminder(id, true, continuation);
+    }
+
+    /** Reminders branch: the reminder with this id, or null. */
+    @Override
+    public Object getById(final int id, final Continuation<? super Reminder> continuation) {
+        return findReminder(id, false, continuation);
+    }
+
+    private Object findReminder(final int id, final boolean required, final Continuation<? super Reminder> continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM reminders WHERE id = ?", 1);
+        statement.bindLong(1, id);
+        return CoroutinesRoom.execute((RoomDatabase) database, false, DBUtil.createCancellationSignal(), new Callable<Reminder>() {
+            @Override
+            public Reminder call() {
+                Cursor cursor = DBUtil.query((RoomDatabase) database, statement, false, null);
+                try {
+                    if (cursor.moveToFirst()) {
+                        return readReminder(cursor);
+                    }
+                    if (required) {
+                        throw new IllegalStateException("No reminder with id " + id);
+                    }
+                    return null;
+                } finally {
+                    cursor.close();
+                    statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    private static Reminder readReminder(Cursor cursor) {
+        return new Reminder(
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "id")),
+                cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "title")),
+                cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "date")),
+                cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "time")),
+                cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "vibration")) != 0,
+                cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "repeatInterval")),
+                cursor.getLong(CursorUtil.getColumnIndexOrThrow(cursor, "timeInMillis")));
+    }
+
+    /**
      * Returns null when no row matches. Only the first row is read. The cursor and statement are
      * released in the finally block, even if mapping throws.
      */
     public Timer getTimerById(int id) {
         final String sql = "SELECT * FROM timers WHERE id=?";
-        final SqlQuery statement = SqlQuery.acquire(1, sql);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         statement.bindLong(1, (long) id);
-        ((SqlDatabase) database).assertNotMainThread();
+        ((RoomDatabase) database).assertNotMainThread();
 
         Timer result = null;
-        Cursor cursor = ((SqlDatabase) this.database).query(statement, null);
+        Cursor cursor = ((RoomDatabase) this.database).query(statement, null);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "seconds");
@@ -316,28 +443,51 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
 
     /**
      * Requires a GuideButtonListener in insertAdapter, which only the default branch of the
-     * SqlDatabase constructor stores. The statement is released before commit.
+     * RoomDatabase constructor stores. The statement is released before commit.
      * setTransactionSuccessful is skipped if bind or insert throws, and endTransaction always
      * runs.
      */
     public long insertTimer(Timer timer) {
         long result;
-        ((SqlDatabase) this.database).assertNotMainThread();
-        ((SqlDatabase) this.database).beginTransaction();
+        ((RoomDatabase) this.database).assertNotMainThread();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
             GuideButtonListener adapter = (GuideButtonListener) this.insertAdapter;
-            SqliteStatementWrapper stmt = adapter.acquire();
+            SupportSQLiteStatement stmt = adapter.acquire();
             try {
                 adapter.bind(stmt, timer);
-                result = stmt.insert();
+                result = stmt.executeInsert();
             } finally {
                 adapter.release(stmt);
             }
-            ((SqlDatabase) this.database).setTransactionSuccessful();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((SqlDatabase) this.database).endTransaction();
+            ((RoomDatabase) this.database).endTransaction();
         }
         return result;
+    }
+
+    /**
+     * Deletes the timers row with this id through the delete statement of the timers branch;
+     * returns the number of rows removed.
+     */
+    public int deleteTimer(int id) {
+        ((RoomDatabase) this.database).assertNotMainThread();
+        GuideAdapter statement = (GuideAdapter) this.deleteAdapter;
+        SupportSQLiteStatement stmt = statement.acquire();
+        stmt.bindLong(1, id);
+        try {
+            ((RoomDatabase) this.database).beginTransaction();
+            try {
+                int result = stmt.executeUpdateDelete();
+                ((RoomDatabase) this.database).setTransactionSuccessful();
+                return result;
+            } finally {
+                ((RoomDatabase) this.database).endTransaction();
+            }
+        } finally {
+            statement.release(stmt);
+        }
     }
 
     @Override

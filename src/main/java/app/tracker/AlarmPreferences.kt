@@ -14,6 +14,28 @@ import serialization.GsonProvider
  */
 class AlarmPreferences(context: Context, type: Int) : h1_2(context, type) {
 
+    /** The app's settings file, read under each name the callers use. */
+    val prefs: android.content.SharedPreferences get() = this.c as android.content.SharedPreferences
+    val sharedPrefs: android.content.SharedPreferences get() = prefs
+    val preferences: android.content.SharedPreferences get() = prefs
+    val context: Context get() = this.b as Context
+
+    /** Snooze length in minutes (default 10). */
+    fun getSnoozeMinutes(): Int = prefs.getInt("snooze_delay", 10)
+    fun setSnoozeMinutes(minutes: Int) = prefs.edit().putInt("snooze_delay", minutes).apply()
+    fun getSnoozeDuration(): Int = getSnoozeMinutes()
+    fun updateSnoozeTime(minutes: Int) = setSnoozeMinutes(minutes)
+    fun v(minutes: Int) = setSnoozeMinutes(minutes)
+
+    fun isWeekStartSunday(): Boolean = prefs.getBoolean("sunday_first", false)
+
+    /** The alarm dialog editor's choice of time picker (Material picker or the platform dialog). */
+    val useMaterialTimePicker: Boolean get() = prefs.getBoolean("use_material_time_picker", true)
+
+    fun saveAlarm(alarm: Alarm) = saveLastAlarm(alarm)
+
+    fun getLastTimer(): com.norsadex.clock.sleeptracker.models.Timer? = loadLastTimer()
+
     fun loadLastAlarm(): com.norsadex.clock.sleeptracker.models.Alarm? {
         val str = (this.c as android.content.SharedPreferences).getString("alarm_last_config", null)
         android.util.Log.v("DEVLOG111", "Retrieving last alarm config: $str")
@@ -69,7 +91,7 @@ class AlarmPreferences(context: Context, type: Int) : h1_2(context, type) {
     }
 
     fun getTimerSoundUri(): String {
-        val defAlarmUri = e_2.i(this.b as Context).c
+        val defAlarmUri = e_2.i(this.b as Context).uri
         // The !! holds only if the stored value is non-null. getString falls back to the default
         // only when the key is absent.
         return (this.c as android.content.SharedPreferences).getString("timer_sound_uri", defAlarmUri)!!

@@ -1,24 +1,24 @@
 package app.tracker
 
-import recycler.ItemAnimatorBase
-import recycler.ItemAnimatorInfo
-import recycler.ViewHolder
+import androidx.recyclerview.widget.DefaultItemAnimator as ItemAnimatorBase
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo as ItemAnimatorInfo
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
  * Holders are reused and changes finish at once, so rebinds update in place with no cross-fade.
  */
 class NoOpItemAnimator : ItemAnimatorBase() {
-    override fun canReuseUpdatedViewHolder(viewHolder: ViewHolder?): Boolean {
+    override fun canReuseUpdatedViewHolder(viewHolder: ViewHolder): Boolean {
         return true
     }
 
-    override fun canReuseUpdatedViewHolder(viewHolder: ViewHolder?, payloads: MutableList<Any>): Boolean {
+    override fun canReuseUpdatedViewHolder(viewHolder: ViewHolder, payloads: MutableList<Any>): Boolean {
         return true
     }
 
     override fun animateChange(
-        oldHolder: ViewHolder?,
-        newHolder: ViewHolder?,
+        oldHolder: ViewHolder,
+        newHolder: ViewHolder,
         fromX: Int,
         fromY: Int,
         toX: Int,
@@ -31,8 +31,8 @@ class NoOpItemAnimator : ItemAnimatorBase() {
     }
 
     override fun animateChange(
-        oldHolder: ViewHolder?,
-        newHolder: ViewHolder?,
+        oldHolder: ViewHolder,
+        newHolder: ViewHolder,
         preInfo: ItemAnimatorInfo,
         postInfo: ItemAnimatorInfo
     ): Boolean {

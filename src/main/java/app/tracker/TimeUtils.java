@@ -3,8 +3,9 @@ package app.tracker;
 import android.util.Log;
 
 import app.model.TimeZoneInfo;
-import j6.k_2;
-import j6.w_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,14 +21,14 @@ public abstract class TimeUtils {
      * bit 0 and Sunday as bit 6. For example, Monday maps to 1 and Sunday maps to 64, so any set
      * of days fits in seven bits.
      */
-    public static final Map<Integer, Integer> DAY_BITS = w_2.c0(
-            new i6.g(1, 64),
-            new i6.g(2, 1),
-            new i6.g(3, 2),
-            new i6.g(4, 4),
-            new i6.g(5, 8),
-            new i6.g(6, 16),
-            new i6.g(7, 32)
+    public static final Map<Integer, Integer> DAY_BITS = MapsKt.mapOf(
+            new Pair<>(1, 64),
+            new Pair<>(2, 1),
+            new Pair<>(3, 2),
+            new Pair<>(4, 4),
+            new Pair<>(5, 8),
+            new Pair<>(6, 16),
+            new Pair<>(7, 32)
     );
 
     /**
@@ -85,7 +86,7 @@ public abstract class TimeUtils {
      * zone's rules.
      */
     public static final ArrayList<TimeZoneInfo> getTimeZones() {
-        return k_2.h0(
+        return CollectionsKt.arrayListOf(
                 new TimeZoneInfo(1, "GMT-11:00 Midway", "Pacific/Midway"),
                 new TimeZoneInfo(2, "GMT-10:00 Honolulu", "Pacific/Honolulu"),
                 new TimeZoneInfo(3, "GMT-09:00 Anchorage", "America/Anchorage"),
@@ -195,5 +196,33 @@ public abstract class TimeUtils {
                 Arrays.copyOf(new Object[]{Integer.valueOf(timeInMinutes), Integer.valueOf(minutes)}, 2));
 
 
+    }
+
+    /**
+     * Minutes from now to the alarm's next ring, or null when it has no day set. days is the
+     * weekday mask of DAY_BITS; -1 rings once today and -2 once tomorrow.
+     */
+    public static final Integer getTimeUntilNextAlarmMin(int timeInMinutes, int days, String label) {
+        int now = getMinutesOfDay();
+        if (days == -1 || days == -2) {
+            int diff = timeInMinutes - now;
+            if (days == -2 || diff <= 0) {
+                diff += 24 * 60;
+            }
+            return diff;
+        }
+        if (days <= 0) {
+            return null;
+        }
+        Calendar calendar = Calendar.getInstance();
+        for (int offset = 0; offset <= 7; offset++) {
+            int dayBit = DAY_BITS.get(calendar.get(Calendar.DAY_OF_WEEK));
+            int diff = offset * 24 * 60 + timeInMinutes - now;
+            if ((days & dayBit) != 0 && diff > 0) {
+                return diff;
+            }
+            calendar.add(Calendar.DAY_OF_WEEK, 1);
+        }
+        return null;
     }
 }

@@ -1,12 +1,12 @@
 package app.tracker
 
-import app.bridge2.SystemBarsHelper
+import app.timer.TimerHelper
 import app.timers.ReminderDao
 import com.norsadex.clock.sleeptracker.models.Timer
 
 class TimerLookupAction(
-    private val callback: (Timer?) -> Unit,
-    private val timerHolder: SystemBarsHelper,
+    private val callback: (Timer?) -> Any?,
+    private val timerHolder: TimerHelper,
     private val timerId: Int,
     private val variant: Int
 ) : () -> Unit {

@@ -1,31 +1,44 @@
 package app.tracker
 
+import android.content.Context
+import android.os.SystemClock
+import com.norsadex.clock.sleeptracker.models.Lap
 import java.util.concurrent.CopyOnWriteArraySet
 
 object TrackingSession {
+    @JvmField
     var timer = java.util.Timer()
 
     var speed = 1
 
+    @JvmField
     var state: TimerState2 = TimerState2.STOPPED
 
-    val pendingUpdates = ArrayList<Any>()
+    val pendingUpdates = ArrayList<Lap>()
+
+    /** The recorded laps, newest first. */
+    val laps: ArrayList<Lap>
+        get() = pendingUpdates
 
     var startTime = 0L
+    @JvmField
     var elapsedTenths = 0
+    @JvmField
     var totalTenths = 0
+    @JvmField
     var lapCount = 0
 
     /**
      * A copy-on-write set lets listeners be added or removed while forEach is iterating.
      */
+    @JvmField
     val updateListeners = CopyOnWriteArraySet<TrackingListener>()
 
     /**
      * A new listener gets the current tick and state right away. Tick values are the tenths
      * counters times ten, so elapsedTenths 25 is sent as 250.
      */
-    fun addUpdateListener(updateListener: TrackingListener) {
+    fun addListener(updateListener: TrackingListener) {
         updateListeners.add(updateListener)
         updateListener.onTick(
             elapsedTenths * 10L,
@@ -35,6 +48,18 @@ object TrackingSession {
         updateListener.onStateChanged(state)
     }
 
+
+    fun removeListener(updateListener: TrackingListener) {
+        updateListeners.remove(updateListener)
+    }
+
+    /** Starts counting from the stopped state (the toggle_stopwatch request). */
+    fun preStartStopwatch(context: Context) {
+        if (state == TimerState2.RUNNING) return
+        setStateAndNotify(TimerState2.RUNNING)
+        timer = java.util.Timer().apply { scheduleAtFixedRate(TrackingTask(), 0, 10) }
+        startTime = SystemClock.uptimeMillis()
+    }
 
     fun setStateAndNotify(newState: TimerState2) {
         state = newState

@@ -12,18 +12,18 @@ public final class TrackingTask extends TimerTask {
     @Override
     public final void run() {
         if (TrackingSession.state == TimerState2.RUNNING) {
-            TrackingSession.ticks++;
-            TrackingSession.totalTicks++;
-            TrackingSession.elapsedTicks++;
+            TrackingSession.elapsedTenths++;
+            TrackingSession.lapCount++;
+            TrackingSession.totalTenths++;
             // Listeners are notified on every tenth run rather than on every tick, which limits
             // how often callbacks fire.
-            if (TrackingSession.ticks % 10 == 0) {
+            if (TrackingSession.elapsedTenths % 10 == 0) {
                 // Iterating a CopyOnWriteArraySet lets listeners be added or removed during the
                 // loop without a ConcurrentModificationException. The cast fails unless the
                 // listeners field actually holds that type.
-                for (TrackingListener tickListener : (CopyOnWriteArraySet<TrackingListener>) TrackingSession.listeners) {
-                    tickListener.onTick(TrackingSession.ticks * 10L,
-                            10L * TrackingSession.elapsedTicks,false);
+                for (TrackingListener tickListener : (CopyOnWriteArraySet<TrackingListener>) TrackingSession.updateListeners) {
+                    tickListener.onTick(TrackingSession.elapsedTenths * 10L,
+                            10L * TrackingSession.totalTenths,false);
                     Timer timer = TrackingSession.timer ;
                 }
             }

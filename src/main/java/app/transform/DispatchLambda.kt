@@ -4,12 +4,12 @@ import P6.P_2
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import app.alarm.AlarmUtils
-import app.async.BackgroundRunner
+import utils.AlarmUtils
+import tasks.TaskRunner as BackgroundRunner
 import app.background.StartupRunnable
 import app.dialogs.DialogOwner
 import app.lambdas.DefaultLambdas
-import app.tasks.CapturedTask
+import app.timers.adapter.AlarmWarningListener as CapturedTask
 import app.tracker.TimeUtils
 import com.norsadex.clock.sleeptracker.App
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity

@@ -9,25 +9,25 @@ import androidx.compose.ui.text.font.TypefaceResult
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.ads.PostEventAction
 import app.ads.TickListener
-import app.ads.TimerDeletedListener
-import fontweight.DurationPicker
+import app.regex.TimerStoreAction
+import app.picker.DurationPicker
 import views.AlarmEditorBinding
 import app.alarm.editor.AlarmEditor
 import app.timers.adapter.AlarmWarningListener
 import app.model.AlarmSound
-import app.bridge2.SystemBarsHelper
+import buffers.DelimitedPrefsBuffer as SystemBarsHelper
 import app.bridge2.TimerEditor
-import app.helpers.Constants
+import tasks.TaskRunner as Constants
 import app.layout.MissionTask
 import app.sleep.TimerStateJson
 import app.tracker.TimeUtils
-import app.alarm.AlarmUtils
-import app.sleep.BaseConfig
+import utils.AlarmUtils
+import app.tracker.AlarmPreferences as BaseConfig
 import app.sleep.DurationFormatter
-import app.sleep.LogHelper
+import app.logging.LogHelper
 import com.bumptech.glide.AppUtils
-import app.sleep.GuideAdapter
-import app.sleep.PermissionRequiredDialog
+import com.bumptech.glide.h_2 as GuideAdapter
+import com.google.android.gms.internal.ads.Cj as PermissionRequiredDialog
 import com.norsadex.clock.sleeptracker.App
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.CallerSDK.CustomButtonLayout1
@@ -106,10 +106,10 @@ class DispatchLambda(
                     val timerHelper = AlarmUtils.timerHelper(app)
                     val timerId = updated.id!!
                     Constants.ensureBackgroundThread(
-                        PostEventAction(timerId, 2, timerHelper, TimerDeletedListener.INSTANCE),
+                        TimerStoreAction(timerId, 2, timerHelper, PostEventAction.secondary),
                     )
                 } else {
-                    AlarmUtils.timerHelper(app).insertOrUpdateTimer(updated, TickListener.INSTANCE)
+                    AlarmUtils.timerHelper(app).insertOrUpdateTimer(updated, TickListener)
                 }
                 return Unit
             }
@@ -374,7 +374,7 @@ class DispatchLambda(
                     val alarmsToOmit = ArrayList<Alarm>()
                     val layout = receiver as CustomButtonLayout1
 
-                    layout.alarms.forEach { alarm ->
+                    (layout.alarms as ArrayList<Alarm>).forEach { alarm ->
                         if (alarm.days == -1 && alarm.isEnabled && (alarm.timeInMinutes <= TimeUtils.getMinutesOfDay())) {
                             alarm.isEnabled = false
                             Constants.ensureBackgroundThread(
@@ -382,7 +382,7 @@ class DispatchLambda(
                             )
                         }
                     }
-                    layout.alarms.removeAll(alarmsToOmit)
+                    (layout.alarms as ArrayList<Alarm>).removeAll(alarmsToOmit)
                 }
                 return Unit
             }

@@ -4,7 +4,7 @@ import release.ResourceReleaser;
 
 import config.ConfigSource;
 
-import binding.ActivityBinding;
+import app.binding.ActivityBinding;
 
 import components.ComponentProvider;
 

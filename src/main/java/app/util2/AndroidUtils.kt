@@ -14,17 +14,17 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.android.gms.ads.internal.util.t_2
 import com.google.android.gms.internal.ads.W_2
 import com.google.android.gms.internal.ads.X7
-import common.TextHelper
+import app.text.TextHelper
 import common.Updater
 import config.PlainConfigWrapper
-import image.ImageParser
+import com.bumptech.glide.load.ImageHeaderParser as ImageParser
 import java.io.InputStream
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import listeners.NewGuideButtonListener
-import pool.ByteArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
 import settings.AppPreferences
-import stream.PooledBufferedInputStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledBufferedInputStream
 
 fun StringBuilder.appendTo(element: Any?, transform: ((Any?) -> CharSequence)?) {
     if (transform != null) {

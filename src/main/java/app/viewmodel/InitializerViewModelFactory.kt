@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import androidx.lifecycle.S_2
+import androidx.lifecycle.ViewModel as S_2
 import androidx.lifecycle.V_2
 
 /**

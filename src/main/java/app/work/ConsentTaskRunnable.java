@@ -44,7 +44,7 @@ import onfailure.FailureListener;
 import onsuccess.SuccessListener;
 import processing.Processor;
 import request.RequestToken;
-import status.LogHelper;
+import app.logging.LogHelper;
 import updates.ForegroundUpdater;
 import validation.NullChecks;
 

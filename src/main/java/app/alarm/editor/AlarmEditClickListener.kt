@@ -2,17 +2,16 @@ package app.alarm.editor
 
 import android.app.TimePickerDialog
 import android.content.res.Configuration
-import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
 import app.layout.TaskClickListener
-import app.util.SoundPickerListener
+import app.util.DispatchLambda as SoundPickerListener
 import com.bumptech.glide.e_2
 import com.bumptech.glide.h_2
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.google.android.material.timepicker.TimeModel
+import com.google.android.material.timepicker.TimeFormat
 import converters.ValueConverter
-import databinding.AlarmEditorBinding
+import views.AlarmEditorBinding
 import extensions.prefs
 
 @Suppress(
@@ -45,29 +44,16 @@ class AlarmEditClickListener(
                 // TimePickerDialog. Both start from the alarm's stored time.
                 if (isMaterial) {
                     val is24Hour = DateFormat.is24HourFormat(activity)
-                    // e takes the hour, f the minute
-                    val model = TimeModel(if (is24Hour) 1 else 0).also {
-                        it.f(0)
-                        it.e(0)
-                        // timeInMinutes splits into an hour and a minute; for example, 450 gives
-                        // hour 7 and minute 30.
-                        it.e(alarm.timeInMinutes / 60)
-                        it.f(alarm.timeInMinutes % 60)
-                    }
-                    val fragment = MaterialTimePicker()
-                    val bundle = Bundle()
-                    // The fragment reads its setup from these bundle keys. The model carries the
-                    // initial time and the clock format.
-                    bundle.putParcelable("TIME_PICKER_TIME_MODEL", model)
-                    bundle.putInt("TIME_PICKER_INPUT_MODE", 0)
-                    bundle.putInt("TIME_PICKER_TITLE_RES", 0)
-                    bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0)
-                    bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0)
-                    bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0)
-                    fragment.L(bundle)
+                    // timeInMinutes splits into an hour and a minute; for example, 450 gives hour 7
+                    // and minute 30.
+                    val fragment = MaterialTimePicker.Builder()
+                        .setTimeFormat(if (is24Hour) TimeFormat.CLOCK_24H else TimeFormat.CLOCK_12H)
+                        .setHour(alarm.timeInMinutes / 60)
+                        .setMinute(alarm.timeInMinutes % 60)
+                        .build()
                     // The picker's result is routed through TaskClickListener with mode 10.
-                    fragment.A0.add(TaskClickListener(owner, 10, fragment))
-                    fragment.S(activity.supportFragmentManager, "")
+                    fragment.addOnPositiveButtonClickListener(TaskClickListener(owner, 10, fragment))
+                    fragment.show(activity.supportFragmentManager, "")
                 } else {
                     val context = binding.root.context
                     // The dialog theme depends on the dark flag, the system night mode, and

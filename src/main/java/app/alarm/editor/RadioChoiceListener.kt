@@ -5,8 +5,8 @@ import android.widget.RadioGroup
 import app.bridge2.AlarmPickerDialog
 import app.model.AlarmSound
 import com.bumptech.glide.h_2
-import dialogs.AlarmWarningDialog
-import duration.DurationPicker
+import app.dialogs.AlarmWarningDialog
+import app.picker.DurationPicker
 
 @Suppress(
     "SpreadOperator", "VarargCanBeVal",

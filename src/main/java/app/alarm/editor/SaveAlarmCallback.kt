@@ -9,7 +9,7 @@ import com.commons.clocktimee.activities.BaseActivity
 import extensions.dao
 import extensions.prefs
 import kotlin.jvm.internal.Ref
-import logging.LogHelper
+import app.logging.LogHelper
 import java.io.Serializable
 
 @Suppress(

@@ -2,7 +2,7 @@ package app.alarm.editor
 
 import android.view.View
 import android.widget.Button
-import duration.DurationPicker
+import dialogs.DurationPicker
 
 @Suppress(
     "SpreadOperator", "VarargCanBeVal",

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import app.layout.TaskClickListener
 import app.model.AlarmSound
 import app.bridge2.TimerEditor
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 @Suppress(
     "SpreadOperator", "VarargCanBeVal",

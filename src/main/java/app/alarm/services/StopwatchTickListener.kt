@@ -5,8 +5,8 @@ import app.tracker.TrackingListener
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.services.StopwatchService
 import com.google.android.gms.internal.measurement.c1_2
-import compat.ForegroundServices
-import compat.NotificationBuilder
+import androidx.core.app.ServiceCompat as ForegroundServices
+import notifications.NotificationBuilder
 
 class StopwatchTickListener(val service: StopwatchService) : TrackingListener {
 
@@ -16,7 +16,7 @@ class StopwatchTickListener(val service: StopwatchService) : TrackingListener {
         if (state == TimerState2.STOPPED) {
             // Only a STOPPED state ends the service; the foreground notification is removed before
             // stopSelf so it does not outlive the service.
-            ForegroundServices.stop(service, 1)
+            ForegroundServices.stopForeground(service, 1)
             service.stopSelf()
         }
     }
@@ -27,10 +27,10 @@ class StopwatchTickListener(val service: StopwatchService) : TrackingListener {
             lastUpdateTime = System.currentTimeMillis()
 
             val formattedTime = c1_2.k(elapsedTimeMillis)
-            service.notificationBuilder.contentTitle = NotificationBuilder.limitLength(formattedTime)
+            service.notificationBuilder.contentTitle = NotificationBuilder.limitText(formattedTime)
 
             val text = service.getString(R.string.running_stopwatch)
-            service.notificationBuilder.contentText = NotificationBuilder.limitLength(text)
+            service.notificationBuilder.contentText = NotificationBuilder.limitText(text)
 
             val notificationManager = service.notificationManager
             // Each refresh reuses id 10001, replacing the previous notification instead of

@@ -3,12 +3,14 @@ package app.alarm.ui
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.B_2
+import androidx.activity.OnBackPressedDispatcher as B_2
+import androidx.activity.addObserverForBackInvoker
 import androidx.activity.ComponentActivity
 import androidx.activity.d_2
 import androidx.activity.q_2
-import androidx.lifecycle.O_2
-import handlers.BackCallbackRunnable
+import androidx.activity.reportFullyDrawnExecutor
+import androidx.lifecycle.SavedStateViewModelFactory as O_2
+import app.ads.TaskRunner as BackCallbackRunnable
 
 class ActivityLazyFactory(
     val activity: ComponentActivity,

@@ -6,8 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import app.ads.UiRunnable
-import app.alarm.AlarmUtils
+import app.ads.TaskRunner as UiRunnable
+import utils.AlarmUtils
 import app.alarm.editor.AlarmEditor
 import app.timer.TimerHelper
 import com.norsadex.clock.sleeptracker.activities.IntentHandlerActivity
@@ -19,7 +19,7 @@ import kotlinx.serialization.json.internal.JsonException
 import serial.SealedSerializer
 import serial.SerializerAction
 import serial.builders.DescriptorBuilders
-import serial.descriptors.Descriptor
+import descriptors.Descriptor
 import serial.descriptors.PolymorphicKind
 import serial.descriptors.SerialKind
 import serial.enums.EnumDescriptor
@@ -27,8 +27,10 @@ import serial.enums.EnumValuesSerializer
 import serial.json.AlternativeNames
 import serial.json.JsonFormat
 import serial.jsonimpl.NamingChecks
-import storage.SqlQuery
+import androidx.room.RoomSQLiteQuery as SqlQuery
 import storage.util.CursorHelper
+import androidx.room.RoomDatabase
+import app.tracker.TimerStateParser
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -141,11 +143,11 @@ class AlarmActionTask : () -> Any? {
         }
         8 -> {
             val dao = (target as TimerHelper).dao
-            val query = SqlQuery.acquire(0, "SELECT * FROM timers ORDER BY createdAt ASC")
-            val database = dao.database
+            val query = SqlQuery.acquire("SELECT * FROM timers ORDER BY createdAt ASC", 0)
+            val database = dao.database as RoomDatabase
             // Running this query inside an open transaction is refused before the cursor is
             // opened.
-            database.ensureNotInTransaction()
+            database.assertNotSuspendingTransaction()
             val cursor = database.query(query, null)
             val timers = try {
                 val idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id")
@@ -164,7 +166,7 @@ class AlarmActionTask : () -> Any? {
                     // other columns are read directly.
                     val id = if (cursor.isNull(idIndex)) null else cursor.getInt(idIndex)
                     val seconds = cursor.getInt(secondsIndex)
-                    val state = dao.converters.toTimerState(cursor.getString(stateIndex))
+                    val state = TimerStateParser.toTimerState(cursor.getString(stateIndex))
                     // Booleans are stored as integers, with any nonzero value read as true.
                     val vibrate = cursor.getInt(vibrateIndex) != 0
                     val soundUri = cursor.getString(soundUriIndex)

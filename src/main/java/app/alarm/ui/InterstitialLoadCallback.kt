@@ -3,9 +3,9 @@ package app.alarm.ui
 import android.app.Dialog
 import androidx.lifecycle.Lifecycle
 import app.ads.AdEventCallback
-import app.ads.error.LoadError
+import aderror.AdLoadError as LoadError
 import app.ads.interstitial.InterstitialAd
-import app.ads.load.LoadCallback
+import adcallback.BaseAdLoadCallback as LoadCallback
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.google.firebase.b_2
 

@@ -1,7 +1,7 @@
 package app.alarm.ui
 
 import androidx.lifecycle.L_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.ViewModelStoreOwner as Y_2
 import app.db.DatabaseCallback
 import app.db.DatabaseConfig
 import app.db.DatabaseHelper

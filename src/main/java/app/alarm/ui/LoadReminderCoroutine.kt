@@ -8,6 +8,6 @@ suspend fun AddReminderActivity.loadReminderCoroutine(id: Int) {
     // Read on the caller's context, and the UI is updated only after switching to Main.
     val reminder = reminderDao.getReminderById(id)
     withContext(Dispatchers.Main) {
-        updateReminderState(reminder)
+        populateReminderFields(reminder)
     }
 }

@@ -1,6 +1,6 @@
 package app.alarm.ui
 
-import app.alarm.AlarmUtils
+import utils.AlarmUtils
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.bumptech.glide.e_2
 

@@ -13,7 +13,7 @@ object MainActivityViews {
     fun getIvimport(): ImageView = MainActivity.ivimport
 
     @JvmStatic
-    fun getMyView1(): View = MainActivity.my_view1
+    fun getMyView(): View = MainActivity.myView
 
     @JvmStatic
     fun getRvimport(): RelativeLayout = MainActivity.rvimport

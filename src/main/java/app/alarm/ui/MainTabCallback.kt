@@ -1,10 +1,10 @@
 package app.alarm.ui
 
-import app.util.TaskRunner
+import tasks.TaskRunner
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.ads.Cj
-import tabs.Tab
+import com.google.android.material.tabs.TabLayout.Tab
 
 class MainTabCallback(val activity: MainActivity, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {

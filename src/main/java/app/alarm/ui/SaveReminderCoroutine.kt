@@ -16,9 +16,8 @@ suspend fun AddReminderActivity.saveReminderCoroutine(
     // An id of -1 means a new reminder, and the id returned by the insert is the one that gets
     // scheduled.
     if (reminderId == -1) {
-        // The second argument, 0, and repeatInterval are stored as they stand; the interval is
-        // saved as text.
-        val newReminder = Reminder(title, 0, date, vibration, time, repeatInterval.toString())
+        // Id 0 lets the database assign the next id; the interval is saved as text.
+        val newReminder = Reminder(0, title, date, time, vibration, repeatInterval.toString())
         val reminderId = reminderViewModel.repository.reminderDao.insertReminder(newReminder).toInt()
         ViewFinder.schedule(this, reminderId, title, repeatIntervalValue, vibration, repeatInterval)
     } else {

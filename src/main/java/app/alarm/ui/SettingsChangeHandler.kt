@@ -1,8 +1,8 @@
 package app.alarm.ui
 
 import android.content.SharedPreferences
-import com.norsadex.clock.sleeptracker.activities.SettingsActivity
-import helpers.AlarmUtils
+import com.norsadex.clock.sleeptracker.activities.SettingsMainActivity as SettingsActivity
+import utils.AlarmUtils
 
 // Stores a value picked on the settings screen; kind selects which setting.
 class SettingsChangeHandler(

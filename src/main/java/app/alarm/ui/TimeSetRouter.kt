@@ -4,7 +4,7 @@ import android.app.TimePickerDialog
 import android.widget.TimePicker
 import app.alarm.editor.AlarmEditor
 import com.norsadex.clock.sleeptracker.activities.AddReminderActivity
-import helpers.AlarmUtils
+import utils.AlarmUtils
 
 /**
  * kind 0 sends the time to the reminder screen, and any other kind edits the alarm in AlarmEditor.

@@ -6,7 +6,7 @@ import android.view.View
 import app.input.ChangeNotifier
 import com.norsadex.clock.sleeptracker.CallerSDK.ReplyFragment
 import com.norsadex.clock.sleeptracker.activities.SelectTimeZoneActivity
-import com.google.android.material.textfield.TextInputLayout
+import textinput.TextInputLayoutText as TextInputLayout
 
 /**
  * kind picks the behaviour: 0 filters time zones, 1 notifies a listener, 2 toggles the send
@@ -46,8 +46,8 @@ class TimeZoneTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
                 val str = p0.toString()
                 (target as SelectTimeZoneActivity).apply {
                     filter(str)
-                    // The clear button shows only while there is filter text.
-                    binding.clearButton.visibility = if (str.isEmpty()) View.GONE else View.VISIBLE
+                    // The reset button shows only while there is filter text.
+                    binding.resetButton.visibility = if (str.isEmpty()) View.GONE else View.VISIBLE
                 }
             }
             1 -> (target as ChangeNotifier).notifyChanged()

@@ -13,7 +13,7 @@ class TimerListCallback(val activity: IntentHandlerActivity, val name: String, v
         // A new timer is made when no idle timer exists or createNew is false; otherwise the idle
         // one is reused.
         if (timer == null || !createNew  || (timer.state !is TimerState.Idle && (timer.state !is TimerState.Finished || timer.oneShot))) {
-            IntentHandlerActivity.`setNewTimer$createAndStartNewTimer`(activity, name, seconds, createNew)
+            IntentHandlerActivity.createAndStartNewTimer(activity, name, seconds, createNew)
         } else {
             activity.startTimer(timer)
         }

@@ -1,9 +1,9 @@
 package app.alarm.ui
 
-import app.alarm.AlarmUtils
-import app.bridge.EventBus
-import app.events.TimerRefreshEvent
-import app.events.TimerStartEvent
+import utils.AlarmUtils
+import org.greenrobot.eventbus.EventBus
+import events.RefreshTimersEvent as TimerRefreshEvent
+import events.TimerSettings as TimerStartEvent
 import com.norsadex.clock.sleeptracker.activities.IntentHandlerActivity
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState

@@ -1,7 +1,7 @@
 package app.alarm.ui
 
-import adapters.SelectionAdapter
-import adapters.TimerSelectionAdapter
+import app.base.ActivityHolder as SelectionAdapter
+import adapters.BaseListAdapter as TimerSelectionAdapter
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -16,7 +16,7 @@ import com.norsadex.clock.sleeptracker.activities.SplashActivity
 import com.norsadex.clock.sleeptracker.fragments.EditTimerFragment
 import com.commons.clocktimee.activities.BaseActivity
 import dialogs.DurationPicker
-import helpers.AlarmUtils
+import utils.AlarmUtils
 import textinput.ClearTextDelegate
 import textinput.ClickIconDelegate
 import textinput.PasswordToggleDelegate
@@ -89,7 +89,7 @@ class ViewClickRouter(
             11 -> {
                 // When every item is already selected, a second tap ends the action mode instead
                 // of selecting them again.
-                if ((target as SelectionAdapter).countSelected() == (target as SelectionAdapter).items.size) {
+                if ((target as SelectionAdapter).countSelected() == (target as SelectionAdapter).itemCount()) {
                     val actionMode = (target as SelectionAdapter).actionMode
                     if (actionMode != null) {
                         actionMode.finish()
@@ -105,9 +105,8 @@ class ViewClickRouter(
                 }
             }
             12 -> {
-                // This compares itemCount() with items.size rather than a selected count, so which
-                // branch runs depends on what itemCount() returns.
-                if ((target as TimerSelectionAdapter).itemCount() == (target as TimerSelectionAdapter).items.size) {
+                // When every item is already selected, a second tap ends the action mode.
+                if ((target as TimerSelectionAdapter).countSelected() == (target as TimerSelectionAdapter).items.size) {
                     val actionMode = (target as TimerSelectionAdapter).actionMode
                     if (actionMode != null) {
                         actionMode.finish()
@@ -138,7 +137,7 @@ class ViewClickRouter(
                     // instead of a crash.
                     com.bumptech.glide.e_2.J(activity, 2131952017)
                 }
-                ((target as com.bumptech.glide.h_2).j as androidx.appcompat.app.h_2?)?.dismiss()
+                ((target as com.bumptech.glide.h_2).j as androidx.appcompat.app.AlertDialog?)?.dismiss()
             }
         }
     }

@@ -37,7 +37,7 @@ class IntArraySerializer(serializer: Serializer<Int>) : PrimitiveArraySerializer
     override fun writeContent(encoder: CompositeEncoder, content: IntArray, size: Int) {
         // Only the first size entries are encoded, so spare capacity never reaches the output.
         for (index in 0 until size) {
-            encoder.encodeIntElement(index, content[index], descriptor)
+            encoder.encodeIntElement(descriptor, index, content[index])
         }
     }
 

@@ -94,7 +94,7 @@ class AlarmClickListener(
                 val sound = binding as AlarmSound
                 val holder = payload as SoundViewHolder
 
-                e.listener.invoke(sound)
+                e.listener?.invoke(sound)
 
                 holder.checkBox.isChecked = true
                 holder.iconView.setImageResource(R.drawable.ic_pause_white_24dp)

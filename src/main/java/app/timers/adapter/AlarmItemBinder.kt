@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.layout.TaskClickListener
 import app.reminder.ActionClickListener
 import app.work.AlarmItemBinding
-import baseadapter.ActivityHolder
+import app.base.ActivityHolder
 import colors.ColorResolver
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Alarm
@@ -18,11 +18,11 @@ import com.commons.clocktimee.views.MyTextView
 import com.google.android.gms.internal.measurement.c1_2
 import com.google.firebase.messaging.o_2
 import debug.DebugLog
-import fonts.TypefaceLoader
-import helpers.AlarmUtils
-import logs.LogHelper
-import sleep.AlarmInfo
-import viewext.beVisibleIf
+import androidx.core.content.res.ResourcesCompat as TypefaceLoader
+import utils.AlarmUtils
+import app.logging.LogHelper
+import com.norsadex.clock.sleeptracker.models.Lap as AlarmInfo
+import app.util2.setVisibleOrGone as beVisibleIf
 
 /**
  * Unified bind logic for alarm list items and sleep-time entries.
@@ -220,10 +220,10 @@ class AlarmItemBinder(
                 DebugLog.logValue(adapter.items.size, "onCreateView:  ", "BBBBBBBBBB")
                 if (adapter.items.size==0){
                     Log.d("BBBBBBBBBB", "onCreateView:iffffffffff ")
-                    adapter.emptyView.visibility=View.GONE
+                    adapter.emptyView?.visibility=View.GONE
                 }else{
                     Log.d("BBBBBBBBBB", "onCreateView:elseeeee ")
-                    adapter.emptyView.visibility=View.VISIBLE
+                    adapter.emptyView?.visibility=View.VISIBLE
                 }
 
             }

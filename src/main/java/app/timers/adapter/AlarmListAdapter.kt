@@ -4,15 +4,15 @@ import android.view.Menu
 import android.view.ViewGroup
 import app.timers.AlarmToggleCallback
 import app.work.AlarmItemBinding
-import baseadapter.ActivityHolder
-import baseadapter.BaseViewHolder
+import app.base.ActivityHolder
+import app.base.BaseViewHolder
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.fragments.AlarmFragment
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyRecyclerView
-import helpers.AlarmUtils
-import recycler.ViewHolder
+import utils.AlarmUtils
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import selection.DragSelectListener
 
 /**
@@ -90,7 +90,8 @@ class AlarmListAdapter(
                 // The action mode closes before the database delete.
                 actionMode?.finish()
 
-                // Finally delete them from the database
+                // Finally cancel them and delete them from the database
+                removedAlarms.forEach { AlarmUtils.cancelAlarm(it, activity) }
                 AlarmUtils.getDbHelper(activity).deleteAlarms(removedAlarms)
 
             }

@@ -6,7 +6,7 @@ import android.widget.PopupMenu
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity11
 import com.norsadex.clock.sleeptracker.models.Alarm
-import helpers.AlarmUtils
+import utils.AlarmUtils
 
 /**
  * Handles the items of menu_alarm_edit for one alarm row.
@@ -21,7 +21,7 @@ class AlarmMenuListener(
         val fragment = adapter.fragment
         val context = adapter.activity
         when (item.itemId) {
-            R.id.menu_edit -> fragment.applyAlarmChange(alarm)
+            R.id.menu_edit -> fragment.launchEditAlarm(alarm)
             R.id.menu_remove -> {
                 val alarmDb = AlarmUtils.getDbHelper(context)
                 // A scheduled alarm is cancelled before its row is deleted; a disabled alarm is

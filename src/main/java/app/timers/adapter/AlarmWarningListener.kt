@@ -4,15 +4,15 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.ScrollView
-import app.bridge2.SystemBarsHelper
+import app.timer.TimerHelper as SystemBarsHelper
 import app.timers.ReminderDao
 import app.work.AlarmItemBinding
 import com.norsadex.clock.sleeptracker.fragments.AlarmFragment
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.commons.clocktimee.activities.BaseActivity
-import fontweight.DurationPicker
-import helpers.AlarmUtils
+import app.picker.DurationPicker
+import utils.AlarmUtils
 import options.ScrollTarget
 
 /**

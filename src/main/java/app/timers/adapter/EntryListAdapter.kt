@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.base.ActivityHolder
 import app.base.BaseViewHolder
-import app.base.ViewHolder
-import app.event.AlarmInfo
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import com.norsadex.clock.sleeptracker.models.Lap as AlarmInfo
 import com.norsadex.clock.sleeptracker.R
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyRecyclerView
@@ -25,7 +25,7 @@ class EntryListAdapter(
     var emptyView: LinearLayout? = null
     var titleView: MyTextView? = null
     var subtitleView: MyTextView? = null
-    var generatedKeysCounter = 0
+    var selectedPosition = 0
     /**
      * Must be assigned before the list asks for its size. getItemCount and size read it, and a
      * lateinit read before assignment throws.
@@ -40,7 +40,7 @@ class EntryListAdapter(
         val holder = holder as BaseViewHolder
         val item = items[position]
 
-        holder.bindView(item, false, false, ViewBindCallback(this, item, 1))
+        holder.bindView(item, false, false, AlarmItemBinder(this, item, 1))
         // The tag carries the holder so code holding only the item view can reach it.
         holder.itemView.tag = holder
     }
@@ -50,10 +50,10 @@ class EntryListAdapter(
         return BaseViewHolder(this, root)
     }
 
-    override fun onActionItemPressed(id: Int) {
+    override fun onActionItemClicked(id: Int) {
     }
 
-    override fun onPrepareMenu(menu: Menu) {
+    override fun onActionMenuPrepared(menu: Menu) {
     }
 
     /**
@@ -76,11 +76,11 @@ class EntryListAdapter(
     /**
      * Gives null for an out-of-range position instead of throwing.
      */
-    override fun getIdAt(position: Int): Int? {
+    override fun getItemIdAt(position: Int): Int? {
         return items.getOrNull(position)?.id
     }
 
-    override val size: Int
-        get() = items.size
+    override fun getAlarmCount(): Int =
+        items.size
 
 }

@@ -1,9 +1,9 @@
 package app.timers.adapter
 
 import app.alarm.ui.LazyInitializer
-import app.bridge.EventBus
-import app.event.TimerRef
-import app.event.TimerSettings
+import org.greenrobot.eventbus.EventBus
+import events.TimerRef
+import events.TimerSettings
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
 import com.google.android.gms.internal.ads.Cj
@@ -17,8 +17,9 @@ class PermissionResultCallback(val timer: Timer, val owner: TimerAdapter) : (Boo
     override fun invoke(granted: Boolean) {
         if (granted) {
             // Idle and Finished restart from the full duration converted to milliseconds, so 90 s
-            // becomes 90,000 ms. Paused resumes from its stored tick. Running posts TimerRef with
-            // its tick instead of TimerSettings. timer.id must be non-null.
+            // becomes 90,000 ms. Paused resumes from its stored tick, keeping its full duration.
+            // Running posts TimerRef with its tick instead of TimerSettings. timer.id must be
+            // non-null.
             when (timer.state) {
                 is TimerState.Idle -> EventBus.getDefault().post(
                     TimerSettings(
@@ -29,7 +30,8 @@ class PermissionResultCallback(val timer: Timer, val owner: TimerAdapter) : (Boo
                 is TimerState.Paused -> EventBus.getDefault().post(
                     TimerSettings(
                         timer.id!!,
-                        (timer.state as TimerState.Paused).tick
+                        (timer.state as TimerState.Paused).tick,
+                        (timer.state as TimerState.Paused).duration
                     )
                 )
                 is TimerState.Running -> EventBus.getDefault().post(
@@ -47,7 +49,7 @@ class PermissionResultCallback(val timer: Timer, val owner: TimerAdapter) : (Boo
             }
         } else {
             // Created only for its side effects; the instance is not kept
-            Cj(owner.baseActivity, LazyInitializer(5, owner))
+            Cj(owner.activity, LazyInitializer(5, owner))
         }
     }
 }

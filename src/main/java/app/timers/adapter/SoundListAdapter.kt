@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.alarm.ui.SoundSelectionCallback
 import app.base.AlarmHost
-import app.base.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.model.AlarmSound
 import com.norsadex.clock.sleeptracker.R
 import java.util.ArrayList
@@ -65,7 +65,7 @@ class SoundListAdapter(
 
         // The listener captures the position at bind time, so a row moved without rebinding
         // reports its old position.
-        holder.rowLayout.setOnClickListener(ItemClickListener(this, sound, holder, position, 1))
+        holder.rowLayout.setOnClickListener(AlarmClickListener(this, sound, holder, position, 1))
 
     }
 

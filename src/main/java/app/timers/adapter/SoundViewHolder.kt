@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.norsadex.clock.sleeptracker.R
 
 /**

@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.base.AlarmHost
-import app.base.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding.TimerItemBinding
-import app.event.TimeZoneInfo
+import app.model.TimeZoneInfo
 import app.reminder.ActionClickListener
-import app.util.AlarmUtils
-import app.util.TypefaceLoader
+import utils.AlarmUtils
+import androidx.core.content.res.ResourcesCompat as TypefaceLoader
 import com.norsadex.clock.sleeptracker.R
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyTextView
@@ -33,6 +33,8 @@ class TimeZoneListAdapter(
     val timeZones: ArrayList<TimeZoneInfo>
 ) : AlarmHost() {
     val selectedZones = java.util.LinkedHashSet<Int>()
+    /** Row positions whose zone was removed by a swipe (ActionClickListener 5). */
+    val selectedPositions = java.util.LinkedHashSet<Int>()
 
     init {
         val calendar = Calendar.getInstance()
@@ -97,7 +99,7 @@ class TimeZoneListAdapter(
                 val output = sub[0]
                 val period = sub[1]
 
-                val tf = TypefaceLoader.load(activity, R.font.poppinssemibold)
+                val tf = TypefaceLoader.getFont(activity, R.font.poppinssemibold)
                 val s = SpannableString(formattedTime)
 
                 // The spans run from just past the first space to the end. For "7:05 PM" that

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import app.base.AlarmHost
-import app.base.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding.DelimitedPrefsBuffer
-import app.event.TimeZoneInfo
-import app.listener.SelectionClickListener
-import app.util.AlarmUtils
+import app.model.TimeZoneInfo
+import app.layout.TaskClickListener as SelectionClickListener
+import utils.AlarmUtils
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyTextView
 import java.util.ArrayList

@@ -1,9 +1,9 @@
 package app.timers.adapter
 
 import android.view.View
-import app.bridge.EventBus
-import app.event.TimerId
-import app.util.AlarmUtils
+import org.greenrobot.eventbus.EventBus
+import events.TimerStop as TimerId
+import utils.AlarmUtils
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.commons.clocktimee.activities.BaseActivity
 
@@ -19,7 +19,7 @@ class TimerActionClickListener(val owner: TimerAdapter, val timer: Timer, val ac
                 EventBus.getDefault().post(TimerId(timer.id!!))
                 AlarmUtils.cancelTimer(owner.activity, timer.id!!)
             } else -> {
-                (owner.baseActivity as BaseActivity).handleNotificationPermission(PermissionResultCallback(timer, owner))
+                (owner.activity as BaseActivity).handleNotificationPermission(PermissionResultCallback(timer, owner))
             }
         }
     }

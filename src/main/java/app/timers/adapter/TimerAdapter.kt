@@ -3,13 +3,13 @@ package app.timers.adapter
 import adapters.AdapterViewHolder
 import adapters.BaseListAdapter
 import adapters.ItemLongClickListener
-import app.bridge.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import callbacks.AdCallbackTarget
-import databinding.TimerItemBinding
-import events.TimerEvent
+import app.databinding.TimerItemBinding
+import events.TimerRemove
 import extensions.cancelTimer
 import listeners.RecyclerDragListener
-import recycler.BaseViewHolder
+import adapters.AdapterViewHolder as BaseViewHolder
 import android.view.View
 import android.view.ViewGroup
 import com.norsadex.clock.sleeptracker.R
@@ -48,7 +48,7 @@ class TimerAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val viewHolder = holder as AdapterViewHolder
         val fastScrollAlarm = getItem(position)
-        TimerItemBinder(this, position, 0).invoke(holder.itemView, viewHolder.currentPosition())
+        TimerViewBinder(fastScrollAlarm as Timer, this).invoke(holder.itemView, viewHolder.currentPosition())
 
         holder.itemView.setOnClickListener { viewHolder.viewClicked(fastScrollAlarm) }
         holder.itemView.setOnLongClickListener(ItemLongClickListener(viewHolder, fastScrollAlarm))
@@ -73,7 +73,7 @@ class TimerAdapter(
     fun removeTimer(timer: Timer) {
         // timer.id is asserted non-null, so removing a timer that was never given an id throws
         // before any event is sent or the timer is cancelled.
-        EventDispatcher.getInstance().dispatch(TimerEvent(timer.id!!))
+        EventBus.getDefault().post(TimerRemove(timer.id!!))
         activity.cancelTimer(timer.id!!)
     }
 

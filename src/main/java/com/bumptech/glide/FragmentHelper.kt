@@ -22,9 +22,9 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import app.util.DispatchLambda
 import app.util.ValueUtils
-import com.android.billingclient.api.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
-import com.commons.clocktimee.R
+import com.norsadex.clock.sleeptracker.R
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyTextView
 import com.google.android.gms.internal.measurement.ThemeColorUtils
@@ -32,7 +32,7 @@ import concurrent.FutureListener
 import concurrent.FutureWaiter
 import concurrent.ResolvableFutureBase
 import app.work.ConsentComponent
-import content.DrawableResources
+import androidx.core.content.ContextCompat as DrawableResources
 import coroutines.CompletedFailure
 import coroutines.DeferredJob
 import coroutines.JobStates
@@ -43,8 +43,8 @@ import fonts.FontFamilyEntry
 import futures.CompleterFuture
 import futures.FutureCompleter
 import futures.StopwatchFragment
-import guides.NewGuideButtonListener
-import helpers.Constants
+import callbacks.ListCallback as NewGuideButtonListener
+import tasks.TaskRunner as Constants
 import app.model.AlarmSound
 import app.model.RadioItem
 import json.JsonFormat
@@ -52,7 +52,7 @@ import json.JsonFormatBase
 import json.JsonSettings
 import json.JsonSettingsBuilder
 import app.layout.TaskClickListener
-import material.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import modules.ArglessProvider
 import modules.ContextualProvider
 import modules.EmptyModules
@@ -62,7 +62,7 @@ import provider.FontItem
 import scopes.ScopeCoroutine
 import serializers.TypeSerializer
 import tasks.ActivityRunnable
-import tint.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import validation.PolymorphismValidator
 import java.lang.reflect.InvocationTargetException
 import java.util.TreeSet

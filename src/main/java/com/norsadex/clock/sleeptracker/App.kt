@@ -31,10 +31,12 @@ import app.background.StartupRunnable
 
 import app.transform.DispatchLambda
 
-import updates.TimerStateUpdate
+import app.reminder.ReminderRepository
 
-import app.bridge.EventBus
-import app.bridge.Subscribe
+import app.util.DispatchLambda as TimerStateUpdate
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import app.bridge2.TaskUtils
 
@@ -42,8 +44,8 @@ import utils.AlarmUtils
 
 import listeners.AdCallbackTarget
 
-import requests.LoadRequest
-import requests.RequestBuilder
+import ads.AdRequestCallback as LoadRequest
+import ads.AdRequestBuilder as RequestBuilder
 
 import remoteconfig.ConfigSettings
 import remoteconfig.ConfigSettingsTask
@@ -51,6 +53,7 @@ import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigProvider
 
 import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
+import com.norsadex.clock.sleeptracker.CallerSDK.StartupLoader
 import com.norsadex.clock.sleeptracker.activities.SplashActivity
 import com.norsadex.clock.sleeptracker.models.TimerState
 import com.google.android.gms.internal.ads.V5
@@ -58,11 +61,11 @@ import com.google.firebase.b_2
 import com.google.firebase.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import androidx.lifecycle.B_2
-import androidx.lifecycle.F_2
-import androidx.lifecycle.l_2
-import androidx.lifecycle.r_2
-import androidx.lifecycle.z_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import android.app.Activity
 import android.app.Application
@@ -77,10 +80,12 @@ import io.appmetrica.analytics.AppMetricaConfig
 
 import org.greenrobot.eventbus.ThreadMode
 
-class App : Application(), Application.ActivityLifecycleCallbacks, r_2 {
+class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     companion object{
         val defaultValue:Int = 0
+        /** How many timers have a countdown in the app's map. */
+        @JvmField var timerCount: Int = 0
     }
 
     lateinit var appOpenAdManager: LifecycleListenerSet
@@ -95,10 +100,16 @@ class App : Application(), Application.ActivityLifecycleCallbacks, r_2 {
     val timers = mutableMapOf<Int, CountDownTimer>()
     lateinit var firebaseRemoteConfig: RemoteConfig
 
-    val dependencyOne by lazy(DatabaseProvider(this, 0))
-    val dependencyTwo by lazy(DatabaseProvider(this, 1))
+    val database = lazy(DatabaseProvider(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    val repository by lazy(DatabaseProvider(this, 1) as () -> ReminderRepository)
 
-    val lifecycleRegistry = z_2()
+    @JvmField
+    val refreshNativeEvent = MutableLiveData<Boolean>()
+
+    /** Network state that the after-call screen's ad slot observes (load(activity, observer)). */
+    @JvmField
+    val startupLoader = StartupLoader(this)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TimerStop) {
@@ -120,7 +131,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, r_2 {
                 event.timerId,
                 2,
                 notifier,
-                PostEventAction.INSTANCE,
+                PostEventAction.primary,
             ),
         )
     }
@@ -142,6 +153,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, r_2 {
 
         // start() returns the timer itself, so the map holds the running instance under its id.
         timers[event.timerId] = counterTimer.start()
+        timerCount = timers.size
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -178,7 +190,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, r_2 {
         )
     }
 
-    @B_2(l_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private fun onAppBackgrounded() {
         // Runs every time the app goes to the background, whether or not a session is tracking.
         AlarmUtils.getTimerStore(this).getAllTimers(
@@ -200,7 +212,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, r_2 {
         }
     }
 
-    @B_2(l_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     private fun onAppForegrounded() {
         // The finished event is posted before the store is scanned for running timers.
         EventBus.getDefault().post(TimerFinishedEvent.INSTANCE)
@@ -243,7 +255,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, r_2 {
         e_2.f(this)
 
         registerActivityLifecycleCallbacks(this)
-        F_2.i.f.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // Registers the @Subscribe handlers. onTerminate unregisters them.
         EventBus.getDefault().register(this)
 
@@ -307,7 +319,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, r_2 {
     /**
      * This is the second ON_START handler. It fires along with onAppForegrounded.
      */
-    @B_2(l_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
         // Cleared on every foreground start, before any of the checks below.
         b_2.b = false
@@ -335,19 +347,19 @@ class App : Application(), Application.ActivityLifecycleCallbacks, r_2 {
                 if (adManager.isDestroyed) {
                     return
                 }
-                val ad = adManager.ad as V5?
+                val ad = adManager.listeners as V5?
                 if (ad != null) {
                     // Show the loaded ad and report its events to the callback
                     ad.c.a = AdEventCallback(adManager, 0, callback)
                     // Set before c(activity) so that later calls return at the isDestroyed check.
                     adManager.isDestroyed = true
-                    (adManager.ad as V5).c(activity)
+                    (adManager.listeners as V5).c(activity)
                     return
                 }
                 try {
                     // isLoading stops a second load request while one is still pending.
-                    if (!adManager.isLoading && ad == null) {
-                        adManager.isLoading = true
+                    if (!adManager.isStarted && ad == null) {
+                        adManager.isStarted = true
                         val requestBuilder = RequestBuilder(1)
                         V5.a(activity, LoadRequest(requestBuilder), AdLoadCallback(adManager))
                     }

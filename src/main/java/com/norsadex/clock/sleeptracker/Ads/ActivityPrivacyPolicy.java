@@ -11,14 +11,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.norsadex.clock.sleeptracker.R;
-import com.android.billingclient.api.I_2;
 
 import app.bridge2.AppSettingsHelper;
 
@@ -66,16 +66,22 @@ public class ActivityPrivacyPolicy extends AppCompatActivity {
         webSettings.setJavaScriptEnabled(true);
         webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 
-        final h_2 account = new I_2(this).h();
+        final AlertDialog account = new AlertDialog.Builder(this).create();
         // Shown before the load starts and kept in a field so it can be dismissed from elsewhere.
         progressBar = ProgressDialog.show(ActivityPrivacyPolicy.this, "Please Wait...", "Loading...");
 
-        webview.setWebViewClient(new PrivacyPolicyWebClient(this,account));
+        PrivacyPolicyWebClient client = new PrivacyPolicyWebClient(this,account);
+        webview.setWebViewClient(client);
 
         // Any exception thrown while starting the load is ignored.
         try {
             webview.loadUrl(getPrivacyPolicy());
         } catch (Exception ignored) {
+        }
+        // With no policy URL stored nothing loads: close the progress dialog and show the error.
+        if (getPrivacyPolicy().isEmpty()) {
+            client.onPageFinished(webview, "");
+            client.onReceivedError(webview, WebViewClient.ERROR_BAD_URL, "No privacy policy address is set.", "");
         }
 
         icback.setOnClickListener(new ClickActionHandler(0, this));

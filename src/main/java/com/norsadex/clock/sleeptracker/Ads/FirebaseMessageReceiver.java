@@ -2,7 +2,7 @@ package com.norsadex.clock.sleeptracker.Ads;
 
 import app.logging.LogHelper;
 
-import app.notify.NotificationBuilder;
+import notifications.NotificationBuilder;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -50,13 +50,13 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
 
                     NotificationBuilder _notificationCompat = new NotificationBuilder(getApplicationContext(), CHANNEL_ID);
-            _notificationCompat.notification.icon = R.drawable.ic_launcher;
-            _notificationCompat.title = NotificationBuilder.asText(title);
-            _notificationCompat.text = NotificationBuilder.asText(body);
+            _notificationCompat.notificationTemplate.icon = R.drawable.ic_launcher;
+            _notificationCompat.contentTitle = NotificationBuilder.limitText(title);
+            _notificationCompat.contentText = NotificationBuilder.limitText(body);
             _notificationCompat.setFlag(Notification.FLAG_AUTO_CANCEL, true);
             // Pattern alternates off and on in milliseconds: wait 1s, vibrate 1s, pause 1s,
             // vibrate 1s, pause 1s.
-            _notificationCompat.notification.vibrate = new long[]{1000, 1000, 1000, 1000,1000};
+            _notificationCompat.notificationTemplate.vibrate = new long[]{1000, 1000, 1000, 1000,1000};
             _notificationCompat.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
             _notificationCompat.setSound(soundUri);
             _notificationCompat.contentIntent = pendingIntent;
@@ -76,7 +76,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                 }
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    _notificationCompat.behaviorFlag = 1;
+                    _notificationCompat.setForegroundServiceBehavior(1);
                 }
 
                 // Fixed id 0, so each new message replaces the previous notification.

@@ -112,9 +112,9 @@ public class CallEndedDialogActivity extends BaseActivity {
      * tabs at indexes 0 to 2 do not exist.
      */
     private void setupTabIcons() {
-        tabLayout.f(0).b(tabIcons[0]);
-        tabLayout.f(1).b(tabIcons[1]);
-        tabLayout.f(2).b(tabIcons[2]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
     }
 
     @Override
@@ -153,7 +153,8 @@ public class CallEndedDialogActivity extends BaseActivity {
 
         final com.bumptech.glide.c_2 downloadDirInsetsController = windowInsetsControllerCompat;
         downloadDirInsetsController.A();
-       // Read but not used further in this method.
+       // The caller's number from CallStateReceiver (null when the broadcast had none); the reply
+       // tab reads the same extra to address its SMS.
        String incomingNumber = getIntent().getStringExtra("PHONE_NUMBER");
         callStatusTextView = findViewById(R.id.tvcallstatusr);
         durationTextView = findViewById(R.id.tvvcallstatuss);
@@ -214,7 +215,12 @@ public class CallEndedDialogActivity extends BaseActivity {
 
 
         tabLayout.setOnTabSelectedListener(new TabListener(this,0));
-        viewPager.b(new paging.PageChangeListener(1, this));
+        viewPager.addOnPageChangeListener(new keyboard.DelegatingCallback(1, this));
+    }
+
+    /** Closes the after-call screen (the keyboard is hidden first). */
+    public void handleClick(View view) {
+        BaseActivity.handleClick(this, view);
     }
 
     /**

@@ -96,6 +96,10 @@ public class CallStateReceiver extends BroadcastReceiver {
             // Apply the changes to persist the removed entry
             editor.apply();
 
+            // An idle state with no ringing or active call before it is not a call that ended.
+            if (Call_Status.isEmpty()) {
+                return;
+            }
             Log.d("ZORIIIII33", "onReceive: ---iffff caller scrren ------");
             Intent newIntent = new Intent(context, CallEndedDialogActivity.class);
             // NEW_TASK is required when starting an activity from a receiver context; CLEAR_TASK
@@ -103,6 +107,8 @@ public class CallStateReceiver extends BroadcastReceiver {
             newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             newIntent.putExtra("CALL_STATUS", Call_Status);
             newIntent.putExtra("CALL_DURATION", duration1);
+            // The caller's number, when the broadcast carries one.
+            newIntent.putExtra("PHONE_NUMBER", intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER));
             context.startActivity(newIntent);
         }
     }

@@ -23,13 +23,13 @@ class ContactOptionClickListener(
             // Opens the dialer with no number filled in.
             0 -> {
                 val dialIntent = Intent("android.intent.action.DIAL")
-                fragment.O(dialIntent)
+                fragment.startActivity(dialIntent)
             }
             1 -> {
                 // A bare "sms:" URI opens the messaging app with no recipient.
                 val smsIntent = Intent("android.intent.action.VIEW")
                 smsIntent.setData(Uri.parse("sms:"))
-                fragment.O(smsIntent)
+                fragment.startActivity(smsIntent)
             }
             2 -> {
                 val emailIntent = Intent("android.intent.action.SEND")
@@ -39,7 +39,7 @@ class ContactOptionClickListener(
                 // Only this branch catches ActivityNotFoundException; the other direct launches
                 // are not guarded.
                 try {
-                    fragment.O(Intent.createChooser(emailIntent, "Send email using"))
+                    fragment.startActivity(Intent.createChooser(emailIntent, "Send email using"))
                 } catch (e: ActivityNotFoundException) {
                     Log.e("ThirdFragment", "No email clients installed: " + e)
                 }
@@ -77,15 +77,15 @@ class ContactOptionClickListener(
                 chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", arrayList.toTypedArray())
                 // The chooser is only launched after it resolves against the fragment's package
                 // manager, otherwise the failure is logged.
-                if (chooserIntent.resolveActivity(fragment.H().packageManager) != null) {
-                    fragment.O(chooserIntent)
+                if (chooserIntent.resolveActivity(fragment.requireActivity().packageManager) != null) {
+                    fragment.startActivity(chooserIntent)
                 } else {
                     Log.e("ThirdFragment", "No apps available to handle the intent")
                 }
             }
             else -> {
                 val webIntent = Intent("android.intent.action.VIEW", Uri.parse("http://www.google.com"))
-                fragment.O(webIntent)
+                fragment.startActivity(webIntent)
             }
         }
     }

@@ -1,11 +1,12 @@
 package com.norsadex.clock.sleeptracker.CallerSDK
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment as q_2
 
 import com.norsadex.clock.sleeptracker.R
 
@@ -23,7 +24,7 @@ class ContactOptionsFragment : q_2() {
      * The casts assume each id in the layout is a LinearLayout; a different view type fails with
      * ClassCastException.
      */
-    override fun t(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.contact_options_fragment, group, false)
         val createContactView: View = view.findViewById(R.id.create_contact_layout)
         createContact = createContactView as LinearLayout

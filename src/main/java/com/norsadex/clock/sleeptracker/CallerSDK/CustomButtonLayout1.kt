@@ -1,6 +1,6 @@
 package com.norsadex.clock.sleeptracker.CallerSDK
 
-import actions.IndexedAction
+import app.util.DispatchLambda as IndexedAction
 import app.timers.adapter.AlarmListAdapter
 import android.content.Context
 import android.content.SharedPreferences
@@ -8,18 +8,16 @@ import android.util.AttributeSet
 import android.view.ActionMode
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import callbacks.AlarmToggleCallback
-import collectionutil.CollectionHelper
-import collectionutil.SortHelper
-import colorutil.ColorHelper
+import app.timers.AlarmToggleCallback
+import colors.ColorUtils as ColorHelper
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.fragments.AlarmFragment
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyRecyclerView
 import com.google.android.gms.internal.measurement.ThemeColorUtils
-import extensions.AlarmUtils
-import ordering.ContextComparator
-import sorting.AlarmComparator
+import utils.AlarmUtils
+import app.button.OrderComparator as ContextComparator
+import comparators.AlarmSortComparator
 
 /**
  * Bottom panel with four module buttons and a list of saved alarms, sorted by the stored
@@ -59,20 +57,20 @@ class CustomButtonLayout1(
         // without an adapter.
         if (activity != null) {
             // The alarms are copied into a fresh list, so sorting reorders only this copy.
-            val alarms = CollectionHelper.copyInto(AlarmUtils.getDbHelper(activity).getAlarms(), ArrayList())
+            val alarms = AlarmUtils.getDbHelper(activity).getAlarms().toCollection(ArrayList())
             this.alarms = alarms
             val sorting = (AlarmUtils.getConfig(activity).prefs as SharedPreferences).getInt("alarms_sort_by", 0)
             // Value 2 sorts with a tie-break comparator. Values 1 and 262144 sort only when there
             // are at least two alarms. Any other value keeps the database order.
             if (sorting == 2) {
-                SortHelper.sortWith(alarms, TimeTieBreakComparator(ContextComparator(1, activity), 0))
+                alarms.sortWith(TimeTieBreakComparator(ContextComparator(1, activity), 0))
             } else if (sorting != SORT_DEFAULT) {
                 if (sorting == 1) {
                     if (alarms.size > 1) {
-                        SortHelper.sortWith(alarms, AlarmComparator(6))
+                        alarms.sortWith(AlarmSortComparator(8))
                     }
                 } else if (sorting == 262144 && alarms.size > 1) {
-                    SortHelper.sortWith(alarms, AlarmComparator(7))
+                    alarms.sortWith(AlarmSortComparator(9))
                 }
             }
 
@@ -99,11 +97,11 @@ class CustomButtonLayout1(
                 alarm_list.setAdapter(alarmListAdapterIPhone)
             } else {
                 val adapter = (alarm_list.adapter) as AlarmListAdapter
-                ColorHelper.adjustColor(ThemeColorUtils.getTextColor(adapter.activity))
+                ColorHelper.getContrastColor(ThemeColorUtils.getTextColor(adapter.activity))
                 ThemeColorUtils.getPrimaryColor(activity)
                 ThemeColorUtils.getBackgroundColor(activity)
                 adapter.notifyChanged()
-                adapter.items = alarms
+                adapter.alarms = alarms
                 adapter.notifyChanged()
                 val actionMode: ActionMode? = adapter.actionMode
                 if (actionMode != null) {
@@ -117,7 +115,7 @@ class CustomButtonLayout1(
     /**
      * Toggling an alarm from this panel has no effect here.
      */
-    override fun onToggle(position: Int, switchState: Boolean) {
+    override fun onStateChanged(alarmId: Int, isEnabled: Boolean) {
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.norsadex.clock.sleeptracker.CallerSDK
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +13,8 @@ import com.norsadex.clock.sleeptracker.R
 class EmptyFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
         // Passing false lets the fragment manager attach the view to the container itself.
         return inflater.inflate(R.layout.fragment_empty, container, false)

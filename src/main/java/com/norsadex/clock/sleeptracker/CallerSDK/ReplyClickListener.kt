@@ -13,6 +13,8 @@ import com.norsadex.clock.sleeptracker.R
  */
 class ReplyClickListener(val ownerF: ReplyFragment, val viewId: Int) : View.OnClickListener {
     override fun onClick(v: View) {
+        // The caller's number from the after-call screen's intent; empty when the call had none.
+        val number = ownerF.activity?.intent?.getStringExtra("PHONE_NUMBER") ?: ""
 
         when (viewId) {
             // Selecting a row shows only its send button and marks only its radio, so exactly one
@@ -79,9 +81,9 @@ class ReplyClickListener(val ownerF: ReplyFragment, val viewId: Int) : View.OnCl
             5 -> {
                 Log.e("Dastyyyyy", "send_btn1: ------------------>", )
                 val smsIntent = Intent(Intent.ACTION_VIEW)
-                // The bare "sms:" scheme opens a messaging app with no recipient. The body goes in
-                // the "sms_body" extra.
-                smsIntent.data = Uri.parse("sms:")
+                // "sms:" with the caller's number opens a messaging app addressed to the caller (no
+                // recipient without a number). The body goes in the "sms_body" extra.
+                smsIntent.data = Uri.parse("sms:$number")
                 smsIntent.putExtra(
                     "sms_body", ownerF.requireContext().resources.getString(R.string.item_03)
                 )
@@ -91,7 +93,7 @@ class ReplyClickListener(val ownerF: ReplyFragment, val viewId: Int) : View.OnCl
             }
             6 -> {
                 val smsIntent = Intent(Intent.ACTION_VIEW)
-                smsIntent.data = Uri.parse("sms:")
+                smsIntent.data = Uri.parse("sms:$number")
                 smsIntent.putExtra(
                     "sms_body", ownerF.requireContext().resources.getString(R.string.item_01)
                 )
@@ -99,7 +101,7 @@ class ReplyClickListener(val ownerF: ReplyFragment, val viewId: Int) : View.OnCl
             }
             7 -> {
                 val smsIntent = Intent(Intent.ACTION_VIEW)
-                smsIntent.data = Uri.parse("sms:")
+                smsIntent.data = Uri.parse("sms:$number")
                 smsIntent.putExtra(
                     "sms_body", ownerF.requireContext().resources.getString(R.string.msg_str)
                 )
@@ -109,7 +111,7 @@ class ReplyClickListener(val ownerF: ReplyFragment, val viewId: Int) : View.OnCl
 
                 // Sends whatever is typed at tap time, which may be empty.
                 val smsIntent = Intent(Intent.ACTION_VIEW)
-                smsIntent.data = Uri.parse("sms:")
+                smsIntent.data = Uri.parse("sms:$number")
                 smsIntent.putExtra(
                     "sms_body", ownerF.edtTxt.text.toString()
                 )

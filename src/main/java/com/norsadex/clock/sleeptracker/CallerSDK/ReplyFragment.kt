@@ -1,5 +1,6 @@
 package com.norsadex.clock.sleeptracker.CallerSDK
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,8 @@ class ReplyFragment : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
 
         val v = inflater.inflate(R.layout.fragment_reply, container, false)

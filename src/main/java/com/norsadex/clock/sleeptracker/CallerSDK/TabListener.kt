@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
 import androidx.viewpager.widget.ViewPager
-import tabs.Tab
-import tabs.TabSelectedListener
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectedListener
 
 /**
  * Relays tab events to either an activity or a pager, chosen by themeType. The same mActivity

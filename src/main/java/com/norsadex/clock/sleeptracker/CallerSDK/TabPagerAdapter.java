@@ -4,19 +4,18 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.S_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
-
-import pager.BasePagerAdapter;
 
 /**
  * Pager adapter that adds fragments once and then detaches and reattaches them by tag, batching
  * all changes of one update into a single transaction.
  */
-public final class TabPagerAdapter extends BasePagerAdapter {
+public final class TabPagerAdapter extends PagerAdapter {
     /**
      * Fragments and titles are filled in parallel by the activity; both lists must keep the same
      * length and order.
@@ -25,13 +24,13 @@ public final class TabPagerAdapter extends BasePagerAdapter {
 
     public final ArrayList titles;
 
-    public final I_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public androidx.fragment.app.a_2 curTransaction = null;
-    public q_2 currentPrimaryItem = null;
+    public FragmentTransaction curTransaction = null;
+    public Fragment currentPrimaryItem = null;
     public boolean inTransaction;
 
-    public TabPagerAdapter(I_2 fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super();
         fragmentManager = fm;
         fragments = new ArrayList<>();
@@ -42,21 +41,20 @@ public final class TabPagerAdapter extends BasePagerAdapter {
     public final void destroyItem(ViewGroup container, int position, Object object) {
         // Detaches rather than removes, so the fragment stays in the manager under its tag and
         // instantiateItem can reattach it.
-        q_2 mFragment = (q_2) object;
+        Fragment mFragment = (Fragment) object;
         if (this.curTransaction == null) {
-            I_2 fragmentManager = this.fragmentManager;
+            FragmentManager fragmentManager = this.fragmentManager;
             fragmentManager.getClass();
-            this.curTransaction = new androidx.fragment.app.a_2(fragmentManager);
+            this.curTransaction = fragmentManager.beginTransaction();
         }
-        androidx.fragment.app.a_2 fragmentTransaction = this.curTransaction;
+        FragmentTransaction fragmentTransaction = this.curTransaction;
         fragmentTransaction.getClass();
-        I_2 c = mFragment.s;
+        FragmentManager c = mFragment.isAdded() ? mFragment.getParentFragmentManager() : null;
         // A fragment owned by another manager cannot be detached through this one.
-        if (c != null && c != fragmentTransaction.p) {
+        if (c != null && c != this.fragmentManager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + mFragment.toString() + " is already attached to a FragmentManager.");
         }
-        S_2 op = new S_2(6, mFragment);
-        fragmentTransaction.b(op);
+        fragmentTransaction.detach(mFragment);
 
         if (mFragment.equals(this.currentPrimaryItem)) {
             this.currentPrimaryItem = null;
@@ -65,15 +63,14 @@ public final class TabPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final void finishUpdate(ViewGroup container) {
-        androidx.fragment.app.a_2 fragmentTransaction = this.curTransaction;
+        FragmentTransaction fragmentTransaction = this.curTransaction;
         if (fragmentTransaction != null) {
             if (!this.inTransaction) {
                 try {
                     this.inTransaction = true;
-                    if (fragmentTransaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    fragmentTransaction.p.z(fragmentTransaction, true);
+                    // Runs the batch at once; it fails if the transaction was put on the back
+                    // stack.
+                    fragmentTransaction.commitNowAllowingStateLoss();
                 } finally {
                     this.inTransaction = false;
                 }
@@ -94,34 +91,34 @@ public final class TabPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        androidx.fragment.app.a_2 transaction = this.curTransaction;
-        I_2 fm = this.fragmentManager;
+        FragmentTransaction transaction = this.curTransaction;
+        FragmentManager fm = this.fragmentManager;
         if (transaction == null) {
             fm.getClass();
-            this.curTransaction = new androidx.fragment.app.a_2(fm);
+            this.curTransaction = fm.beginTransaction();
         }
         long itemId = (long) position;
         // The tag depends on the container id and position, so the same page in the same pager
         // always maps to the same fragment; startUpdate rejects a container with no id.
         String name = "android:switcher:" + container.getId() + ":" + itemId;
         // Reuse a fragment that was already added under this tag
-        q_2 fragment = fm.C(name);
+        Fragment fragment = fm.findFragmentByTag(name);
         // A found fragment is reattached; otherwise the prebuilt fragment at this position is
         // added under the tag.
         if (fragment != null) {
-            androidx.fragment.app.a_2 attachOp = this.curTransaction;
+            FragmentTransaction attachOp = this.curTransaction;
             attachOp.getClass();
-            attachOp.b(new S_2(7, fragment));
+            attachOp.attach(fragment);
         } else {
-            fragment = (q_2) fragments.get(position);
-            this.curTransaction.e(container.getId(), fragment, name, 1);
+            fragment = (Fragment) fragments.get(position);
+            this.curTransaction.add(container.getId(), fragment, name);
         }
 
         // Non-primary pages start out with menu and user-visible hints off; setPrimaryItem turns
         // them on for the visible page.
         if (fragment != this.currentPrimaryItem) {
-            fragment.M(false);
-            fragment.N(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
 
         return fragment;
@@ -129,7 +126,7 @@ public final class TabPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        return ((q_2) obj).F == view;
+        return ((Fragment) obj).getView() == view;
     }
 
     /**
@@ -146,15 +143,15 @@ public final class TabPagerAdapter extends BasePagerAdapter {
 
     @Override
     public final void setPrimaryItem(ViewGroup container, int position, Object object) {
-        q_2 fragment = (q_2) object;
+        Fragment fragment = (Fragment) object;
         if (fragment != this.currentPrimaryItem) {
-            q_2 currentFragment = this.currentPrimaryItem;
+            Fragment currentFragment = this.currentPrimaryItem;
             if (currentFragment != null) {
-                currentFragment.M(false);
-                this.currentPrimaryItem.N(false);
+                currentFragment.setMenuVisibility(false);
+                this.currentPrimaryItem.setUserVisibleHint(false);
             }
-            fragment.M(true);
-            fragment.N(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             this.currentPrimaryItem = fragment;
         }
     }

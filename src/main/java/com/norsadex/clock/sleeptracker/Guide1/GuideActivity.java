@@ -109,7 +109,7 @@ public class GuideActivity extends AppCompatActivity {
         // commit writes synchronously, so IsGuide is false on disk before the next activity
         // starts.
         myPreference.editor.commit();
-        Intent intent = new Intent();
+        Intent intent = getIntent();
         Log.d("LINAAAA85", "onClick_whistle: ");
 
         // Defaults to "true", so a missing or unreadable preference sends the user through

@@ -30,15 +30,13 @@ public final class GuideClickListener implements View.OnClickListener {
                 // The step is chosen from the current pager page: 0 phone, 1 overlay, 2
                 // notifications; any later page does nothing.
                 if (activity.currentPosition == 0) {
-                    // The check runs once inside the log call and again on the next lines, so it
-                    // runs twice per click.
-                    Log.d("Alex10", "onClick:-----------0  " + GuideActivity.runPhonePermissionCheck(activity));
+                    Log.d("Alex10", "onClick:-----------0  ");
                     com.google.firebase.b_2.a(activity, "Sam1_PhonePermission", "Sam1_PhonePermission", "Sam1_PhonePermission");
-                    GuideActivity.runPhonePermissionCheck(activity);
+                    GuideActivity.requestPhonePermissions(activity);
                 } else if (activity.currentPosition == 1) {
                     com.google.firebase.b_2.a(activity, "Sam1_OverlayPermission", "Sam1_OverlayPermission", "Sam1_OverlayPermission");
-                    Log.d("Alex10", "onClick:-----------1  " + GuideActivity.runOverlayPermissionCheck(activity));
-                    GuideActivity.runOverlayPermissionCheck(activity);
+                    Log.d("Alex10", "onClick:-----------1  ");
+                    GuideActivity.requestOverlayPermission(activity);
                 } else if (activity.currentPosition == 2) {
                     com.google.firebase.b_2.a(activity, "Sam1_NotificationPermission", "Sam1_NotificationPermission", "Sam1_NotificationPermission");
                     activity.requestPostNotificationPermission();

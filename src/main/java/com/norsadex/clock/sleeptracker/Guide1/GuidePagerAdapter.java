@@ -7,12 +7,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.norsadex.clock.sleeptracker.R;
+
 /**
- * Pager adapter with a single page layout; the page count is the length of layoutIds.
+ * Pager adapter over the guide pages (phone, overlay, notification); the page count is the length
+ * of layoutIds.
  */
-public final class GuidePagerAdapter extends Y0.a_2 {
+public final class GuidePagerAdapter extends PagerAdapter {
     public final LayoutInflater inflater;
-    public final Integer[] layoutIds = {2131558597};
+    public final Integer[] layoutIds = {2131558597, R.layout.item_guide_page_overlay, R.layout.item_guide_page_notification};
 
     public GuidePagerAdapter(Context context) {
         new Handler(Looper.getMainLooper());
@@ -20,19 +25,19 @@ public final class GuidePagerAdapter extends Y0.a_2 {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
-        // Pages are added to the container in h, so they have to be removed here when the pager
-        // drops them.
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        // Pages are added to the container in instantiateItem, so they have to be removed here when
+        // the pager drops them.
         container.removeView((View) object);
     }
 
     @Override
-    public final int d() {
+    public final int getCount() {
         return this.layoutIds.length;
     }
 
     @Override
-    public final Object h(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // If inflation runs out of memory, null is returned and no view is added.
         try {
             View view = this.inflater.inflate(this.layoutIds[position], container, false);
@@ -45,7 +50,7 @@ public final class GuidePagerAdapter extends Y0.a_2 {
 
 
     @Override
-    public final boolean i(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // A page key is its own view, so a view matches only its own key.
         return view == object;
     }

@@ -45,11 +45,11 @@ public final class NewGuideButtonListener implements View.OnClickListener {
                 New_GuideActivity activity = this.activity;
                 com.google.firebase.b_2.a(activity, "Sam1_PhonePermission", "Sam1_PhonePermission", "Sam1_PhonePermission");
                 com.google.firebase.b_2.a = 1;
-                New_GuideActivity.runNotificationPermissionCheck(activity);
+                New_GuideActivity.requestNotificationPermission(activity);
                 return;
             default:
                 com.google.firebase.b_2.a = 1;
-                New_GuideActivity.runNotificationPermissionCheck(this.activity);
+                New_GuideActivity.requestNotificationPermission(this.activity);
                 return;
         }
     }

@@ -29,7 +29,6 @@ import androidx.core.content.ContextCompat;
 
 import com.norsadex.clock.sleeptracker.R;
 import com.norsadex.clock.sleeptracker.activities.MainActivity;
-import com.google.android.gms.internal.ads.Qx;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,9 +100,9 @@ public class New_GuideActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(getResources().getColor(android.R.color.white));
         }
 
-        tvprivacypolicy.setOnClickListener(new NewGuideClickListener(this, 1));
-        relativelayout.setOnClickListener(new NewGuideClickListener(this, 2));
-        tv_next.setOnClickListener(new NewGuideClickListener(this, 3));
+        tvprivacypolicy.setOnClickListener(new NewGuideButtonListener(this, 1));
+        relativelayout.setOnClickListener(new NewGuideButtonListener(this, 2));
+        tv_next.setOnClickListener(new NewGuideButtonListener(this, 3));
         //-------------slider View-------------//
         guide_view_adapter = new GuidePagerAdapter(New_GuideActivity.this);
         viewPager.setAdapter(guide_view_adapter);
@@ -126,8 +125,8 @@ public class New_GuideActivity extends AppCompatActivity {
         myPreference.editor.commit();
         // Resets a field on b_2 each time the guide finishes.
         com.google.firebase.b_2.a = 0;
-        // This intent is new and empty, so only the final else branch can ever be taken.
-        Intent intent = new Intent();
+        // The launch intent: a requested tab or action is passed on to MainActivity.
+        Intent intent = getIntent();
         Log.d("LINAAAA85", "onClick_whistle: ");
         if ("android.intent.action.SHOW_ALARMS".equals(intent.getAction())) {
             // Respond to the action show alarms and navigate to the alarms tab
@@ -169,7 +168,7 @@ public class New_GuideActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setLayout(-1, -2);
         TextView tv_Cancel = (TextView) dialog.findViewById(R.id.tv_Cancel);
-        tv_Cancel.setOnClickListener(new NewGuideClickListener(this, 0));
+        tv_Cancel.setOnClickListener(new NewGuideButtonListener(this, 0));
         dialog.show();
     }
 
@@ -263,12 +262,12 @@ public class New_GuideActivity extends AppCompatActivity {
     }
 
     /**
-     * Repeated polling is delegated to Qx, which receives this handler so it can post itself
-     * again.
+     * Repeated polling is delegated to OverlayPermissionPoller, which receives this handler so it
+     * can post itself again.
      */
     private void startOverlayPermissionWatcher() {
         final Handler handler = new Handler();
-        handler.postDelayed(new Qx(this, handler, 18, false), 500);
+        handler.postDelayed(new OverlayPermissionPoller(this, handler), 500);
     }
 
     @Override

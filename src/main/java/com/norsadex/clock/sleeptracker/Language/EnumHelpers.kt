@@ -1,3 +1,5 @@
+@file:JvmName("EnumHelpers")
+
 package com.norsadex.clock.sleeptracker.Language
 
 import android.os.Parcelable
@@ -108,6 +110,7 @@ fun append(l: Long, s: String): String {
     return StringBuilder(s).append(l).toString()
 }
 
+@JvmName("i")
 fun concat(s: String, s1: String, s2: String, s3: String): String {
     return StringBuilder(s).append(s1).append(s2).append(s3).toString()
 }
@@ -158,6 +161,7 @@ fun setBackgroundFromLanguage(language: FirstSelect_Language, i: Int, layout: Li
     layout.background = language.resources.getDrawable(i)
 }
 
+@JvmName("setMyLanguageImage")
 fun setImageFromLanguage(my: FirstSelect_Language_My, i: Int, view: ImageView) {
     view.setImageDrawable(my.resources.getDrawable(i))
 }

@@ -1,6 +1,6 @@
 package com.norsadex.clock.sleeptracker.Language;
 
-import utils.RandomUtils;
+import androidx.core.view.WindowCompat;
 
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -29,7 +29,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.norsadex.clock.sleeptracker.App;
 import com.norsadex.clock.sleeptracker.Guide1.New_GuideActivity;
-import com.norsadex.clock.sleeptracker.Guide1.Status_Saver;
+import com.norsadex.clock.sleeptracker.Guide1.StatusSaver;
 import com.norsadex.clock.sleeptracker.R;
 import com.norsadex.clock.sleeptracker.activities.MainActivity;
 import com.google.firebase.b_2;
@@ -196,13 +196,13 @@ public class FirstSelect_Language_My extends AppCompatActivity {
         setLocal(language);
     }
     /**
-     * Chooses the next screen, then always finishes this one. The intent tested here is a new,
-     * empty one built on the previous line. It is not the activity's launch intent.
+     * Chooses the next screen, then always finishes this one. The intent tested here is the
+     * activity's launch intent, so its action and extras are passed on to MainActivity.
      */
     public void next(){
 
         b_2.a(this,  "Megh1_Language_Out", "Megh1_Language_Out", "Megh1_Language_Out");
-            Intent intent = new Intent();
+            Intent intent = getIntent();
             if (AlarmClock.ACTION_SHOW_ALARMS.equals(intent.getAction())) {
             Intent mainActivityIntent = new Intent(this, MainActivity.class);
             mainActivityIntent.putExtra("open_tab", 1);
@@ -221,7 +221,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
             mainActivityIntent.putExtra("open_tab", intent.getIntExtra("open_tab", 0));
             mainActivityIntent.putExtra("timer_id", intent.getIntExtra("timer_id", -1));
             startActivity(mainActivityIntent);
-        } else if (!myPreference.preferences.getBoolean("IsGuide", true)) {
+        } else if (!myPreference.prefs.getBoolean("IsGuide", true)) {
 
             startActivity(new Intent(this, MainActivity.class));
             // This branch calls `finish()` before the shared call below. Calling `finish()` again
@@ -248,7 +248,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
         finishAffinity();
     }
 
-    Status_Saver myPreference;
+    StatusSaver myPreference;
 
     private FrameLayout native_detail;
 
@@ -267,7 +267,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        myPreference = new Status_Saver(this);
+        myPreference = new StatusSaver(this);
 
         // Look up every required view of the layout; the first one missing aborts with its id
         View root = getLayoutInflater().inflate(2131558436, null, false);
@@ -505,7 +505,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
 
             // The window draws behind the system bars. The controller chosen below then adjusts
             // those bars.
-            RandomUtils.setDecorFitsSystemWindows(getWindow(), false);
+            WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             Window window = getWindow();
             SystemBarsHelper helper2 = new SystemBarsHelper(getWindow().getDecorView());
             com.bumptech.glide.c_2 helper;

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
+import android.view.View
 import android.widget.SeekBar
 
 import androidx.appcompat.app.AppCompatDelegate
@@ -33,6 +34,11 @@ import app.layout.MissionTask
  * alarm.
  */
 class MathActivity : BaseActivity() {
+    companion object {
+        @JvmStatic
+        fun onSaveButtonClick(activity: MathActivity, dbHelper: MissionTask, view: View?) = activity.saveClick(dbHelper)
+    }
+
     private lateinit var alarm: Alarm
     @JvmField
     var currentDifficulty = 0
@@ -182,7 +188,7 @@ class MathActivity : BaseActivity() {
         })
         binding.tasksSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                totalTasks = progress
+                totalTasks = progress + 1
                 binding.tasksText.setText(resources.getString(R.string.exercises_limit) + totalTasks)
             }
 

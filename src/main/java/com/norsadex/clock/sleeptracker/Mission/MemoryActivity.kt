@@ -27,6 +27,13 @@ import app.bridge2.AppSettingsHelper
 import androidx.appcompat.app.AppCompatDelegate
 
 class MemoryActivity : BaseActivity() {
+    companion object {
+        /** The save button's action (stores or forwards the chosen settings). */
+        @JvmStatic
+        fun onTaskSelected(activity: MemoryActivity, dbHelper: MissionTask, view: View?) {
+            activity.binding.saveButton.performClick()
+        }
+    }
 
     lateinit var binding: MemoryBinding
      var currentDifficulty = 0
@@ -99,9 +106,8 @@ class MemoryActivity : BaseActivity() {
 
         binding.tasksBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                // The task count is fixed at 1 whatever the bar position, so totalTasks passed to
-                // save and preview is always 1.
-                val tasks = 1 
+                // The bar is 0-based, so at least one task is always requested.
+                val tasks = progress + 1
                 totalTasks = tasks
                 val tasksSuffix = resources.getString(com.norsadex.clock.sleeptracker.R.string.number_of_tasks)
                 binding.tasksText.text = "$tasksSuffix $tasks"

@@ -78,6 +78,18 @@ class MemoryPreviewActivity : BaseActivity() {
         R.drawable.ic_u21
     )
 
+    companion object {
+        @JvmStatic
+        fun onCardClick(activity: MemoryPreviewActivity, card: ImageView, view: android.view.View?) = activity.onCardClicked(card)
+
+        /** Turns a mismatched pair face down again and lets the next pair be flipped. */
+        @JvmStatic
+        fun onMismatchReset(activity: MemoryPreviewActivity) {
+            activity.flippedCards.forEach { it.setImageResource(R.drawable.ic_card) }
+            activity.flippedCards.clear()
+        }
+    }
+
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         var intent_back = Intent(this, MemoryActivity::class.java)
@@ -252,7 +264,7 @@ class MemoryPreviewActivity : BaseActivity() {
             } else {
                 var intent: Intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
-                // Unlike the other exits, this branch does not call finish().
+                finish()
                 GuideAdapter.cancelall(this)
             }
         } else {

@@ -25,6 +25,13 @@ import app.bridge2.AppSettingsHelper
  * timer, then saves them or passes them on to MissionActivity.
  */
 class RewriteActivity : BaseActivity(){
+    companion object {
+        /** The save button's action (stores or forwards the chosen settings). */
+        @JvmStatic
+        fun onSaveButtonClick(activity: RewriteActivity, dbHelper: MissionTask, view: android.view.View?) {
+            activity.binding.btnSave.performClick()
+        }
+    }
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { RewriteViewBinding.inflate(layoutInflater) }
     private lateinit var alarm: Alarm

@@ -18,7 +18,7 @@ import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 import app.layout.TimerCountdown
 import databinding.EditTextDialogBinding
-import guide.GuideAdapter
+import adapter.GuideAdapter
 import app.bridge2.AppSettingsHelper
 import app.bridge2.SystemBarsHelper
 import insets.ApiWindowController
@@ -117,7 +117,7 @@ class RewritePreviewActivity : BaseActivity() {
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
                 finish()
-                // Value is read but not used
+                // Reading it stops the ringing alarm screen
                 GuideAdapter.cancelAllNotification
                 e_2.r(this).cancelAll()
             }
@@ -175,7 +175,8 @@ class RewritePreviewActivity : BaseActivity() {
             } else {
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
-                // Value is read but not used
+                finish()
+                // Reading it stops the ringing alarm screen
                 GuideAdapter.cancelAllNotification
                 e_2.r(this).cancelAll()
             }

@@ -1,13 +1,15 @@
 package com.norsadex.clock.sleeptracker.Reminder
 
-import daos.ReminderDao_Impl
-import reminderdb.ReminderDao
+import app.timers.ReminderDao as ReminderDao_Impl
+import app.reminder.ReminderDao
 import reminderdb.ReminderDatabaseCallback
-import room.DatabaseConfiguration
-import room.InvalidationTracker
-import room.RoomOpenHelper
-import sqlite.OpenHelperConfiguration
-import sqlite.SupportSQLiteOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as OpenHelperConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Collections
 
 /**
@@ -26,7 +28,7 @@ class AppDatabase_Impl : AppDatabase() {
     val context = config.context
     val _sqliteConfig: OpenHelperConfiguration =
         OpenHelperConfiguration(context, config.name, _openCallback, false, false)
-    val _helper: SupportSQLiteOpenHelper = config.openHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
@@ -48,14 +50,26 @@ class AppDatabase_Impl : AppDatabase() {
   /**
    * Returns empty sets, so no auto-migrations are declared for this database.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out Any?>> {
-    val _autoMigrationSpecsSet: HashSet<Class<out Any?>> = HashSet<Class<out Any?>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any?> {
-    val _autoMigrations: MutableList<Any?> = mutableListOf()
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
+  }
+
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      _db.execSQL("DELETE FROM `reminders`")
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+    }
   }
 
   /**

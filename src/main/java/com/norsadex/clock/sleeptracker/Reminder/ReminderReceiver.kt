@@ -10,7 +10,7 @@ import android.content.Intent
 import android.util.Log
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.ReminderActivity
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 
 /**
  * Posts a reminder notification whose id comes from the intent. Reusing a reminderId replaces the

@@ -2,7 +2,8 @@ package com.norsadex.clock.sleeptracker.activities
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import app.binding.ActivityWidgetBinding
+import android.view.View
+import views.ActivityWidgetBinding
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 
@@ -19,6 +20,8 @@ class ActivityWidget : BaseActivity() {
         finish()
     }
 
+    fun handleBackClick(view: View) = onBackPressed()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         b_2.G(this, b_2.s(this))
@@ -26,7 +29,7 @@ class ActivityWidget : BaseActivity() {
 
         // The back button goes through onBackPressed so it behaves the same as the system back
         // key.
-        binding.back.setOnClickListener {
+        binding.iconView.setOnClickListener {
             onBackPressed()
         }
     }

@@ -10,17 +10,21 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
+import app.alarm.ui.LazyInitializer
 import app.binding.ActivityBinding
 import app.bridge2.AppSettingsHelper
 import app.bridge2.SystemBarsHelper
-import app.insets.ApiWindowController
-import app.insets.LegacyInsetsController
-import app.log.LogHelper
+import insets.ApiWindowController
+import insets.LegacyInsetsController
+import app.logging.LogHelper
 import app.reminder.Reminder
 import app.reminder.ReminderDao
 import app.reminder.ReminderViewModel
@@ -34,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import scheduler.ViewFinder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -42,7 +47,7 @@ class AddReminderActivity : BaseActivity() {
 
     lateinit var reminderDao: ReminderDao
 
-    val reminderViewModel: ReminderViewModel by viewModels()
+    val reminderViewModel: ReminderViewModel by viewModels { LazyInitializer(0, this).invoke() as ViewModelProvider.Factory }
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityBinding.inflate(layoutInflater) }
 
     var repeatInterval: Long = 0
@@ -324,6 +329,7 @@ class AddReminderActivity : BaseActivity() {
     }
 
     fun populateReminderFields(reminder: Reminder) {
+        if (reminder.timeInMillis > 0) calendar.timeInMillis = reminder.timeInMillis
         binding.titleText.setText(reminder.title)
         binding.dateText.text = reminder.date
         binding.timeText.text = reminder.time
@@ -459,8 +465,7 @@ class AddReminderActivity : BaseActivity() {
         val date = binding.dateText.text.toString()
         val time = binding.timeText.text.toString()
         // The saved trigger time comes from the calendar, not from the displayed text; when
-        // editing, the calendar is never loaded from the stored reminder, so an edit saved without
-        // picking a date and time uses the moment the screen opened.
+        // editing, the calendar starts from the stored reminder's time.
         val timeInMillis = calendar.timeInMillis
         val isVibrate = binding.vibrationSwitch.isChecked
 
@@ -474,11 +479,12 @@ class AddReminderActivity : BaseActivity() {
                 repeatInterval = repeatInterval.toString(),
                 timeInMillis = timeInMillis
             )
-            if (reminderId != -1) {
-                reminderDao.update(reminder)
+            val savedId = if (reminderId != -1) {
+                reminderDao.update(reminder); reminderId!!
             } else {
-                reminderDao.insert(reminder)
+                reminderDao.insert(reminder).toInt()
             }
+            ViewFinder.schedule(this@AddReminderActivity, savedId, tittle, timeInMillis, isVibrate, repeatInterval)
             // Navigation goes back to the main thread only after the write has been issued, so the
             // list screen opened by onBackPressed is started after the insert or update.
             withContext(Dispatchers.Main) {
@@ -486,6 +492,20 @@ class AddReminderActivity : BaseActivity() {
             }
         }
     }
+
+    fun onTimeSet(view: TimePicker, hourOfDay: Int, minute: Int) = timeSetListener.onTimeSet(view, hourOfDay, minute)
+
+    companion object {
+        /** The title dialog's save: the text goes to the title line and the dialog closes. */
+        @JvmStatic
+        fun onDialogSaveClick(activity: AddReminderActivity, editText: TextInputEditText, dialog: AlertDialog, view: View) {
+            activity.binding.titleText.text = editText.text
+            dialog.dismiss()
+        }
+    }
+
+    /** After a save the screen goes back to the reminder list. */
+    fun refreshUi() = onBackPressed()
 
     // Scales the view up from 30% to full size, over and over
     private fun startZoomOutAnimation() {

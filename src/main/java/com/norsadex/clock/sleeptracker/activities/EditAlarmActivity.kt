@@ -4,20 +4,20 @@ import app.layout.MissionTask
 import app.tracker.TimeUtils
 import app.main.AdLoadListener
 import app.model.AlarmSound
-import app.util.AlarmTaskRunnable
+import app.util.DispatchLambda as AlarmTaskRunnable
 import app.bridge2.AppSettingsHelper
 import app.bridge2.SystemBarsHelper
-import app.ads.AdRequestBuilder
-import app.ads.AdRequestCallback
-import app.ads.AdSizeFactory
-import app.ads.AdViewBase
-import app.ads.BannerAdView
-import app.databinding.AlarmEditorBinding
-import app.helpers.AlarmUtils
+import ads.AdRequestBuilder
+import ads.AdRequestCallback
+import ads.AdSizeFactory
+import ads.AdViewBase
+import ads.BannerAdView
+import views.AlarmEditorBinding
+import utils.AlarmUtils
 import app.logging.LogHelper
 import app.text.TextHelper
-import app.insets.ApiWindowController
-import app.insets.LegacyInsetsController
+import insets.ApiWindowController
+import insets.LegacyInsetsController
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.commons.clocktimee.activities.BaseActivity
@@ -197,9 +197,10 @@ class EditAlarmActivity : BaseActivity() {
             activity.binding.animatedView.scaleY = animatedValue
         }
         private fun onSnoozeClick(activity: EditAlarmActivity, it: View?) {
-            // The stored snooze value is scaled by 60 before the dialog is shown, and the result
-            // is divided by 60 again, so the text shows whole units of the stored value.
+            // The stored snooze minutes are shown as seconds in the dialog; the picked seconds are
+            // stored and shown as whole minutes.
             com.bumptech.glide.c_2.E(activity, AlarmUtils.getPreferences(activity).getSnoozeDuration()*60, null, {
+                AlarmUtils.getPreferences(activity).updateSnoozeTime((it/60).toInt())
                 activity.binding.snoozeTime.text = com.bumptech.glide.e_2.e(activity, (it/60).toInt())
             }, 28)
 
@@ -216,6 +217,8 @@ class EditAlarmActivity : BaseActivity() {
         fun dismissDialog(dialog: AlertDialog, it: View?) = onDialogCancel(dialog, it)
 
         fun confirmTimePicker(activity: EditAlarmActivity, picker: MaterialTimePicker, it: View) =  onTimePickerConfirm(activity, picker, it)
+
+        fun onTimePickerClick(activity: EditAlarmActivity, picker: MaterialTimePicker, it: View) = onTimePickerConfirm(activity, picker, it)
 
         fun applyZoomScale(activity: EditAlarmActivity, animation: ValueAnimator) = onZoomUpdate(activity, animation)
 
@@ -634,7 +637,7 @@ class EditAlarmActivity : BaseActivity() {
         this.alarm = intent.getParcelableExtra<Alarm>("EXTRA_ALARM")!!
 
         val missionTasks = MissionTask(this)
-        val tasks = missionTasks.loadMissions(alarm.id)
+        val tasks = missionTasks.getMissions(alarm.id)
 
         // When several missions exist, each one overwrites the label, so the last task in the list
         // is the one shown.
@@ -660,9 +663,10 @@ class EditAlarmActivity : BaseActivity() {
 
             }
         }
-        // This shared flag is static and is never reset in this class. While it is true, the
-        // "type" extra overrides the mission name. If that extra is missing, !! throws, the
-        // exception is swallowed, and the name from the loop above is kept.
+        // A pending mission only belongs to an editor opened with its "type" extra (from
+        // MissionActivity); any other editor clears the flag. While it is true, the "type" extra
+        // overrides the mission name.
+        if (intent.getStringExtra("type").isNullOrEmpty()) ismissionsave = false
         if(ismissionsave==true)
         {
             try {
@@ -700,7 +704,8 @@ class EditAlarmActivity : BaseActivity() {
 
             val formattedTime2 = AlarmUtils.formatAlarmTime(this, alarm.timeInMinutes * 60, true)
             Log.d("OTTO02", "onCreate: $formattedTime2")
-            setTimePickerFromFormattedTime(formattedTime2.toString())
+            binding.timePicker.hour = alarm.timeInMinutes / 60
+            binding.timePicker.minute = alarm.timeInMinutes % 60
 
         }
         timePicked(binding.timePicker.hour, binding.timePicker.minute)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -22,6 +23,17 @@ import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.EdgeToEdgeHelper
 
 class MissionActivity : BaseActivity() {
+    companion object {
+        /** "None": deletes the given mission rows (ids) and returns to the editor with the alarm. */
+        @JvmStatic
+        fun deleteMissionsAndReturn(missionIds: ArrayList<Int>, dbHelper: MissionTask, activity: MissionActivity, view: View?) {
+            for (id in missionIds) {
+                dbHelper.writableDatabase.delete("missions", "id = ?", arrayOf(id.toString()))
+            }
+            activity.startActivity(Intent(activity, EditAlarmActivity::class.java).putExtra("EXTRA_ALARM", activity.alarm))
+            activity.finish()
+        }
+    }
 
     private lateinit var alarm: Alarm
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
@@ -57,7 +69,7 @@ class MissionActivity : BaseActivity() {
                 )
                     .putExtra("EXTRA_ALARM", alarm)
                     .putExtra("type",types)
-                    .putExtra("currentDifficulty",currentDifficulty)
+                    .putExtra("difficulty",currentDifficulty)
                     .putExtra("totalTasks",totalTasks)
                     .putExtra("timerDuration",timerDuration)
             )

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.ViewModelProvider
+import app.alarm.ui.LazyInitializer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alarm.ui.ReminderLoadCoroutine
 import app.bridge2.AppSettingsHelper
@@ -26,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class ReminderActivity : AppCompatActivity() {
 
-    val reminderViewModel: ReminderViewModel by viewModels()
+    val reminderViewModel: ReminderViewModel by viewModels { LazyInitializer(3, this).invoke() as ViewModelProvider.Factory }
     val binding by lazy(LazyThreadSafetyMode.NONE) { RecyclerListBinding.inflate(layoutInflater) }
     lateinit var adapter : ReminderAdapter
 
@@ -36,7 +38,7 @@ class ReminderActivity : AppCompatActivity() {
      */
     private fun loadReminders() {
         CoroutineScope(Dispatchers.Main).launch {
-        ReminderLoadCoroutine(this@ReminderActivity)
+        ReminderLoadCoroutine(this@ReminderActivity).invoke()
         }
     }
 

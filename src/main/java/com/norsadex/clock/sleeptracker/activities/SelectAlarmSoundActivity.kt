@@ -19,7 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bridge2.AppSettingsHelper
 import app.model.AlarmSound
-import app.timers.adapter.SoundAdapter
+import app.alarm.ui.SoundSelectionCallback
+import app.timers.adapter.SoundListAdapter as SoundAdapter
 import com.norsadex.clock.sleeptracker.R
 import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
@@ -146,18 +147,13 @@ class SelectAlarmSoundActivity : BaseActivity() {
 
         this.soundsList = ArrayList()
 
-        adapter = SoundAdapter(this.soundsList, this, ringtone) { sound ->
-            selectedSound = sound
-        }
+        adapter = SoundAdapter(this.soundsList, this, ringtone, SoundSelectionCallback(this, 0))
 
         recyclerView.adapter = adapter
 
-        // The callback replaces the adapter's list; an empty result leaves nothing to choose, not
-        // even the silent entry.
-        getAlarmSounds(RingtoneManager.TYPE_ALARM) { sounds ->
-            this.soundsList = sounds
-            adapter.soundsList = sounds
-        }
+        // The callback refills the adapter's list and redraws it; an empty result leaves nothing
+        // to choose, not even the silent entry.
+        getAlarmSounds(RingtoneManager.TYPE_ALARM, SoundSelectionCallback(this, 1))
 
 
         findViewById<ImageView>(R.id.back_button).setOnClickListener {

@@ -15,14 +15,15 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.bumptech.glide.c_2
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
-import common.KeyboardController
-import common.ThemeUtils
-import config.AlarmUtils
+import app.bridge2.SystemBarsHelper as KeyboardController
+import app.bridge2.AppSettingsHelper as ThemeUtils
+import utils.AlarmUtils
 import databinding.ActivitySelectTimeZoneBinding
 import insets.ApiWindowController
 import insets.LegacyInsetsController
-import models.TimeZoneItem
+import app.model.TimeZoneInfo as TimeZoneItem
 import app.tracker.TimeUtils
+import com.norsadex.clock.sleeptracker.R
 import java.util.LinkedHashSet
 import java.util.Locale
 import kotlin.LazyThreadSafetyMode
@@ -48,7 +49,7 @@ class SelectTimeZoneActivity : BaseActivity() {
         // preference is cleared rather than left stale. Each id goes through toInt() first, so a
         // stored value has no fractional part.
         val selectedIds = (binding.recyclerView.adapter as? TimeZoneState)
-            ?.selectedIds
+            ?.selectedZones
             ?.map { it.toInt().toString() }
             ?.toSet()
             ?: LinkedHashSet<String>()
@@ -77,7 +78,7 @@ class SelectTimeZoneActivity : BaseActivity() {
             // The full list is reloaded from TimeUtils.getTimeZones() on every keystroke and
             // matched on a lowercased name, so "eur" and "EUR" give the same result.
             adapter.timeZones = filteredTimeZones
-            adapter.c()
+            adapter.notifyDataSetChanged()
         }
     }
     private fun onResetClicked(v: View) {
@@ -151,7 +152,7 @@ class SelectTimeZoneActivity : BaseActivity() {
         }
 
         // Load zoom out animation
-        zoomOutAnimation = AnimationUtils.loadAnimation(this, 2130772001)
+        zoomOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
 
         // Start the zoom out animation on the zoomView.
         startZoomOutAnimation()

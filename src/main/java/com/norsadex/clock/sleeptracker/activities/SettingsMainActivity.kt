@@ -5,6 +5,7 @@ import ads.AdRequestCallback
 import ads.AdSizeFactory
 import ads.BannerAdView
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -41,6 +42,10 @@ import com.commons.clocktimee.views.MyCompatRadioButton
 import com.google.firebase.b_2
 import app.main.AdLoadListener
 import app.main.RateDialog
+import app.alarm.ui.SettingsChangeHandler
+import com.bumptech.glide.c_2
+import com.bumptech.glide.e_2
+import utils.AlarmUtils
 import databinding.CheckboxSettingsBinding
 import helpers.getSavedTheme
 import helpers.saveTheme
@@ -433,8 +438,7 @@ class SettingsMainActivity : BaseActivity() {
                 `val`
             val intent = Intent(Intent.ACTION_SENDTO)
             // ACTION_SENDTO with a mailto: URI limits handlers to email apps; setPackage then
-            // narrows this to Gmail, and startActivity throws ActivityNotFoundException if Gmail
-            // is missing, since this handler has no try/catch.
+            // narrows this to Gmail, and nothing happens when Gmail is missing.
             intent.setData(Uri.parse("mailto:"))
 
             // below two lines we will actually use to send data
@@ -443,7 +447,10 @@ class SettingsMainActivity : BaseActivity() {
             intent.putExtra(Intent.EXTRA_SUBJECT, "Simple Alarm Clock")
             intent.putExtra(Intent.EXTRA_TEXT, fVal)
             intent.setPackage("com.google.android.gm")
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+            }
         })
 
         // The weather toggle defaults to on when the key is missing; the stored value is set
@@ -496,6 +503,37 @@ class SettingsMainActivity : BaseActivity() {
             } catch (e: java.lang.Exception) {
             }
         }
+
+        // Ring limits and snooze length: the picked value is stored through SettingsChangeHandler.
+        updateAlarmMaxReminderText()
+        updateSnoozeText()
+        updateTimerMaxReminderText()
+        binding.alarmMaxReminderHolder.setOnClickListener {
+            c_2.E(this, AlarmUtils.getConfig(this).getMaxReminderSecs(), null, { SettingsChangeHandler(this, 0).invoke(it) }, 0)
+        }
+        binding.snoozeHolder.setOnClickListener {
+            c_2.E(this, AlarmUtils.getConfig(this).getSnoozeDuration() * 60, null, { SettingsChangeHandler(this, 1).invoke(it) }, 0)
+        }
+        binding.timerMaxReminderHolder.setOnClickListener {
+            c_2.E(this, timerMaxReminderSecs(), null, { SettingsChangeHandler(this, 2).invoke(it) }, 0)
+        }
+    }
+
+    private fun timerMaxReminderSecs() = AlarmUtils.getConfig(this).prefs.getInt("timer_max_reminder_secs", 60)
+
+    private fun durationText(seconds: Int): String =
+        if (seconds % 60 == 0) e_2.e(this, seconds / 60) else resources.getQuantityString(R.plurals.seconds, seconds, seconds)
+
+    fun updateAlarmMaxReminderText() {
+        binding.alarmMaxReminder.text = durationText(AlarmUtils.getConfig(this).getMaxReminderSecs())
+    }
+
+    fun updateSnoozeText() {
+        binding.snoozeTime.text = e_2.e(this, AlarmUtils.getConfig(this).getSnoozeDuration())
+    }
+
+    fun updateTimerMaxReminderText() {
+        binding.timerMaxReminder.text = durationText(timerMaxReminderSecs())
     }
 
     override fun onResume() {

@@ -19,7 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBindings
 import app.timers.adapter.AlarmListAdapter
 import bindings.DelimitedPrefsBuffer
-import callbacks.AlarmToggleCallback
+import app.timers.AlarmToggleCallback
 import colors.ColorUtils
 import com.norsadex.clock.sleeptracker.CallerSDK.TimeTieBreakComparator
 import com.norsadex.clock.sleeptracker.R
@@ -32,8 +32,8 @@ import com.commons.clocktimee.views.MyRecyclerView
 import com.google.android.gms.internal.measurement.c1_2
 import comparators.AlarmSortComparator
 import events.AlarmEvent
-import logging.LogHelper
-import app.bridge.EventBus
+import app.logging.LogHelper
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.button.OrderComparator
@@ -280,7 +280,7 @@ companion object {
             if (alarm != null) {
                 refreshAlarms()
                 applyAlarmChange(alarm)
-                context?.let { ctx -> AlarmUtils.scheduleAlarm(ctx, alarm, true) }
+                if (alarm.isEnabled) context?.let { ctx -> AlarmUtils.scheduleAlarm(ctx, alarm, true) }
             } else {
                 Log.e("TAG", "Alarm object is null")
             }

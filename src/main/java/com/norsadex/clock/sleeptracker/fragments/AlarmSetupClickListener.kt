@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import bindings.DelimitedPrefsBuffer
 import app.tracker.TimeUtils
-import logging.LogHelper
+import app.logging.LogHelper
 import utils.AlarmUtils
 
 /**

@@ -15,13 +15,13 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import app.databinding.TimerItemBinding
-import app.helpers.AlarmUtils
+import utils.AlarmUtils
 import app.layout.TaskRunnable
 import app.logging.LogHelper
-import app.models.TimeZoneInfo
+import app.model.TimeZoneInfo
 import app.timers.adapter.TimeZoneListAdapter
 import app.tracker.TimeUtils
-import app.util2.AndroidUtils
+import app.util2.setVisibleOrGone
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.commons.clocktimee.activities.BaseActivity
@@ -35,9 +35,9 @@ import java.util.Calendar
  * once per second through the handler.
  */
 class ClockFragment : Fragment() {
-    private lateinit var binding: TimerItemBinding
+    lateinit var binding: TimerItemBinding
     private var calendar: Calendar = Calendar.getInstance()
-    private var secondsOfDay: Int = 0
+    var secondsOfDay: Int = 0
     private val updateInterval: Long = 1000L
     /**
      * All pending ticks go through this one handler, so onPause can drop every one of them with a
@@ -104,7 +104,7 @@ class ClockFragment : Fragment() {
             // Entries are zone ids stored as decimal strings. An empty or missing set shows the
             // empty layout and hides the activity's import controls.
             val selectedZonesSetStrings = (AlarmUtils.getConfig(it).c as SharedPreferences).getStringSet("selected_time_zones", HashSet<String>())
-            AndroidUtils.setVisibleOrGone(binding.timeZonesList, selectedZonesSetStrings!!.isNotEmpty())
+            binding.timeZonesList.setVisibleOrGone(selectedZonesSetStrings!!.isNotEmpty())
             if (selectedZonesSetStrings!!.isEmpty()) {
                 Log.d("TRACE02", "updateTimeZones:------ifff ")
                 binding.noTimeZonesLayout.visibility = View.VISIBLE
@@ -155,7 +155,6 @@ class ClockFragment : Fragment() {
                     }
             }
         }
-        updateClock()
         try {
             val hrLoc = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
             // Hours 0 to 11 show am, and 12 to 23 show pm.
@@ -171,7 +170,7 @@ class ClockFragment : Fragment() {
         }
     }
 
-    private fun updateClock() {
+    fun updateClock() {
         // For example, 45296 seconds gives 12 h, 34 min and 56 s. The % 24 keeps hours in range if
         // the count runs past one day.
         val hours = (secondsOfDay / 3600) % 24

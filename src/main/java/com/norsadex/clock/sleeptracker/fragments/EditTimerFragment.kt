@@ -23,8 +23,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import animators.TimerItemAnimator
-import background.BackgroundTasks
+import app.tracker.NoOpItemAnimator as TimerItemAnimator
+import tasks.TaskRunner as BackgroundTasks
 import app.bridge2.MultiHandler
 import colors.ColorHolder
 import com.norsadex.clock.sleeptracker.R
@@ -34,7 +34,7 @@ import com.commons.clocktimee.views.MyRecyclerView
 import com.google.android.gms.internal.measurement.c1_2
 import events.RefreshTimersEvent
 import app.reminder.ActionClickListener
-import app.bridge.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.layout.TaskRunnable
@@ -217,6 +217,12 @@ class EditTimerFragment() : Fragment() {
         val tActivity = requireContext()
 
         c1_2.E(tActivity, binding.target as RelativeLayout)
+        // The host's shared add button is set again each time this tab comes back, as the other
+        // tabs change it while they are shown.
+        MainActivityViews.getIvimport().visibility = View.VISIBLE
+        MainActivityViews.getRvimport().visibility = View.VISIBLE
+        MainActivityViews.getMyView().visibility = View.VISIBLE
+        MainActivityViews.getIvimport().setOnClickListener(ViewClickRouter(5, this))
         setupAdapter()
 
         refreshTimers(this)
@@ -228,7 +234,7 @@ class EditTimerFragment() : Fragment() {
          * total, which formatTime does not guard.
          */
         fun setTimeText(dialogBox: TextView, timeToModify: Int) {
-            val newTime = parseTimeString(timeString = dialogBox.text.toString())
+            val newTime = parseTimeString(timeString = dialogBox.text.toString().filter { it.isDigit() })
             dialogBox.text = formatTime(newTime + timeToModify)
         }
 

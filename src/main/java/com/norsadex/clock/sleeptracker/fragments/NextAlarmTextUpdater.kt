@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.i1_2
 class NextAlarmTextUpdater(val fragment: ClockFragment
 ) :Function2<String, String, Unit> {
     override fun invoke(nextAlarm: String, label: String) {
-        val myTextView = fragment.binding.text
+        val myTextView = fragment.binding.title
         // Exceptions are swallowed. The text may already be set when a later call in this block
         // fails.
         try {

@@ -3,7 +3,7 @@ package com.norsadex.clock.sleeptracker.fragments
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import app.models.AlarmInfo
+import com.norsadex.clock.sleeptracker.models.Lap as AlarmInfo
 import app.tracker.TimerState2
 import app.tracker.TrackingSession
 import com.commons.clocktimee.activities.BaseActivity
@@ -73,6 +73,8 @@ class StopwatchClickListener(
                         )
                         // The lap counter restarts after each recorded lap.
                         TrackingSession.totalTenths = 0
+                        // The recorded lap keeps its times; a new front entry is the running lap.
+                        TrackingSession.pendingUpdates.add(0, AlarmInfo(TrackingSession.speed++, 0L, TrackingSession.elapsedTenths * 10L))
                         val firstElement =
                             TrackingSession.pendingUpdates.first() as AlarmInfo
                         Log.d("TRACE105", "lap:--------first111111--------- ")

@@ -1,9 +1,9 @@
 package com.norsadex.clock.sleeptracker.fragments
 
-import adapters.StopwatchAdapter
+import app.timers.adapter.EntryListAdapter as StopwatchAdapter
 import app.layout.TimerCountdown
 import databinding.FragmentStopwatchBinding
-import extensions.AlarmUtils
+import utils.AlarmUtils
 import app.tracker.TimerState2
 import app.tracker.TrackingSession
 import state.SortingState
@@ -35,12 +35,12 @@ class StopwatchFragment : Fragment() {
     private var currentProgress = 0.0
     private var maxProgressValue = 0.0
 
-    private lateinit var stopwatchAdapter: StopwatchAdapter
+    lateinit var stopwatchAdapter: StopwatchAdapter
 
 
     lateinit var binding: FragmentStopwatchBinding
 
-    private var stopwatchController: TimerCountdown? = null
+    var countDownTimer: TimerCountdown? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentStopwatchBinding.inflate(inflater, container, false)
@@ -54,8 +54,8 @@ class StopwatchFragment : Fragment() {
         MainActivity.rvimport.visibility = View.GONE
         MainActivity.myView.visibility = View.GONE
         binding!!.progressIndicator.setMaxProgress(100.0)
-        // Every button shares one listener class; the integer picks the action (0 pause, 1 play, 2
-        // reset, 3 resume, 4 stop, 5 lap).
+        // Every button shares one listener class; the integer picks the action (0 start, pause or
+        // resume, 1 stop and reset, 2-4 sort the laps, 5 lap or share).
         binding!!.stopwatchPause.setOnClickListener(
             StopwatchClickListener(
                 this, 0
@@ -63,38 +63,41 @@ class StopwatchFragment : Fragment() {
         )
         binding!!.stopwatchPlay.setOnClickListener(
             StopwatchClickListener(
-                this, 1
+                this, 0
             )
         )
         binding!!.stopwatchReset.setOnClickListener(
             StopwatchClickListener(
-                this, 2
+                this, 1
             )
         )
         binding!!.stopwatchResume.setOnClickListener(
             StopwatchClickListener(
-                this, 3
+                this, 0
             )
         )
         binding!!.stopwatchStop.setOnClickListener(
             StopwatchClickListener(
-                this, 4
+                this, 1
             )
         )
         binding!!.stopwatchLap.setOnClickListener(
             StopwatchClickListener(this, 5)
         )
+        binding.sortByNumber.setOnClickListener(StopwatchClickListener(this, 2))
+        binding.sortByLapTime.setOnClickListener(StopwatchClickListener(this, 3))
+        binding.sortByTotal.setOnClickListener(StopwatchClickListener(this, 4))
         val baseActivity: BaseActivity = activity as BaseActivity
         val starLapsHolder: LinearLayout = binding!!.lapHolder
         val emptySet = ArrayList<Lap>()
         stopwatchAdapter = StopwatchAdapter(
             activity = baseActivity,
-            myRecyclerView = binding!!.stopwatchList,
-            itemClick = { item -> itemClicked(item) }).also {
-            it.lapHolder = starLapsHolder
+            recyclerView = binding!!.stopwatchList,
+            fastScroller = { item -> itemClicked(item) }).also {
+            it.emptyView = starLapsHolder
             // The adapter starts empty; laps are filled in by refreshLaps once the fragment
             // resumes.
-            it.laps = emptySet
+            it.items = emptySet
             binding!!.stopwatchList.adapter = it
         }
         updateSortIcon(currentSortingStrategy)
@@ -112,6 +115,10 @@ class StopwatchFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        // The other tabs show the host's shared add button; this tab hides it again on return.
+        MainActivity.ivimport.visibility = View.GONE
+        MainActivity.rvimport.visibility = View.GONE
+        MainActivity.myView.visibility = View.GONE
         TrackingSession.addListener(updateListener)
         // Laps are reloaded on every resume because the session may have gained laps while the
         // screen was away.
@@ -152,32 +159,32 @@ class StopwatchFragment : Fragment() {
     }
 
 
-    private val updateListener = StopwatchUpdateListener(this)
+    private val updateListener = StopwatchStateListener(this)
 
 
 
-    private fun refreshLaps() {
+    fun refreshLaps() {
 
         // Resetting lastLapId lets the adapter treat the rebuilt list afresh.
-        stopwatchAdapter.lastLapId = 0
+        stopwatchAdapter.selectedPosition = 0
 
         // A copy is sorted so the session's own lap list keeps its order.
         val fetchedLaps = TrackingSession.laps.clone() as ArrayList<Lap>
-        stopwatchAdapter.laps = fetchedLaps
+        stopwatchAdapter.items = fetchedLaps
 
         fetchedLaps.sort()
 
         stopwatchAdapter.notifyDataSetChanged()
         // Any open selection mode is closed because its selection may point at laps that were
         // replaced.
-        stopwatchAdapter.actMode?.finish()
+        stopwatchAdapter.actionMode?.finish()
 
     }
 
     internal fun updateProgress(x : Double, limit : Double) {
         binding!!.progressIndicator.setCurrentProgress(x)
         // A new text adapter is set on each update so the label reflects the current limit.
-        val indicator = StopwatchProgressTextAdapter(limit)
+        val indicator = DoubleFormatter(limit)
         binding!!.progressIndicator.setProgressTextAdapter(indicator)
 
     }
@@ -247,6 +254,7 @@ class StopwatchFragment : Fragment() {
         } else {
             originalBitmap
         }
+        binding.sortIcon.setImageBitmap(newBitmap)
 
 
     }

@@ -28,11 +28,11 @@ class TimeAdjustClickListener(
                 // Backspace on an empty display does nothing.
                 if (currentText.isNotEmpty()) {
                     // Dropping the last digit shifts entry right, like a calculator: "10230"
-                    // becomes "1023", which is then regrouped with colons.
+                    // becomes "1023", read as 00:10:23.
                     currentText.deleteCharAt(currentText.length - 1)
                     val updatedText = currentText.toString()
-                    val formattedText = updatedText.insertColons()
-                    timeDisplay.text = fragment.formatTime(fragment.parseTimeString(formattedText))
+                    val formattedText = updatedText
+                    timeDisplay.text = EditTimerFragment.formatTime(EditTimerFragment.parseTimeString(formattedText))
 
                     Log.d("EditTimerDialog11", "Backspace button clicked")
                     Log.d("EditTimerDialog11", "Current text before backspace: $timeString")
@@ -43,13 +43,13 @@ class TimeAdjustClickListener(
                 }
             }
             1 -> {
-                fragment.setTimeText(timeDisplay, 60)
+                EditTimerFragment.setTimeText(timeDisplay, 60)
             }
             2 -> {
-                fragment.setTimeText(timeDisplay, 600)
+                EditTimerFragment.setTimeText(timeDisplay, 600)
             }
             else -> {
-                fragment.setTimeText(timeDisplay, 1800)
+                EditTimerFragment.setTimeText(timeDisplay, 1800)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.norsadex.clock.sleeptracker.fragments
 
-import extensions.AlarmUtils
-import json.JsonUtils
+import utils.AlarmUtils
+import serialization.GsonProvider as JsonUtils
 
 import android.app.Dialog
 import android.util.Log
@@ -43,7 +43,7 @@ class TimeInputConfirmListener(
             AlarmUtils.config(baseActivity).prefs.edit()
                 .putString("timer_last_config", JsonUtils.gson.toJson(timer))
                 .apply()
-            fragment.refreshTimers()
+            EditTimerFragment.refreshTimers(fragment)
 
 
 

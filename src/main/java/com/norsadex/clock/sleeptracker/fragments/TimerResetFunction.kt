@@ -8,6 +8,6 @@ class TimerResetFunction(
 
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.refreshTimers()
+        EditTimerFragment.refreshTimers(fragment)
     }
 }

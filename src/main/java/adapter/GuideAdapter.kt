@@ -1,0 +1,26 @@
+package adapter
+
+import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bumptech.glide.e_2
+import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
+
+/**
+ * Ends a ringing alarm once its mission is solved: removes the app's notifications and tells the
+ * ringing screen (which stops its sound and closes) and the alarm list (which reloads).
+ */
+object GuideAdapter {
+    const val ACTION_ALARM_DISMISSED = "com.alarm.alarmclock.ACTION_ALARM_DISMISSED"
+
+    @JvmStatic
+    fun cancelall(context: Context) {
+        e_2.r(context).cancelAll()
+        LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(ACTION_ALARM_DISMISSED))
+    }
+
+    /** The same, for the screen that is ringing now; false when no alarm is ringing. */
+    @JvmStatic
+    val cancelAllNotification: Boolean
+        get() = AlarmPreviewActivity.ringingContext?.let { cancelall(it); true } ?: false
+}

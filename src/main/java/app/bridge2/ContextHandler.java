@@ -1,0 +1,24 @@
+package app.bridge2;
+
+import android.content.Context;
+
+import com.bumptech.glide.e_2;
+
+/**
+ * Failure listener of a task started for a screen (kind 1: the in-app review request from the
+ * rate dialog): the error is shown as a toast.
+ */
+public final class ContextHandler implements U3.d_2 {
+    public final int kind;
+    public final Context context;
+
+    public ContextHandler(int kind, Context context) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public void x(Exception e) {
+        e_2.H(context, e);
+    }
+}

@@ -1,0 +1,6 @@
+package app.bridge2
+
+import android.view.View
+
+/** The window's decor view, handed to the insets controllers (also imported as KeyboardController). */
+open class SystemBarsHelper(@JvmField val view: View)

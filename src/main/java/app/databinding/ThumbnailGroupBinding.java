@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import com.norsadex.clock.sleeptracker.R;
+
+/**
+ * View binding of the mission choice screen (layout activity_mission): none, math, rewrite, memory.
+ */
+public final class ThumbnailGroupBinding {
+   public final LinearLayout root;
+   public final ImageView backButton;
+   public final LinearLayout saveButton;
+   public final LinearLayout mathButton;
+   public final LinearLayout rewriteButton;
+   public final LinearLayout memoryButton;
+
+   private ThumbnailGroupBinding(View root) {
+      this.root = (LinearLayout) root;
+      this.backButton = require(root, R.id.mission_back);
+      this.saveButton = require(root, R.id.mission_none);
+      this.mathButton = require(root, R.id.mission_math);
+      this.rewriteButton = require(root, R.id.mission_rewrite);
+      this.memoryButton = require(root, R.id.mission_memory_button);
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends View> T require(View root, int id) {
+      View view = root.findViewById(id);
+      if (view == null) {
+         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+      }
+      return (T) view;
+   }
+
+   public static ThumbnailGroupBinding inflate(LayoutInflater inflater) {
+      return new ThumbnailGroupBinding(inflater.inflate(R.layout.activity_mission, null, false));
+   }
+}

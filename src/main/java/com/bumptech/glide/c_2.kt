@@ -1,0 +1,41 @@
+package com.bumptech.glide
+
+import android.app.Activity
+import callbacks.ListCallback
+import com.commons.clocktimee.activities.BaseActivity
+
+/**
+ * The window insets controller type used by the full-screen screens (o sets how hidden bars come
+ * back, A hides the system bars), plus the duration-picker, alarm-sound and keyboard helpers of
+ * FragmentHelper under the names the screens call.
+ */
+abstract class c_2 {
+    /** Sets the system bars behaviour (2: bars shown transiently by a swipe). */
+    abstract fun o(behavior: Int)
+
+    /** Hides the status and navigation bars. */
+    abstract fun A()
+
+    companion object {
+        /**
+         * Shows the duration picker with the current value in seconds. flags is the compiled
+         * default-argument mask of the call and changes nothing here.
+         */
+        @JvmStatic
+        fun E(activity: Activity, seconds: Int, cancelCallback: (() -> Unit)?, callback: (Int) -> Unit, flags: Int) {
+            FragmentHelper.showDurationPicker(activity, seconds, cancelCallback, callback)
+        }
+
+        /** Loads the device's alarm sounds and hands the list to the callback. */
+        @JvmStatic
+        fun l(activity: BaseActivity, callback: ListCallback) {
+            FragmentHelper.loadRingtones(activity, callback)
+        }
+
+        /** Hides the soft keyboard. */
+        @JvmStatic
+        fun p(activity: Activity) {
+            FragmentHelper.hideSoftInputOnMainThread(activity)
+        }
+    }
+}

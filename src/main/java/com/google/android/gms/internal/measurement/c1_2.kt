@@ -1,0 +1,93 @@
+package com.google.android.gms.internal.measurement
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.commons.clocktimee.views.MyCompatRadioButton
+import com.commons.clocktimee.views.MyTextView
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+/**
+ * Theme colours (primary m, background l, text o), recolouring of the library's text views, the
+ * stopwatch and timer time formats, and null-safe comparison.
+ */
+object c1_2 {
+    /** Compares two nullable values, null first (Kotlin's compareValues). */
+    @JvmStatic
+    fun <T : Comparable<*>> f(a: T?, b: T?): Int = compareValues(a, b)
+
+    /** Null-safe equality. */
+    @JvmStatic
+    fun F(a: Any?, b: Any?): Boolean = a == b
+
+    private fun themeColor(context: Context, attr: Int, fallback: Int): Int {
+        val value = TypedValue()
+        if (!context.theme.resolveAttribute(attr, value, true)) return fallback
+        return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
+    }
+
+    /** The theme's primary colour. */
+    @JvmStatic
+    fun m(context: Context): Int = themeColor(context, androidx.appcompat.R.attr.colorPrimary, Color.parseColor("#3F51B5"))
+
+    /** The theme's background colour. */
+    @JvmStatic
+    fun l(context: Context): Int = themeColor(context, android.R.attr.colorBackground, Color.WHITE)
+
+    /** The theme's primary text colour. */
+    @JvmStatic
+    fun o(context: Context): Int = themeColor(context, android.R.attr.textColorPrimary, Color.BLACK)
+
+    /** Gives the library's text views and radio buttons under the group the theme's colours. */
+    @JvmStatic
+    fun E(context: Context, group: ViewGroup) {
+        val textColor = o(context)
+        val primary = m(context)
+        for (i in 0 until group.childCount) {
+            when (val child = group.getChildAt(i)) {
+                is MyCompatRadioButton -> {
+                    child.setTextColor(textColor)
+                    child.buttonTintList = ColorStateList.valueOf(primary)
+                }
+                is MyTextView -> {
+                    child.setTextColor(textColor)
+                    child.setLinkTextColor(primary)
+                }
+                is ViewGroup -> E(context, child)
+            }
+        }
+    }
+
+    /** Stopwatch time: "MM:SS.cc", with hours ("HH:MM:SS.cc") when asked for or needed. */
+    @JvmStatic
+    fun j(millis: Long, showHours: Boolean): String {
+        val hours = TimeUnit.MILLISECONDS.toHours(millis)
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % 60
+        val seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % 60
+        val hundredths = millis % 1000 / 10
+        return if (showHours || hours > 0) {
+            String.format(Locale.getDefault(), "%02d:%02d:%02d.%02d", hours, minutes, seconds, hundredths)
+        } else {
+            String.format(Locale.getDefault(), "%02d:%02d.%02d", minutes, seconds, hundredths)
+        }
+    }
+
+    /** Timer time: "MM:SS", or "H:MM:SS" from one hour up. */
+    @JvmStatic
+    fun k(millis: Long): String {
+        val totalSeconds = TimeUnit.MILLISECONDS.toSeconds(millis)
+        val hours = totalSeconds / 3600
+        val minutes = totalSeconds / 60 % 60
+        val seconds = totalSeconds % 60
+        return if (hours > 0) {
+            String.format(Locale.getDefault(), "%d:%02d:%02d", hours, minutes, seconds)
+        } else {
+            String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.android.gms.internal.measurement
+
+import android.view.View
+
+/** Small view and index-check helpers. */
+object i1_2 {
+    /** Makes the view visible. */
+    @JvmStatic
+    fun e(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /** Checks that index is a valid element index of a list of the given size. */
+    @JvmStatic
+    fun B(index: Int, size: Int): Int {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException(F("index", index, size))
+        return index
+    }
+
+    /** Checks that start..end is a valid range of a list of the given size. */
+    @JvmStatic
+    fun D(start: Int, end: Int, size: Int) {
+        if (start < 0 || end < start || end > size) {
+            throw IndexOutOfBoundsException("start index ($start) or end index ($end) out of range for size $size")
+        }
+    }
+
+    /** The message for a bad element index. */
+    @JvmStatic
+    fun F(desc: String, index: Int, size: Int): String = when {
+        index < 0 -> "$desc ($index) must not be negative"
+        size < 0 -> "negative size: $size"
+        else -> "$desc ($index) must be less than size ($size)"
+    }
+
+    /** Preconditions.checkNotNull: the value, or a NullPointerException (lib: MultiHandler). */
+    @JvmStatic
+    fun E(value: Any?): Any = value ?: throw NullPointerException("null reference")
+}

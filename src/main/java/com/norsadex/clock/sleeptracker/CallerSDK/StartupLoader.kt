@@ -1,0 +1,45 @@
+package com.norsadex.clock.sleeptracker.CallerSDK
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import androidx.lifecycle.A_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import com.google.firebase.b_2
+
+/**
+ * App.startupLoader: whether a network is connected (b_2.y), as a LiveData. A screen with an ad
+ * slot observes it through load(owner, observer): the first value arrives once the owner is
+ * started, a new one on every connectivity change, and the observer fills or collapses its ad
+ * area each time.
+ */
+class StartupLoader(private val context: Context) : LiveData<Boolean>() {
+
+    private val callback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            postValue(true)
+        }
+
+        override fun onLost(network: Network) {
+            postValue(b_2.y(context))
+        }
+    }
+
+    private fun manager(): ConnectivityManager? =
+        context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+
+    override fun onActive() {
+        value = b_2.y(context)
+        manager()?.registerDefaultNetworkCallback(callback)
+    }
+
+    override fun onInactive() {
+        manager()?.unregisterNetworkCallback(callback)
+    }
+
+    /** Observes the network state for as long as the owner lives; the observer gets each value. */
+    fun load(owner: LifecycleOwner, observer: A_2) {
+        observe(owner) { online -> observer.r(online) }
+    }
+}

@@ -1,0 +1,39 @@
+package com.norsadex.clock.sleeptracker.activities
+
+import adapter.GuideAdapter
+import android.content.Intent
+import android.os.Bundle
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.alarm.ui.LazyInitializer
+import app.util.DispatchLambda
+import com.bumptech.glide.c_2
+import com.commons.clocktimee.activities.BaseActivity
+import utils.AlarmUtils
+
+/**
+ * Opened by the alarm notification's Snooze action: asks for the snooze length, then snoozes the
+ * alarm ("ID") and stops its ringing screen. Cancelling the question leaves the alarm as it is.
+ */
+class SnoozeReminderActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val alarm = AlarmUtils.getDbHelper(this).getAlarmWithId(intent.getIntExtra("ID", 0))
+        if (alarm == null) {
+            finish()
+            return
+        }
+        val cancelled = LazyInitializer(4, this)
+        val picked = DispatchLambda(this, 6, alarm)
+        c_2.E(this, AlarmUtils.getConfig(this).getSnoozeMinutes() * 60, { cancelled() }, { picked(it) }, 28)
+    }
+
+    fun dialogCancelled() {
+        finish()
+    }
+
+    fun finishActivity() {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(GuideAdapter.ACTION_ALARM_DISMISSED))
+        finish()
+    }
+}

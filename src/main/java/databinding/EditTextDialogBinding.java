@@ -1,0 +1,48 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import com.norsadex.clock.sleeptracker.R;
+
+/**
+ * View binding of the rewrite (retype the text) game (layout activity_rewrite_game).
+ */
+public final class EditTextDialogBinding {
+   public final LinearLayout root;
+   public final ImageView back;
+   public final ProgressBar progressBar;
+   public final TextView captchaCount;
+   public final TextView captchaTextView;
+   public final EditText editTextMessage;
+   public final TextView submitBtn;
+   public final TextView alarmOff;
+
+   private EditTextDialogBinding(View root) {
+      this.root = (LinearLayout) root;
+      this.back = require(root, R.id.rewrite_game_back);
+      this.progressBar = require(root, R.id.rewrite_game_progress);
+      this.captchaCount = require(root, R.id.rewrite_game_count);
+      this.captchaTextView = require(root, R.id.rewrite_game_captcha);
+      this.editTextMessage = require(root, R.id.rewrite_game_input);
+      this.submitBtn = require(root, R.id.rewrite_game_submit);
+      this.alarmOff = require(root, R.id.rewrite_game_leave);
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends View> T require(View root, int id) {
+      View view = root.findViewById(id);
+      if (view == null) {
+         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+      }
+      return (T) view;
+   }
+
+   public static EditTextDialogBinding inflate(LayoutInflater inflater) {
+      return new EditTextDialogBinding(inflater.inflate(R.layout.activity_rewrite_game, null, false));
+   }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the messaging SDK's transport runtime component (providers a..f).
+package K2;
+
+public class j_2 {
+    public Object a;
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object f;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the image loader's Options.
+package Z1;
+
+public class g {
+}

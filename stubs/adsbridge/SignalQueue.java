@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's signal queue.
+package adsbridge;
+
+public class SignalQueue {
+    public com.google.android.gms.internal.ads.Is signals;
+}

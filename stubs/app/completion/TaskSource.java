@@ -1,0 +1,5 @@
+// Stand-in for the crash SDK's TaskCompletionSource.
+package app.completion;
+
+public class TaskSource {
+}

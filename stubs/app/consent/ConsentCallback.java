@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's update listener.
+package app.consent;
+
+public interface ConsentCallback {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the SQLite support library's internals: the wrapper around a framework
+// SQLiteDatabase and the holder that caches it (used by app.util2.AndroidUtils.invoke).
+package app.db
+
+import android.database.sqlite.SQLiteDatabase
+
+class DatabaseWrapper(@JvmField val sqLiteDatabase: SQLiteDatabase)
+
+class OverlayRecheckRunnable(@JvmField var wrapper: DatabaseWrapper?)

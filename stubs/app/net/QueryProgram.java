@@ -1,0 +1,5 @@
+// Stand-in for Room's SupportSQLiteProgram under its shrunk name.
+package app.net;
+
+public interface QueryProgram {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material's ShapeAppearanceModel under its shrunk name.
+package app.shape;
+
+public class ShapeModel {
+}

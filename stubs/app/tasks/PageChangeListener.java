@@ -1,0 +1,5 @@
+// Stand-in for the pager's page-change listener.
+package app.tasks;
+
+public interface PageChangeListener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's allowed-result handler.
+package app.tasks;
+
+public interface ResultHandler {
+    void onResult(app.data.LoadRequest request, boolean allowed);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the analytics data-transport runtime's default scheduler (outside service, not
+// rebuilt): its registered backends by name, its executor and its logger.
+package app.tasks2
+
+import backends.AppPreferences
+import executors.SerialExecutor
+import java.util.logging.Logger
+
+class GuideAdapter(@JvmField val backends: Map<String, AppPreferences>, @JvmField val executor: SerialExecutor) {
+    companion object {
+        @JvmField
+        val logger: Logger = Logger.getLogger("TransportRuntime")
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's configuration.
+package app.work;
+
+public class ConsentConfig {
+}

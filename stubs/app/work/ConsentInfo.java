@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's consent information.
+package app.work;
+
+public class ConsentInfo {
+}

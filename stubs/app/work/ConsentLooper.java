@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's main-thread executor.
+package app.work;
+
+public class ConsentLooper {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's preference store.
+package app.work;
+
+public class SharedPrefs {
+    public android.content.SharedPreferences preferences;
+}

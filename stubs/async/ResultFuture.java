@@ -1,0 +1,6 @@
+// Stand-in for a ListenableFuture the shrunk WorkManager code waits on.
+package async;
+
+public interface ResultFuture {
+    Object get() throws Exception;
+}

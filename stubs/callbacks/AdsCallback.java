@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's cache-service callback.
+package callbacks;
+
+public interface AdsCallback {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK value type under its shrunk name. EnumHelpers.kt only names it as a
+// parameter type (a present value is rejected there), so it has no members.
+package com.google.android.gms.internal.ads;
+
+public final class RC {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK internal (shrunk name), used by app/timers/ReminderDao.java. Only the members the project uses.
+package com.google.android.gms.internal.ads;
+
+public class Ve {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Firebase messaging internal (outside service): an intent being handled and the task
+// that releases its wake lock (app.layout.TaskRunnable kind 15).
+package com.google.firebase.messaging
+
+import android.content.Intent
+import tasks.TaskCompletion
+
+class y(@JvmField val a: Intent, @JvmField val b: TaskCompletion)

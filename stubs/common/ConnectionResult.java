@@ -1,0 +1,5 @@
+// Stand-in for play-services' ConnectionResult.
+package common;
+
+public class ConnectionResult {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's background update task type.
+package common
+
+fun interface Updater {
+    fun update()
+}

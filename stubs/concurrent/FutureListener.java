@@ -1,0 +1,5 @@
+// Stand-in for concurrent-futures' AbstractResolvableFuture.Listener.
+package concurrent;
+
+public class FutureListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for concurrent-futures' AbstractResolvableFuture.Waiter.
+package concurrent;
+
+public class FutureWaiter {
+}

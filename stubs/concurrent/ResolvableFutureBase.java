@@ -1,0 +1,5 @@
+// Stand-in for concurrent-futures' AbstractResolvableFuture.
+package concurrent;
+
+public abstract class ResolvableFutureBase {
+}

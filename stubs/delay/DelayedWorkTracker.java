@@ -1,0 +1,7 @@
+// Stand-in for WorkManager's internal DelayedWorkTracker.
+package delay;
+
+public class DelayedWorkTracker {
+    public static String TAG = "DelayedWorkTracker";
+    public workimpl.WorkScheduler scheduler;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AbstractFuture cancellation marker of WorkManager's futures.
+package futures;
+
+public class CancellationMarker extends Cancellation {
+}

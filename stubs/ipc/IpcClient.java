@@ -1,0 +1,6 @@
+// Stand-in for the messaging SDK's MessengerIpcClient (its executor).
+package ipc;
+
+public class IpcClient {
+    public Object executor;
+}

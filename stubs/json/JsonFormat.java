@@ -1,0 +1,7 @@
+// Stand-in for kotlinx-serialization's JsonImpl.
+package json;
+
+public class JsonFormat extends json.JsonFormatBase {
+    public JsonFormat() {}
+    public JsonFormat(json.JsonSettings configuration, prefs.DelimitedPrefsBuffer serializersModule) { super(configuration, serializersModule); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the JSON library's value type.
+package json
+
+interface JsonValue

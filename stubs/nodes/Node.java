@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's modifier node marker.
+package nodes;
+
+public interface Node {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's failure listener.
+package onfailure;
+
+public interface FailureListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK's success listener.
+package onsuccess;
+
+public interface SuccessListener {
+}

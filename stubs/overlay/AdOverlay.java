@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's overlay activity holder.
+package overlay;
+
+public class AdOverlay {
+    public android.app.Activity activity;
+}

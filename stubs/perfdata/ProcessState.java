@@ -1,0 +1,6 @@
+// Stand-in for the performance SDK's ApplicationProcessState.
+package perfdata;
+
+public enum ProcessState {
+    FOREGROUND, BACKGROUND;
+}

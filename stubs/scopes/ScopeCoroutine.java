@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' ScopeCoroutine (makeCompletingOnce).
+package scopes;
+
+public abstract class ScopeCoroutine {
+    public abstract Object makeCompletingOnce(Object proposedUpdate);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's text input service.
+package textinput;
+
+public class InputService {
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ForegroundUpdater under its shrunk name.
+package work;
+
+public interface ForegroundUpdater {
+}

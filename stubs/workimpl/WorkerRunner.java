@@ -1,0 +1,11 @@
+// Stand-in for WorkManager's internal WorkerWrapper (runs one WorkSpec).
+package workimpl;
+
+public class WorkerRunner {
+    public static String TAG = "WorkerWrapper";
+    public futures.SettableFuture future;
+    public workmodel.WorkSpec workSpec;
+    public work.WorkResult result;
+    public androidx.work.ListenableWorker worker;
+    public void onWorkFinished() { }
+}
