@@ -1,11 +1,13 @@
-// Stand-in for Firebase Remote Config (FirebaseRemoteConfig). There is no config server here and the
-// app sets no defaults, so fetchAndActivate completes with nothing activated (false), no key holds
-// a value, and every value answers its static default ("" or false): the app's readers keep their
-// own in-app defaults.
+// Stand-in for Firebase Remote Config (FirebaseRemoteConfig). There is no config server here, so
+// fetchAndActivate completes with nothing new activated (false) and the config holds only the
+// in-app defaults given to setDefaultsAsync (the app gives none); any other key answers its static
+// default ("" or false), so the app's readers keep their own in-app defaults.
 package remoteconfig;
 
-import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -19,6 +21,7 @@ public class RemoteConfig {
         return thread;
     });
     private volatile ConfigSettings settings = new ConfigSettings();
+    private final Map<String, Object> defaults = new ConcurrentHashMap<>();
 
     public void setConfigSettings(ConfigSettings settings) {
         this.settings = settings;
@@ -30,16 +33,29 @@ public class RemoteConfig {
         return task;
     }
 
+    /** Sets the in-app default values. */
+    public o_2 setDefaultsAsync(Map<String, Object> values) {
+        defaults.putAll(values);
+        o_2 task = new o_2();
+        task.setResult(null);
+        return task;
+    }
+
     /** The keys that hold a value, defaults or fetched, starting with the prefix. */
     public Set<String> getKeysByPrefix(String prefix) {
-        return Collections.emptySet();
+        Set<String> keys = new HashSet<>();
+        for (String key : defaults.keySet()) {
+            if (key.startsWith(prefix)) keys.add(key);
+        }
+        return keys;
     }
 
     public String getString(String key) {
-        return "";
+        Object value = defaults.get(key);
+        return value == null ? "" : String.valueOf(value);
     }
 
     public boolean getBoolean(String key) {
-        return false;
+        return Boolean.parseBoolean(getString(key));
     }
 }

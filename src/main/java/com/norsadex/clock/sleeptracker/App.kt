@@ -84,8 +84,6 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
 
     companion object{
         val defaultValue:Int = 0
-        /** How many timers have a countdown in the app's map. */
-        @JvmField var timerCount: Int = 0
     }
 
     lateinit var appOpenAdManager: LifecycleListenerSet
@@ -139,10 +137,11 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TimerSettings) {
         val timerDuration = event.duration
-        // A fresh start, so the remaining and the original duration are both the full duration.
-        val origDuration = timerDuration
+        // The remaining time counts down from timerDuration; the original duration travels with
+        // the event (the full duration on a fresh start, the timer's own length on a resume).
+        val origDuration = event.origDuration
 
-        val state = TimerState.Running(timerDuration, origDuration)
+        val state = TimerState.Running(origDuration, timerDuration)
 
         updateTimerState(
             timerId = event.timerId,
@@ -153,7 +152,6 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
 
         // start() returns the timer itself, so the map holds the running instance under its id.
         timers[event.timerId] = counterTimer.start()
-        timerCount = timers.size
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

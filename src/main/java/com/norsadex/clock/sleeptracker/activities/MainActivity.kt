@@ -27,6 +27,7 @@ import com.norsadex.clock.sleeptracker.fragments.ClockFragment
 import com.norsadex.clock.sleeptracker.fragments.EditTimerFragment
 import com.norsadex.clock.sleeptracker.fragments.NextAlarmTextUpdater
 import com.norsadex.clock.sleeptracker.fragments.StopwatchFragment
+import com.norsadex.clock.sleeptracker.fragments.TimerPositionScroller
 import ads.AdRequestCallback as LoadRequest
 import ads.AdRequestBuilder as RequestBuilder
 import tasks.TaskRunner
@@ -100,6 +101,12 @@ class MainActivity : BaseActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         MainTabCallback(this, 0).invoke(startTab())
+        val timerId = intent.getIntExtra("timer_id", -1)
+        if (timerId != -1) binding.viewPager.post {
+            supportFragmentManager.fragments.filterIsInstance<EditTimerFragment>().forEach {
+                AlarmUtils.getTimerStore(this).getAllTimers(TimerPositionScroller(it, timerId))
+            }
+        }
         findViewById<View>(R.id.settings).setOnClickListener { openSettings() }
         TaskRunner.run { MainTabCallback(this, 2).invoke(AlarmUtils.db(this).getAlarms().filter { it.isEnabled }) }
         Handler(Looper.getMainLooper()).postDelayed(MainActivityRunnable(this, 0), 1000L)
