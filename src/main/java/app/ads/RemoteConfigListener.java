@@ -13,7 +13,7 @@ import remoteconfig.RemoteConfig;
  * Receives the end of the remote config's fetch-and-activate (kind 0, started by App.onCreate) and
  * copies the values the app reads from its preferences into them, one preference file per value,
  * named after it. A value the remote config doesn't hold is left alone, so its reader keeps its
- * own default.
+ * own default. Then it tells the screens that wait for the ad settings (App.refreshNativeEvent).
  */
 public final class RemoteConfigListener implements U3.c_2 {
     /** Preference file and key of each text value; the remote-config key is the preference key. */
@@ -61,5 +61,7 @@ public final class RemoteConfigListener implements U3.c_2 {
                         .putBoolean(value[1], config.getBoolean(value[1])).apply();
             }
         }
+        // The ad settings are in: a screen waiting on them (the language screen) loads its ad now.
+        app.refreshNativeEvent.postValue(true);
     }
 }

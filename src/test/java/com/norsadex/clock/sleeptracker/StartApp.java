@@ -39,6 +39,9 @@ public class StartApp {
 
     /** Starts the launcher activity and each screen it goes on to; returns the one it stays on. */
     static Activity launch(Application app) {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens started before this launch are not part of it
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = null;
         while (intent != null) {
