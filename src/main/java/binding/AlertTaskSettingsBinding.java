@@ -8,6 +8,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import com.norsadex.clock.sleeptracker.R;
 
+import static views.ViewFinder.require;
+
 /**
  * View binding of the math mission settings (layout activity_math_settings).
  */
@@ -34,15 +36,6 @@ public final class AlertTaskSettingsBinding {
       this.timerText = require(root, R.id.math_timer_text);
       this.timerSeekBar = require(root, R.id.math_timer_bar);
       this.saveButton = require(root, R.id.math_save);
-   }
-
-   @SuppressWarnings("unchecked")
-   private static <T extends View> T require(View root, int id) {
-      View view = root.findViewById(id);
-      if (view == null) {
-         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-      }
-      return (T) view;
    }
 
    public static AlertTaskSettingsBinding inflate(LayoutInflater inflater) {

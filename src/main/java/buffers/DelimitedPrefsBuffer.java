@@ -10,6 +10,8 @@ import com.commons.clocktimee.views.MyTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.norsadex.clock.sleeptracker.R;
 
+import static views.ViewFinder.require;
+
 /**
  * View binding of the timer editor dialog (layout dialog_timer_editor).
  */
@@ -30,15 +32,6 @@ public final class DelimitedPrefsBuffer {
       this.soundHolder = require(root, R.id.timer_editor_sound_holder);
       this.soundTitle = require(root, R.id.timer_editor_sound);
       this.editTimer = require(root, R.id.timer_editor_label);
-   }
-
-   @SuppressWarnings("unchecked")
-   private static <T extends View> T require(View root, int id) {
-      View view = root.findViewById(id);
-      if (view == null) {
-         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-      }
-      return (T) view;
    }
 
    public static DelimitedPrefsBuffer inflate(LayoutInflater inflater) {

@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.norsadex.clock.sleeptracker.R;
 
+import static views.ViewFinder.require;
+
 /**
  * View binding of the rewrite (retype the text) game (layout activity_rewrite_game).
  */
@@ -31,15 +33,6 @@ public final class EditTextDialogBinding {
       this.editTextMessage = require(root, R.id.rewrite_game_input);
       this.submitBtn = require(root, R.id.rewrite_game_submit);
       this.alarmOff = require(root, R.id.rewrite_game_leave);
-   }
-
-   @SuppressWarnings("unchecked")
-   private static <T extends View> T require(View root, int id) {
-      View view = root.findViewById(id);
-      if (view == null) {
-         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-      }
-      return (T) view;
    }
 
    public static EditTextDialogBinding inflate(LayoutInflater inflater) {

@@ -8,6 +8,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import com.norsadex.clock.sleeptracker.R;
 
+import static views.ViewFinder.require;
+
 /**
  * View binding of the memory mission settings (layout activity_memory_settings).
  */
@@ -42,15 +44,6 @@ public final class MemoryBinding {
       this.timerBar = require(root, R.id.memory_timer_bar);
       this.previewButton = require(root, R.id.memory_preview);
       this.saveButton = require(root, R.id.memory_save);
-   }
-
-   @SuppressWarnings("unchecked")
-   private static <T extends View> T require(View root, int id) {
-      View view = root.findViewById(id);
-      if (view == null) {
-         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-      }
-      return (T) view;
    }
 
    public static MemoryBinding inflate(LayoutInflater inflater) {

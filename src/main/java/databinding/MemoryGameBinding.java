@@ -9,6 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.norsadex.clock.sleeptracker.R;
 
+import static views.ViewFinder.require;
+
 /**
  * View binding of the memory-pairs game (layout activity_memory_game).
  */
@@ -31,15 +33,6 @@ public final class MemoryGameBinding {
       this.txtquestion = require(root, R.id.memory_game_count);
       this.gridLayout = require(root, R.id.memory_game_grid);
       this.btnFinish = require(root, R.id.memory_game_finish);
-   }
-
-   @SuppressWarnings("unchecked")
-   private static <T extends View> T require(View root, int id) {
-      View view = root.findViewById(id);
-      if (view == null) {
-         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-      }
-      return (T) view;
    }
 
    public static MemoryGameBinding inflate(LayoutInflater inflater) {

@@ -8,6 +8,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import com.norsadex.clock.sleeptracker.R;
 
+import static views.ViewFinder.require;
+
 /**
  * View binding of the rewrite mission settings (layout activity_rewrite_settings).
  */
@@ -34,15 +36,6 @@ public final class RewriteViewBinding {
       this.seekBarTimer = require(root, R.id.rewrite_timer_bar);
       this.btnPreview = require(root, R.id.rewrite_preview);
       this.btnSave = require(root, R.id.rewrite_save);
-   }
-
-   @SuppressWarnings("unchecked")
-   private static <T extends View> T require(View root, int id) {
-      View view = root.findViewById(id);
-      if (view == null) {
-         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-      }
-      return (T) view;
    }
 
    public static RewriteViewBinding inflate(LayoutInflater inflater) {

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import com.norsadex.clock.sleeptracker.R;
 
+import static views.ViewFinder.require;
+
 /**
  * View binding of the mission choice screen (layout activity_mission): none, math, rewrite, memory.
  */
@@ -24,15 +26,6 @@ public final class ThumbnailGroupBinding {
       this.mathButton = require(root, R.id.mission_math);
       this.rewriteButton = require(root, R.id.mission_rewrite);
       this.memoryButton = require(root, R.id.mission_memory_button);
-   }
-
-   @SuppressWarnings("unchecked")
-   private static <T extends View> T require(View root, int id) {
-      View view = root.findViewById(id);
-      if (view == null) {
-         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-      }
-      return (T) view;
    }
 
    public static ThumbnailGroupBinding inflate(LayoutInflater inflater) {

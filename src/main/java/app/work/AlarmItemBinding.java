@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import com.commons.clocktimee.views.MyTextView;
 import com.norsadex.clock.sleeptracker.R;
 
+import static views.ViewFinder.require;
+
 /**
  * View binding for one alarm row (layout week_alarm_view).
  */
@@ -34,15 +36,6 @@ public final class AlarmItemBinding {
       this.alarmLabel = require(root, R.id.alarm_row_label);
       this.alarmMenu = require(root, R.id.alarm_menu);
       this.alarmSwitch = require(root, R.id.alarm_switch);
-   }
-
-   @SuppressWarnings("unchecked")
-   private static <T extends View> T require(View root, int id) {
-      View view = root.findViewById(id);
-      if (view == null) {
-         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-      }
-      return (T) view;
    }
 
    public static AlarmItemBinding bind(View view) {
