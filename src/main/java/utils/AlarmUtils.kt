@@ -70,9 +70,12 @@ object AlarmUtils {
     @Volatile
     private var alarmDatabase: AlarmDatabase? = null
 
+    /** One open helper per application (a new application, as in each test, gets its own). */
     @JvmStatic
-    fun getDbHelper(context: Context): AlarmDatabase = alarmDatabase ?: synchronized(this) {
-        alarmDatabase ?: AlarmDatabase(context.applicationContext ?: context).also { alarmDatabase = it }
+    fun getDbHelper(context: Context): AlarmDatabase = (context.applicationContext ?: context).let { app ->
+        alarmDatabase?.takeIf { it.context === app } ?: synchronized(this) {
+            alarmDatabase?.takeIf { it.context === app } ?: AlarmDatabase(app).also { alarmDatabase = it }
+        }
     }
 
     @JvmStatic
@@ -164,10 +167,10 @@ object AlarmUtils {
     fun getFormattedTime(context: Context, seconds: Int, smallAmPm: Boolean): CharSequence =
         formatAlarmTime(context, seconds, smallAmPm)
 
-    /** Day and date, e.g. "Mon, 5 Jan". */
+    /** Day and date in the calendar's time zone, e.g. "Mon, 5 Jan". */
     @JvmStatic
     fun formatDate(context: Context, calendar: Calendar): String =
-        SimpleDateFormat("EEE, d MMM", Locale.getDefault()).format(calendar.time)
+        SimpleDateFormat("EEE, d MMM", Locale.getDefault()).apply { timeZone = calendar.timeZone }.format(calendar.time)
 
     @JvmStatic
     fun buildNextAlarmText(context: Context, calendar: Calendar): String = formatDate(context, calendar)

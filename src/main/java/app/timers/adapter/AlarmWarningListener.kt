@@ -43,8 +43,9 @@ class AlarmWarningListener(
                 (AlarmUtils.getConfig(adapter.activity).prefs as SharedPreferences).edit()
                     .putBoolean("was_alarm_warning_shown", true)
                     .apply()
-                // Forwards the switch's checked state as it is when this runs.
-                adapter.toggleInterface.onStateChanged((alarm as Alarm).id, (extra as AlarmItemBinding).alarmSwitch.isChecked)
+                // Forwards the state the switch was flipped to: the row has been redrawn from the
+                // stored alarm while the dialog was up, so the switch itself shows the old state.
+                adapter.toggleInterface.onStateChanged((alarm as Alarm).id, !alarm.isEnabled)
             }
 
             TIMER_CHANGE -> {
