@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -64,6 +65,8 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         b_2.G(this, b_2.s(this))
+        // The theme picked in settings, as every screen applies it.
+        AppCompatDelegate.setDefaultNightMode(AlarmUtils.getConfig(this).themeValue)
         super.onCreate(savedInstanceState)
         binding = Binding(layoutInflater.inflate(R.layout.activity_main, null))
         setContentView(binding.root)
