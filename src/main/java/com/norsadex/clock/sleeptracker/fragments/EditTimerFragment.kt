@@ -153,7 +153,8 @@ class EditTimerFragment() : Fragment() {
         textHour.setOnClickListener(TimeAdjustClickListener(this@EditTimerFragment, dialogTimer, 1))
         textMinute.setOnClickListener(TimeAdjustClickListener(this@EditTimerFragment, dialogTimer, 2))
         textSecond.setOnClickListener(TimeAdjustClickListener(this@EditTimerFragment, dialogTimer, 3))
-        buttonSave.setOnClickListener(TimeInputConfirmListener(this@EditTimerFragment, dialogTimer, aTimer, baseActivity, dialog))
+        // A copy is edited: the list's own item must keep its old values for the list to see the change.
+        buttonSave.setOnClickListener(TimeInputConfirmListener(this@EditTimerFragment, dialogTimer, aTimer.copy(), baseActivity, dialog))
         dialogClose.setOnClickListener(ViewClickRouter(6, dialog))
 
     }

@@ -1,13 +1,14 @@
 package com.google.android.gms.internal.measurement
 
 import android.view.View
+import android.widget.TextView
 
 /** Small view and index-check helpers. */
 object i1_2 {
-    /** Makes the view visible. */
+    /** Shows the view; a text view without text is hidden instead (the clock tab's next-alarm line). */
     @JvmStatic
     fun e(view: View) {
-        view.visibility = View.VISIBLE
+        view.visibility = if (view is TextView && view.text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     /** Checks that index is a valid element index of a list of the given size. */
