@@ -5,6 +5,7 @@ import app.alarm.editor.TimerClickListener
 import app.alarm.editor.TimerSoundCallback
 import app.alarm.ui.ViewClickRouter
 import app.model.AlarmSound
+import app.sleep.DurationFormatter
 import buffers.DelimitedPrefsBuffer
 import com.commons.clocktimee.activities.BaseActivity
 import com.norsadex.clock.sleeptracker.R
@@ -35,7 +36,7 @@ class TimerEditor(val activity: BaseActivity, val timer: Timer, val callback: (L
         TimerSoundCallback(this, 1).invoke(dialog)
     }
 
-    private fun durationText() = "%02d:%02d:%02d".format(timer.seconds / 3600, timer.seconds / 60 % 60, timer.seconds % 60)
+    private fun durationText() = DurationFormatter.format(timer.seconds, true)
 
     /** A sound was picked in the sound dialog. */
     fun applySound(sound: AlarmSound) = updateAlarmSound(sound)

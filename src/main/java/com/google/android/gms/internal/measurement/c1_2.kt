@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.util.TimeFormatter
 import com.commons.clocktimee.views.MyCompatRadioButton
 import com.commons.clocktimee.views.MyTextView
 import java.util.Locale
@@ -79,15 +80,5 @@ object c1_2 {
 
     /** Timer time: "MM:SS", or "H:MM:SS" from one hour up. */
     @JvmStatic
-    fun k(millis: Long): String {
-        val totalSeconds = TimeUnit.MILLISECONDS.toSeconds(millis)
-        val hours = totalSeconds / 3600
-        val minutes = totalSeconds / 60 % 60
-        val seconds = totalSeconds % 60
-        return if (hours > 0) {
-            String.format(Locale.getDefault(), "%d:%02d:%02d", hours, minutes, seconds)
-        } else {
-            String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
-        }
-    }
+    fun k(millis: Long): String = TimeFormatter.format(TimeUnit.MILLISECONDS.toSeconds(millis).toInt(), false)
 }
