@@ -77,6 +77,8 @@ class AlarmItemBinder(
                     itemAlarm.alarmRow.setOnClickListener(
                         TaskClickListener(adapter, 8, alarm)
                     )
+                    // The row covers the item view, so its long press is handed on to the item's.
+                    itemAlarm.alarmRow.setOnLongClickListener { view.performLongClick() }
                     val getFont = TypefaceLoader.getFont(activity, R.font.lato_medium_42)
 
                     // Recycled rows still hold the day chips from their last bind, so the holder

@@ -272,6 +272,7 @@ public class AlarmsTest {
         pressDialog(DialogInterface.BUTTON_POSITIVE);
         pressDialog(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(AlarmUtils.getDbHelper(app).getAlarms().get(0).isEnabled());
+        assertEquals("7:00 AM|Wed||off", text(rows(tab).get(0)));
         assertEquals(1, shadowOf(alarmManager).getScheduledAlarms().size());
 
         rows(tab).get(1).findViewById(R.id.alarm_switch).performClick();
@@ -286,6 +287,7 @@ public class AlarmsTest {
         pressDialog(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(AlarmUtils.getDbHelper(app).getAlarms().get(0).isEnabled());
         assertEquals(1, shadowOf(alarmManager).getScheduledAlarms().size());
+        assertEquals("7:00 AM|Wed||on", text(rows(tab).get(0)));
         assertEquals(List.of("7:00 AM|Wed||on", "11:59 PM|" + lastMinute() + "||off"), texts(alarmTab(launch(app))));
     }
 
@@ -303,8 +305,8 @@ public class AlarmsTest {
         assertEquals(2, shadowOf(alarmManager).getScheduledAlarms().size());
 
         AlarmListAdapter adapter = (AlarmListAdapter) tab.getBinding().alarmsList.getAdapter();
-        rows(tab).get(0).performLongClick();
-        rows(tab).get(1).performLongClick();
+        rows(tab).get(0).findViewById(R.id.alarm_row).performLongClick();
+        rows(tab).get(1).findViewById(R.id.alarm_row).performLongClick();
         adapter.getActionMode().getMenu().performIdentifierAction(R.id.cab_alarm_delete, 0);
         idle();
         assertTrue(texts(tab).isEmpty());

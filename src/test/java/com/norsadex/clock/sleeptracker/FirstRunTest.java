@@ -6,6 +6,7 @@ import static android.Manifest.permission.POST_NOTIFICATIONS;
 import static android.Manifest.permission.READ_PHONE_STATE;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,10 @@ public class FirstRunTest {
         assertEquals(FirstSelect_Language_My.class, language.getClass());
         language.findViewById(R.id.rl_ll_spanish_1L).performClick();
         for (int i = 0; i < 3; i++) language.findViewById(R.id.ll_continue).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_dilaog).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (int i = 0; i < 3; i++) language.findViewById(R.id.ll_continue).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes_dilaog_aa).performClick();
 
         New_GuideActivity guide = (New_GuideActivity) next();

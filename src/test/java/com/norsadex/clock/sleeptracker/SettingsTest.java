@@ -146,6 +146,7 @@ public class SettingsTest {
         Intent mail = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("App Rating: 0"));
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("App Version: 1.0\n"));
         shadowOf(app).checkActivities(true);
         settings.findViewById(R.id.settings_feedback).performClick(); // no mail app: nothing happens
         shadowOf(app).checkActivities(false);

@@ -169,7 +169,8 @@ public class StopwatchTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("Lap ID: 1\nLap Time: ") && text.contains("\nLap ID: 2\n"));
+        assertTrue(text, text.startsWith("Lap ID: 1\nLap Time: ")
+                && text.endsWith("\nLap ID: 2\nLap Time: " + stopwatch.getStopwatchAdapter().getTitleView().getText()));
     }
 
     @Test

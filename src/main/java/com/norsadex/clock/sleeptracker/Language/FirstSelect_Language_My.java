@@ -149,22 +149,10 @@ public class FirstSelect_Language_My extends AppCompatActivity {
         TextView tv_no = conformDialog.findViewById(R.id.tv_no_dilaog);
 
         //getting click of "YES" button here....
-        tv_yes.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The dialog is not dismissed here. `CallIntent()` normally finishes the activity,
-                // which takes the dialog with it. For an unmatched code it stays open.
-                CallIntent();
-            }
-        });
+        tv_yes.setOnClickListener(new LanguageMyDialogClickListener(this, conformDialog, 1));
 
         //getting click of "NO" button here....
-        tv_no.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                conformDialog.dismiss();
-            }
-        });
+        tv_no.setOnClickListener(new LanguageMyDialogClickListener(this, conformDialog, 0));
 
     }
 

@@ -124,6 +124,7 @@ class AlarmFragment : Fragment(),
                     alarms.firstOrNull { it.id == id }?.let { alarm ->
                         alarm.isEnabled = enabled
                         applyAlarmChange(alarm)
+                        binding.alarmsList.adapter?.notifyDataSetChanged()
                         // Switching off a one-shot alarm deletes it instead of keeping a disabled
                         // entry. The list is reloaded so the deleted row disappears.
                         if (!alarm.isEnabled && alarm.oneShot) {

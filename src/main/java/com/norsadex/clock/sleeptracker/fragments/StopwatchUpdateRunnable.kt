@@ -27,6 +27,8 @@ class StopwatchUpdateRunnable(
                 // If either view is null, that line is skipped.
                 adapter.titleView?.text = c1_2.j(lapTime, false)
                 adapter.subtitleView?.text = c1_2.j(elapsedTime, false)
+                // The front entry is the running lap, so sort and share read what its row shows.
+                TrackingSession.pendingUpdates.first().also { it.lapTime = lapTime; it.elapsedTime = elapsedTime }
             }
         }
     }
