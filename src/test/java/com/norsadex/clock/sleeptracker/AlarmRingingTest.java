@@ -60,9 +60,7 @@ public class AlarmRingingTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         alarmManager = app.getSystemService(AlarmManager.class);
         notifications = app.getSystemService(NotificationManager.class);
-        Uri sound = Uri.parse(AlarmUtils.createAlarm(app, 0, 0, "").getSoundUri());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        recordPlayers(app, players);
     }
 
     /** Saves an alarm three minutes from now through the editor; returns the alarm tab. */
@@ -83,6 +81,13 @@ public class AlarmRingingTest {
         shadowOf(alarmManager).fireAlarm(alarm);
         idle();
         return next(AlarmPreviewActivity.class);
+    }
+
+    /** The new alarm's default sound can be played; each player the app makes is kept in players. */
+    static void recordPlayers(App app, List<MediaPlayer> players) {
+        Uri sound = Uri.parse(AlarmUtils.createAlarm(app, 0, 0, "").getSoundUri());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
     }
 
     static boolean playing(List<MediaPlayer> players) {

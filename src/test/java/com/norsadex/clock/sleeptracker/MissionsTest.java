@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -42,8 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** Issue 6: missions are chosen and configured from the editor, practised, and solved to end a ringing alarm. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +53,7 @@ public class MissionsTest {
         app = (App) RuntimeEnvironment.getApplication();
         ReturningUser.prepare(app);
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        Uri sound = Uri.parse(AlarmUtils.createAlarm(app, 0, 0, "").getSoundUri());
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), new ShadowMediaPlayer.MediaInfo(5000, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        AlarmRingingTest.recordPlayers(app, players);
     }
 
     static String text(Activity activity, int id) {
