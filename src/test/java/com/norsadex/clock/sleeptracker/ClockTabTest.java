@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -38,9 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Issue 3: the clock tab, the time-zone picker and removing a world clock by swipe. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +79,7 @@ public class ClockTabTest {
         zones.getChildAt(1).performClick();
         picker.getBinding().confirmButton.performClick();
         assertTrue(picker.isFinishing());
-        controller(main).restart().resume();
+        AppProcess.controller(main).restart().resume();
         idle();
 
         RecyclerView clocks = clock.binding.timeZonesList;
@@ -139,7 +135,7 @@ public class ClockTabTest {
     private SelectTimeZoneActivity openPicker() {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(SelectTimeZoneActivity.class.getName(), intent.getComponent().getClassName());
-        controller(main).pause().stop();
+        AppProcess.controller(main).pause().stop();
         SelectTimeZoneActivity picker = Robolectric.buildActivity(SelectTimeZoneActivity.class, intent).setup().get();
         idle();
         return picker;
@@ -191,12 +187,5 @@ public class ClockTabTest {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    /** Drives the lifecycle of an activity that StartApp already set up. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> ActivityController<T> controller(T activity) {
-        return ReflectionHelpers.callConstructor(ActivityController.class,
-                ClassParameter.from(Activity.class, activity), ClassParameter.from(Intent.class, activity.getIntent()));
     }
 }
