@@ -29,6 +29,9 @@ import com.norsadex.clock.sleeptracker.models.TimerState;
 import com.norsadex.clock.sleeptracker.services.TimerService;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import events.TimerSettings;
@@ -270,10 +273,12 @@ public class TimersTest {
         return inBackground(() -> AlarmUtils.getTimerStore(app).getDao().getTimerById(id));
     }
 
-    /** Room refuses queries on the main thread, which the test runs on. */
-    private static <T> T inBackground(java.util.concurrent.Callable<T> query) {
+    /** Room refuses queries on the main thread, which the test runs on: they run on this one worker. */
+    private static final ExecutorService QUERIES = Executors.newSingleThreadExecutor();
+
+    private static <T> T inBackground(Callable<T> query) {
         try {
-            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(query).get();
+            return QUERIES.submit(query).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
