@@ -20,7 +20,8 @@ class Topics(val topics: List<TopicInfo>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        // Hashed as a set, like equals compares them, so the order of the topics does not count.
+        return Objects.hash(HashSet(topics))
     }
 
     override fun toString(): String {

@@ -94,11 +94,13 @@ class TimerNotifier(val app: App, val event: TimerEvent) :
 
         if (!isSilent) {
             try {
-                // The sound loops and the player is kept in AlarmUtils.mediaPlayer. If creation
-                // fails, this is only logged and the notification still posts.
+                // The sound loops and the player is kept in AlarmUtils.mediaPlayer, which releases
+                // an earlier timer's player. If creation fails, this is only logged and the
+                // notification still posts.
                 val mp = MediaPlayer.create(app, soundUri.toUri())
                 mp.isLooping = true
                 mp.start()
+                AlarmUtils.mediaPlayer?.release()
                 AlarmUtils.mediaPlayer = mp
             } catch (e: Exception) {
                 Log.e("Notification", "Error initializing MediaPlayer: ${e.message}")

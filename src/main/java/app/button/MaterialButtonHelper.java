@@ -127,7 +127,7 @@ public final class MaterialButtonHelper {
         if (mode != null) {
             DrawableTints.setTintMode(materialShapeDrawable, mode);
         }
-        float width = this.cornerRadius;
+        float width = this.strokeWidth;
         ColorStateList color = this.strokeColor;
         materialShapeDrawable.state.strokeWidth = width;
         materialShapeDrawable.invalidateSelf();
@@ -140,7 +140,7 @@ public final class MaterialButtonHelper {
         }
         ShapedDrawable materialShapeDrawable2 = new ShapedDrawable(this.shapeAppearanceModel);
         materialShapeDrawable2.setTint(0);
-        float surfaceWidth = this.cornerRadius;
+        float surfaceWidth = this.strokeWidth;
         int surfaceColor = this.useThemeColor ? MaterialColors.getColor(materialButton, com.google.android.material.R.attr.colorSurface) : 0;
         materialShapeDrawable2.state.strokeWidth = surfaceWidth;
         materialShapeDrawable2.invalidateSelf();
@@ -178,7 +178,7 @@ public final class MaterialButtonHelper {
         ShapedDrawable materialShape = getMaterialShape(false);
         ShapedDrawable materialShape2 = getMaterialShape(true);
         if (materialShape != null) {
-            float width = this.cornerRadius;
+            float width = this.strokeWidth;
             ColorStateList colorStateList = this.strokeColor;
             materialShape.state.strokeWidth = width;
             materialShape.invalidateSelf();
@@ -188,7 +188,7 @@ public final class MaterialButtonHelper {
                 materialShape.onStateChange(materialShape.getState());
             }
             if (materialShape2 != null) {
-                float surfaceWidth = this.cornerRadius;
+                float surfaceWidth = this.strokeWidth;
                 int surfaceColor = this.useThemeColor ? MaterialColors.getColor(this.button, com.google.android.material.R.attr.colorSurface) : 0;
                 materialShape2.state.strokeWidth = surfaceWidth;
                 materialShape2.invalidateSelf();

@@ -16,9 +16,9 @@ class UrlTemplate : Query, IndexFormatter {
     constructor()
 
     override fun format(id: Int): String {
-        // Throws if template is null; the default locale decides how the digits of id are
-        // rendered.
-        return String.format(Locale.getDefault(), template!!, id)
+        // Throws if template is null; the digits of id are always ASCII, whatever the device
+        // locale, so the URL stays valid.
+        return String.format(Locale.US, template!!, id)
     }
 
     override fun bind(program: QueryProgram) {}

@@ -751,10 +751,8 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
 
     public YH adjustTiming(YH mediaLoad, bI mediaPeriodId) {
         OH source = (OH) deleteAdapter;
-        long startTime = mediaLoad.c;
-        source.v(startTime, database);
-        long endTime = mediaLoad.d;
-        source.v(endTime, database);
+        long startTime = source.v(mediaLoad.c, database);
+        long endTime = source.v(mediaLoad.d, database);
         return (startTime == mediaLoad.c && endTime == mediaLoad.d) ? mediaLoad : new YH(mediaLoad.a, mediaLoad.b, startTime, endTime);
     }
 

@@ -43,7 +43,7 @@ object TrackingSession {
         updateListener.onTick(
             elapsedTenths * 10L,
             totalTenths * 10L,
-            state != TimerState2.STOPPED
+            false
         )
         updateListener.onStateChanged(state)
     }

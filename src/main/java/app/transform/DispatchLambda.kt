@@ -258,19 +258,16 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
                         if (alarmLooper.days == -1) {
                             if (alarmLooper.isEnabled && alarmLooper.timeInMinutes <= TimeUtils.getMinutesOfDay()) {
                                 alarmLooper.isEnabled = false
-                                BackgroundRunner.run(
-                                    CapturedTask(
-                                        alarmLooper,
-                                        alarmFragment,
-                                        arrayList,
-                                        3
-                                    )
-                                )
+                                CapturedTask(
+                                    alarmLooper,
+                                    alarmFragment,
+                                    arrayList,
+                                    3
+                                ).invoke()
                             }
                         }
                     }
-                    // The background task collects the alarms to drop into arrayList; removeAll
-                    // only removes what it has added by the time this line runs.
+                    // Each task has run and collected the one-shot alarms to drop into arrayList.
                     alarmFragment.alarms.removeAll(arrayList)
                 }
                 return Unit

@@ -59,8 +59,9 @@ fun <T> castProxy(clazz: Class<T>, invocationHandler: InvocationHandler?): T? {
 
 fun NewGuideButtonListener.unwrapPlainConfig(): AppPreferences? {
     val listener = this
-    // Unwraps nested wrappers recursively; any listener that is not a wrapper yields null.
-    return if (listener is PlainConfigWrapper) listener.wrappedConfig.unwrapPlainConfig() else null
+    // Unwraps nested wrappers recursively down to the preferences they hold; anything else
+    // yields null.
+    return if (listener is PlainConfigWrapper) listener.wrappedConfig.unwrapPlainConfig() else listener as? AppPreferences
 }
 
 fun getOrientation(arrayPool: ByteArrayPool, inputStream: InputStream?, list: List<ImageParser>): Int {

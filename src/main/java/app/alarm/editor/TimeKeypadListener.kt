@@ -31,10 +31,10 @@ class TimeKeypadListener(
                 val minutes = numericText.substringAfter("h").substringBefore("m").takeLast(2)
                 val seconds = numericText.substringAfter("m").substringBefore("s").takeLast(2)
                 val newNumber = (v as Button).text.toString()
-                // Backspace removes the last character and strips the unit letters. An empty
-                // result shows all zeros.
+                // Backspace removes the last digit and shifts the rest right. An empty result
+                // shows all zeros.
                 if (newNumber == "⌫") {
-                    val digitsOnly = numericText
+                    val digitsOnly = (hours + minutes + seconds)
                         .dropLast(1)
                         .replace("h", "")
                         .replace("m", "")

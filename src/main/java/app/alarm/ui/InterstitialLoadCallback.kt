@@ -12,9 +12,9 @@ import com.google.firebase.b_2
 class InterstitialLoadCallback(val activity: MainActivity, val dialog: Dialog) : LoadCallback() {
     override fun onAdFailedToLoad(p1: LoadError) {
         // On failure the ad reference is cleared and the loading dialog is dismissed so it does
-        // not stay open.
+        // not stay open, unless the activity and its window are already gone.
         activity.mInterstitialAd2 = null
-        dialog.dismiss()
+        if (!activity.isFinishing && !activity.isDestroyed) dialog.dismiss()
     }
 
     override fun onAdLoaded(p1: Any) {

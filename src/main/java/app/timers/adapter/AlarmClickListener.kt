@@ -164,6 +164,8 @@ class AlarmClickListener(
         val popup = PopupMenu(
             adapter.activity,
             itemBinding.alarmMenu as ImageView,
+            android.view.Gravity.NO_GRAVITY,
+            0,
             R.style.PopupMenuStyle
         )
         popup.menuInflater.inflate(R.menu.menu_alarm_edit, popup.menu)

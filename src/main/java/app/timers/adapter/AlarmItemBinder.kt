@@ -102,9 +102,9 @@ class AlarmItemBinder(
                             }
                         }
                         Log.d("BHUMI01", "text:-------- ${textView.text}")
-                        // Only these exact strings get the 16sp style without a chip background;
-                        // any other text, including translated forms, gets the 13sp chip.
-                        if (textView.text == "Tomorrow" || textView.text == "Today" || textView.text == "Every day") {
+                        // Only these strings, in the app's language, get the 16sp style without a
+                        // chip background; any other text gets the 13sp chip.
+                        if (textView.text == activity.getString(R.string.tomorrow) || textView.text == activity.getString(R.string.today) || textView.text == "Every day") {
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                         } else {
                             Log.d("BHUMI01", "setupView:iffffffffff ")

@@ -518,27 +518,27 @@ abstract class FragmentHelper {
             builder.useAlternativeNames = configuration.useAlternativeNames
             builder.serializersModule = from.serializersModule
             builderAction(builder)
-            // the polymorphism and indent checks use the values taken before builderAction ran
-            if (useArrayPolymorphism && builder.classDiscriminator != "type") {
+            // the polymorphism and indent checks use the values builderAction left in the builder
+            if (builder.useArrayPolymorphism && builder.classDiscriminator != "type") {
                 throw IllegalArgumentException(
                     "Class discriminator should not be specified when array polymorphism is specified"
                 )
             }
-            if (!prettyPrint) {
+            if (!builder.prettyPrint) {
                 // Outside pretty-print mode the indent must stay the default four spaces. In
                 // pretty-print mode a custom indent may hold only spaces, tabs, CR and LF, so "\t"
                 // passes and "--" throws.
-                if (prettyPrintIndent != "    ") {
+                if (builder.prettyPrintIndent != "    ") {
                     throw IllegalArgumentException(
                         "Indent should not be specified when default printing mode is used"
                     )
                 }
-            } else if (prettyPrintIndent != "    ") {
-                for (char in prettyPrintIndent) {
+            } else if (builder.prettyPrintIndent != "    ") {
+                for (char in builder.prettyPrintIndent) {
                     if (char != ' ' && char != '\t' && char != '\r' && char != '\n') {
                         throw IllegalArgumentException(
                             "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had " +
-                                prettyPrintIndent
+                                builder.prettyPrintIndent
                         )
                     }
                 }
@@ -565,10 +565,9 @@ abstract class FragmentHelper {
                 val validator =
                     PolymorphismValidator(builder.useArrayPolymorphism, builder.classDiscriminator)
                 for ((_, provider) in module.contextualProviders as Map<KClass<*>, ContextualProvider>) {
-                    // argless contextual providers are rejected
-                    if (provider is ArglessProvider) {
-                        throw NullPointerException()
-                    }
+                    // The cast checks only that the provider is an argless one, the kind a
+                    // contextual registration makes.
+                    provider as ArglessProvider
                 }
                 for ((baseClass, serializers) in
                 module.polymorphicSerializers as Map<KClass<*>, Map<KClass<*>, TypeSerializer>>) {

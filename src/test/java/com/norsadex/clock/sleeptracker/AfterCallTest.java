@@ -138,6 +138,9 @@ public class AfterCallTest {
         assertEquals(Intent.ACTION_INSERT, event.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, event.getData());
         assertEquals("http://www.google.com", clickRow(screen, R.id.web_layout).getDataString());
+        shadowOf(app).checkActivities(true);  // a device with no dialer and no messaging app: those rows open nothing
+        assertNull(clickRow(screen, R.id.create_contact_layout));
+        assertNull(clickRow(screen, R.id.messages_layout));
     }
 
     @Test

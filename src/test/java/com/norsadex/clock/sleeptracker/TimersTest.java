@@ -168,6 +168,32 @@ public class TimersTest {
         assertEquals(1500, timer(0).getSeconds());
     }
 
+    /** The pager rebuilds the tab's view when it comes back (detach, attach): the new list shows the timers too. */
+    @Test
+    public void rebuiltTabViewListsTheTimers() {
+        openTab();
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        list = (RecyclerView) tab.binding.value;
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("05:00", cell(0, R.id.value_text));
+    }
+
+    /** A second timer ends while the first one's sound still loops: the first player is released, not left looping. */
+    @Test
+    public void secondFinishedTimerReleasesTheFirstOnesSound() {
+        openTab();
+        Timer other = new Timer(null, 60, TimerState.Idle.INSTANCE, false, SOUND, "Alarm", "", 1L, null, false);
+        Long otherId = inBackground(() -> AppDatabase.getInstance(app).reminderDao().insertTimer(other));
+        EventBus.getDefault().post(new TimerSettings(timer(0).getId(), 1000));
+        waitFor(() -> AlarmUtils.getMediaPlayer() != null);
+        MediaPlayer first = AlarmUtils.getMediaPlayer();
+        EventBus.getDefault().post(new TimerSettings(otherId.intValue(), 1000));
+        waitFor(() -> AlarmUtils.getMediaPlayer() != first);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(AlarmUtils.getMediaPlayer().isPlaying());
+    }
+
     @Test
     public void silentTimerPostsTheAlertWithoutSound() {
         openTab();

@@ -23,21 +23,28 @@ class ContactOptionClickListener(
             // Opens the dialer with no number filled in.
             0 -> {
                 val dialIntent = Intent("android.intent.action.DIAL")
-                fragment.startActivity(dialIntent)
+                try {
+                    fragment.startActivity(dialIntent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("ThirdFragment", "No dialer installed: " + e)
+                }
             }
             1 -> {
                 // A bare "sms:" URI opens the messaging app with no recipient.
                 val smsIntent = Intent("android.intent.action.VIEW")
                 smsIntent.setData(Uri.parse("sms:"))
-                fragment.startActivity(smsIntent)
+                try {
+                    fragment.startActivity(smsIntent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("ThirdFragment", "No messaging app installed: " + e)
+                }
             }
             2 -> {
                 val emailIntent = Intent("android.intent.action.SEND")
                 emailIntent.setType("message/rfc822")
                 // An empty recipient array leaves the To field blank for the user to fill.
                 emailIntent.putExtra("android.intent.extra.EMAIL", arrayOfNulls<String>(0))
-                // Only this branch catches ActivityNotFoundException; the other direct launches
-                // are not guarded.
+                // A device without an app for the row's intent logs the failure instead of crashing.
                 try {
                     fragment.startActivity(Intent.createChooser(emailIntent, "Send email using"))
                 } catch (e: ActivityNotFoundException) {

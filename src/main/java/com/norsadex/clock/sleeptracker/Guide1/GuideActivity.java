@@ -160,7 +160,7 @@ public class GuideActivity extends AppCompatActivity {
             } else {
                 startActivity(new Intent(this, MainActivity.class));
             }
-
+            finish();
         }
     }
 

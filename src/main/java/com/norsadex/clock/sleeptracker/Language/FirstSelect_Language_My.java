@@ -1396,7 +1396,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
     /**
      * Drives a value from 0.3 to 1.0 every 1500 ms, forever. With RESTART it jumps back to 0.3 at
      * each cycle instead of reversing. The listener mode 3 decides what the value is applied to.
-     * The animator is not stored, so nothing here stops it.
+     * The animator is kept so that onDestroy can stop it.
      */
     private void startZoomOutAnimation() {
         // Create a ValueAnimator to animate a custom property
@@ -1416,6 +1416,17 @@ public class FirstSelect_Language_My extends AppCompatActivity {
 
         // Start the animation
         animator.start();
+        zoomAnimator = animator;
+    }
+
+    /** The running zoom pulse, cancelled in onDestroy. */
+    private ValueAnimator zoomAnimator;
+
+    /** The endless zoom pulse ends with the screen, so it no longer holds the activity. */
+    @Override
+    protected void onDestroy() {
+        if (zoomAnimator != null) zoomAnimator.cancel();
+        super.onDestroy();
     }
 
 

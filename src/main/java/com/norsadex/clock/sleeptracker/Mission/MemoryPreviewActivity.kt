@@ -242,6 +242,8 @@ class MemoryPreviewActivity : BaseActivity() {
 
         // The delay lets the last matched pair stay visible before the next grid or the exit.
         Handler(Looper.getMainLooper()).postDelayed({
+            // A screen that has already left (timeout or back) starts nothing more.
+            if (isFinishing) return@postDelayed
             if (correctAnswers >= totalTasks) {
                 // onCorrectAnswer increments correctAnswers again. The >= check there still holds,
                 // so it exits.

@@ -165,7 +165,6 @@ class RewritePreviewActivity : BaseActivity() {
 
     // Function called when the correct answer is entered
     private fun onCorrectAnswer() {
-        correctAnswers++
         if (correctAnswers >= totalTasks) {
             if (!MainActivity.isalarmpreview) {
                 val intent = Intent(this, RewriteActivity::class.java)

@@ -440,6 +440,9 @@ class AddReminderActivity : BaseActivity() {
     private val timeSetListener = TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
         calendar.set(Calendar.MINUTE, minute)
+        // The reminder fires at the start of the picked minute.
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         updateTimeInView()
     }
 
@@ -507,10 +510,13 @@ class AddReminderActivity : BaseActivity() {
     /** After a save the screen goes back to the reminder list. */
     fun refreshUi() = onBackPressed()
 
+    /** The running zoom pulse, cancelled in onDestroy. */
+    private var zoomAnimator: ValueAnimator? = null
+
     // Scales the view up from 30% to full size, over and over
     private fun startZoomOutAnimation() {
         val scaleAnimator = ValueAnimator.ofFloat(0.3f, 1.0f)
-        // Repeats without end and restarts at 0.3 each cycle; nothing in this class stops it.
+        // Repeats and restarts at 0.3 each cycle until onDestroy cancels it.
         scaleAnimator.repeatCount = ValueAnimator.INFINITE
         scaleAnimator.repeatMode = ValueAnimator.RESTART
         scaleAnimator.duration = 1500
@@ -520,5 +526,12 @@ class AddReminderActivity : BaseActivity() {
             binding.animatedView!!.scaleY = scale
         }
         scaleAnimator.start()
+        zoomAnimator = scaleAnimator
+    }
+
+    /** The endless zoom pulse ends with the screen, so it no longer holds the activity. */
+    override fun onDestroy() {
+        zoomAnimator?.cancel()
+        super.onDestroy()
     }
 }

@@ -97,13 +97,9 @@ class EditAlarmActivity : BaseActivity() {
 
                 val binding = activity.binding
 
-                // The dialog is prefilled with the stored label when there is one. Otherwise it
-                // shows whatever the text field currently holds.
-                if (activity.alarm.label.isNotEmpty()) {
-                    labelEditText.setText(activity.alarm.label)
-                } else {
-                    labelEditText.setText(binding.editAlarm.text)
-                }
+                // The dialog is prefilled with the text field, which starts as the stored label and
+                // holds the last saved edit.
+                labelEditText.setText(binding.editAlarm.text)
 
                 val dialog = AlertDialog.Builder(activity, R.style.AlertDialogCustom)
                     .setView(this)
@@ -388,9 +384,12 @@ class EditAlarmActivity : BaseActivity() {
         timePicker.show(supportFragmentManager, "TIME_PICKER")
     }
 
+    /** The running zoom pulse, cancelled in onDestroy. */
+    private var zoomAnimator: ValueAnimator? = null
+
     private fun startZoomOutAnimation() {
-        // The view scales from 30% to full size every 1.5 s. The animation repeats without end and
-        // is never cancelled here.
+        // The view scales from 30% to full size every 1.5 s. The animation repeats until
+        // onDestroy cancels it.
         val animator = ValueAnimator.ofFloat(0.3f, 1.0f).apply {
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.RESTART
@@ -398,6 +397,13 @@ class EditAlarmActivity : BaseActivity() {
             addUpdateListener { applyZoomScale(this@EditAlarmActivity, it) }
         }
         animator.start()
+        zoomAnimator = animator
+    }
+
+    /** The endless zoom pulse ends with the screen, so it no longer holds the activity. */
+    override fun onDestroy() {
+        zoomAnimator?.cancel()
+        super.onDestroy()
     }
 
     private fun timePicked(hour: Int, minutes: Int) {

@@ -32,9 +32,11 @@ class SelectAlarmSoundActivity : BaseActivity() {
     lateinit var adapter: SoundAdapter
     var my_view: View? = null
     var zoomOutAnimation: Animation? = null
+    /** The running zoom pulse, cancelled in onDestroy. */
+    private var zoomAnimator: ValueAnimator? = null
     /**
-     * Scales the view from 30% to full size every 1.5 s, restarting forever; it is never cancelled
-     * here, and it assumes my_view is set before start.
+     * Scales the view from 30% to full size every 1.5 s, restarting until onDestroy cancels it; it
+     * assumes my_view is set before start.
      */
     private fun startZoomOutAnimation() {
         val valueAnimator = ValueAnimator.ofFloat(0.3f, 1f).apply {
@@ -49,7 +51,13 @@ class SelectAlarmSoundActivity : BaseActivity() {
             }
         }
         valueAnimator.start()
+        zoomAnimator = valueAnimator
+    }
 
+    /** The endless zoom pulse ends with the screen, so it no longer holds the activity. */
+    override fun onDestroy() {
+        zoomAnimator?.cancel()
+        super.onDestroy()
     }
 
     /**

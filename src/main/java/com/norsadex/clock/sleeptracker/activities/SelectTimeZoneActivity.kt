@@ -31,6 +31,8 @@ import kotlin.LazyThreadSafetyMode
 class SelectTimeZoneActivity : BaseActivity() {
 
     var zoomOutAnimation: Animation? = null
+    /** The running zoom pulse, cancelled in onDestroy. */
+    private var zoomAnimator: ValueAnimator? = null
 
 
     /**
@@ -111,6 +113,13 @@ class SelectTimeZoneActivity : BaseActivity() {
             binding.zoomView.scaleY = animatedValue
         }
         animator.start()
+        zoomAnimator = animator
+    }
+
+    /** The endless zoom pulse ends with the screen, so it no longer holds the activity. */
+    override fun onDestroy() {
+        zoomAnimator?.cancel()
+        super.onDestroy()
     }
 
     /**

@@ -69,11 +69,12 @@ class EditTimerFragment() : Fragment() {
     }
 
     /**
-     * Builds the adapter once and attaches it to the recycler; later calls, such as from onResume,
-     * only reapply colours and fire the adapter's update callback.
+     * Builds the adapter and attaches it to the recycler, again for a recycler rebuilt with the
+     * view; later calls, such as from onResume, only reapply colours and fire the adapter's update
+     * callback.
      */
     fun setupAdapter() {
-        if (timerAdapter == null) {
+        if (timerAdapter == null || (binding.value as MyRecyclerView).adapter == null) {
             val someBaseActivity = requireActivity() as BaseActivity
             // binding.value is the recycler handed to MultiHandler in onCreateView, so this must
             // run after binding is assigned.
