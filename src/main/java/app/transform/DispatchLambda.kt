@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import utils.AlarmUtils
-import tasks.TaskRunner as BackgroundRunner
 import app.background.StartupRunnable
 import app.dialogs.DialogOwner
 import app.lambdas.DefaultLambdas

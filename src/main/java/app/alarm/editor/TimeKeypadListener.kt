@@ -34,12 +34,7 @@ class TimeKeypadListener(
                 // Backspace removes the last digit and shifts the rest right. An empty result
                 // shows all zeros.
                 if (newNumber == "⌫") {
-                    val digitsOnly = (hours + minutes + seconds)
-                        .dropLast(1)
-                        .replace("h", "")
-                        .replace("m", "")
-                        .replace("s", "")
-                        .trim()
+                    val digitsOnly = (hours + minutes + seconds).dropLast(1)
                     val finalValue = digitsOnly
                     tv.text = if (finalValue.isEmpty()) "00h 00m 00s" else DurationPicker.format(finalValue)
                 } else {

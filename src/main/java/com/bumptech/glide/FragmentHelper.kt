@@ -507,12 +507,10 @@ abstract class FragmentHelper {
             builder.isLenient = configuration.isLenient
             builder.allowStructuredMapKeys = configuration.allowStructuredMapKeys
             builder.prettyPrint = configuration.prettyPrint
-            val prettyPrint = builder.prettyPrint
             val prettyPrintIndent = configuration.prettyPrintIndent
             builder.prettyPrintIndent = prettyPrintIndent
             builder.coerceInputValues = configuration.coerceInputValues
             builder.useArrayPolymorphism = configuration.useArrayPolymorphism
-            val useArrayPolymorphism = builder.useArrayPolymorphism
             builder.classDiscriminator = configuration.classDiscriminator
             builder.allowSpecialFloatingPointValues = configuration.allowSpecialFloatingPointValues
             builder.useAlternativeNames = configuration.useAlternativeNames
