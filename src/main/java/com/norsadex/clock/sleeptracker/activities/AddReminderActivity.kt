@@ -106,14 +106,14 @@ class AddReminderActivity : BaseActivity() {
         // reminder and any other value means editing a stored one.
         if (reminderId != -1) {
 
-            binding.toolbarTitle.setText(2131951768)
+            binding.toolbarTitle.setText(R.string.edit_reminder)
 
             // The lookup runs on a background coroutine, so the date and time written by
             // updateDateInView and updateTimeInView just below are shown first and then replaced
             // by the stored text once the reminder arrives.
             getReminderById(reminderId!!)
         } else {
-            binding.toolbarTitle.setText(2131951661)
+            binding.toolbarTitle.setText(R.string.add_reminder)
         }
 
         // These fill the date and time from the current calendar, which starts at the present

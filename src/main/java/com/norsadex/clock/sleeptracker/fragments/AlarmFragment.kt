@@ -300,22 +300,22 @@ companion object {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Binding is built by hand. Each required child is checked in turn, and missingId always
         // holds the id being checked, so the exception names the first absent view.
-        val view = inflater.inflate(2131558511, container, false)
+        val view = inflater.inflate(R.layout.fragment_alarm, container, false)
         val layout = view as CoordinatorLayout
         // Every required child view must be present, otherwise report the missing one
-        var missingId = 2131361900
-        if (ViewBindings.findChildViewById<RelativeLayout>(view, 2131361900) != null) {
-            missingId = 2131361904
-            val alarmsList = ViewBindings.findChildViewById<MyRecyclerView>(view, 2131361904)
+        var missingId = R.id.alarm_list_holder
+        if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.alarm_list_holder) != null) {
+            missingId = R.id.alarms_list
+            val alarmsList = ViewBindings.findChildViewById<MyRecyclerView>(view, R.id.alarms_list)
             if (alarmsList != null) {
-                missingId = 2131362349
-                val emptyLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362349)
+                missingId = R.id.no_items_layout
+                val emptyLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.no_items_layout)
                 if (emptyLayout != null) {
-                    missingId = 2131362355
-                    val addAlarmLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362355)
+                    missingId = R.id.add_item_layout
+                    val addAlarmLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.add_item_layout)
                     if (addAlarmLayout != null) {
-                        missingId = 2131362892
-                        if (ViewBindings.findChildViewById<TextView>(view, 2131362892) != null) {
+                        missingId = R.id.alarms_empty_text
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.alarms_empty_text) != null) {
                             binding = DelimitedPrefsBuffer(layout, layout, alarmsList, emptyLayout, addAlarmLayout, 2)
                             return layout
                         }

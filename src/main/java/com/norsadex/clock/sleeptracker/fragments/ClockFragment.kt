@@ -47,21 +47,21 @@ class ClockFragment : Fragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val root: View = inflater.inflate(2131558512, container, false)
+        val root: View = inflater.inflate(R.layout.fragment_clock, container, false)
         // Every view of the layout is required; a missing one fails with its resource name
         fun <T : View> requireChild(id: Int): T = root.findViewById<T>(id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
-        val alarmText = requireChild<MyTextView>(2131362021)
-        val alarmTextUnchecked = requireChild<TextClock>(2131362022)
+        val alarmText = requireChild<MyTextView>(R.id.clock_alarm)
+        val alarmTextUnchecked = requireChild<TextClock>(R.id.clock_date)
         // The inflated root is itself the coordinator layout, so it is cast rather than looked up.
         val clockFragment = root as CoordinatorLayout
-        val digitalClockLayout = requireChild<RelativeLayout>(2131362024)
-        val clock = requireChild<TextClock>(2131362025)
-        val clockSeparator = requireChild<LinearLayout>(2131362346)
-        val noTimeZonesLayout = requireChild<LinearLayout>(2131362349)
-        val addTimeZoneLayout = requireChild<LinearLayout>(2131362355)
-        val timeZonesList = requireChild<MyRecyclerView>(2131362842)
-        val amPmText = requireChild<TextView>(2131362872)
+        val digitalClockLayout = requireChild<RelativeLayout>(R.id.clock_holder)
+        val clock = requireChild<TextClock>(R.id.clock_time)
+        val clockSeparator = requireChild<LinearLayout>(R.id.clock_separator)
+        val noTimeZonesLayout = requireChild<LinearLayout>(R.id.no_items_layout)
+        val addTimeZoneLayout = requireChild<LinearLayout>(R.id.add_item_layout)
+        val timeZonesList = requireChild<MyRecyclerView>(R.id.time_zones_list)
+        val amPmText = requireChild<TextView>(R.id.am_pm_text)
         binding = TimerItemBinding().apply {
             this.title = alarmText
             this.clockFragment = clockFragment
