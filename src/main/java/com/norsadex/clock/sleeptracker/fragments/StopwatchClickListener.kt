@@ -3,7 +3,7 @@ package com.norsadex.clock.sleeptracker.fragments
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import com.norsadex.clock.sleeptracker.models.Lap as AlarmInfo
+import com.norsadex.clock.sleeptracker.models.Lap
 import app.tracker.TimerState2
 import app.tracker.TrackingSession
 import com.commons.clocktimee.activities.BaseActivity
@@ -65,7 +65,7 @@ class StopwatchClickListener(
                         // then advances it.
                         TrackingSession.pendingUpdates.add(
                             0,
-                            AlarmInfo(
+                            Lap(
                                 TrackingSession.speed++,
                                 TrackingSession.totalTenths * 10L,
                                 TrackingSession.elapsedTenths * 10L
@@ -74,16 +74,16 @@ class StopwatchClickListener(
                         // The lap counter restarts after each recorded lap.
                         TrackingSession.totalTenths = 0
                         // The recorded lap keeps its times; a new front entry is the running lap.
-                        TrackingSession.pendingUpdates.add(0, AlarmInfo(TrackingSession.speed++, 0L, TrackingSession.elapsedTenths * 10L))
+                        TrackingSession.pendingUpdates.add(0, Lap(TrackingSession.speed++, 0L, TrackingSession.elapsedTenths * 10L))
                         val firstElement =
-                            TrackingSession.pendingUpdates.first() as AlarmInfo
+                            TrackingSession.pendingUpdates.first()
                         Log.d("TRACE105", "lap:--------first111111--------- ")
                         firstElement.lapTime = TrackingSession.totalTenths * 10L
                         firstElement.elapsedTime = TrackingSession.elapsedTenths * 10L
                     } else {
                         Log.d("TRACE105", "lap:--------elseeee--------- ")
                         val firstElement =
-                            TrackingSession.pendingUpdates.first() as AlarmInfo
+                            TrackingSession.pendingUpdates.first()
                         Log.d("TRACE105", "lap:--------first222222222222--------- ")
                         // The front entry is updated to the current values, then a new entry
                         // copying them is pushed in front.
@@ -91,7 +91,7 @@ class StopwatchClickListener(
                         firstElement.elapsedTime = TrackingSession.elapsedTenths * 10L
                         TrackingSession.pendingUpdates.add(
                             0,
-                            AlarmInfo(
+                            Lap(
                                 TrackingSession.speed++,
                                 firstElement.lapTime,
                                 firstElement.elapsedTime
