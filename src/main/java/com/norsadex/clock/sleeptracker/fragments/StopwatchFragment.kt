@@ -53,55 +53,55 @@ class StopwatchFragment : Fragment() {
         MainActivity.ivimport.visibility = View.GONE
         MainActivity.rvimport.visibility = View.GONE
         MainActivity.myView.visibility = View.GONE
-        binding!!.progressIndicator.setMaxProgress(100.0)
+        binding.progressIndicator.setMaxProgress(100.0)
         // Every button shares one listener class; the integer picks the action (0 start, pause or
         // resume, 1 stop and reset, 2-4 sort the laps, 5 lap or share).
-        binding!!.stopwatchPause.setOnClickListener(
+        binding.stopwatchPause.setOnClickListener(
             StopwatchClickListener(
                 this, 0
             )
         )
-        binding!!.stopwatchPlay.setOnClickListener(
+        binding.stopwatchPlay.setOnClickListener(
             StopwatchClickListener(
                 this, 0
             )
         )
-        binding!!.stopwatchReset.setOnClickListener(
+        binding.stopwatchReset.setOnClickListener(
             StopwatchClickListener(
                 this, 1
             )
         )
-        binding!!.stopwatchResume.setOnClickListener(
+        binding.stopwatchResume.setOnClickListener(
             StopwatchClickListener(
                 this, 0
             )
         )
-        binding!!.stopwatchStop.setOnClickListener(
+        binding.stopwatchStop.setOnClickListener(
             StopwatchClickListener(
                 this, 1
             )
         )
-        binding!!.stopwatchLap.setOnClickListener(
+        binding.stopwatchLap.setOnClickListener(
             StopwatchClickListener(this, 5)
         )
         binding.sortByNumber.setOnClickListener(StopwatchClickListener(this, 2))
         binding.sortByLapTime.setOnClickListener(StopwatchClickListener(this, 3))
         binding.sortByTotal.setOnClickListener(StopwatchClickListener(this, 4))
         val baseActivity: BaseActivity = activity as BaseActivity
-        val starLapsHolder: LinearLayout = binding!!.lapHolder
+        val starLapsHolder: LinearLayout = binding.lapHolder
         val emptySet = ArrayList<Lap>()
         stopwatchAdapter = StopwatchAdapter(
             activity = baseActivity,
-            recyclerView = binding!!.stopwatchList,
+            recyclerView = binding.stopwatchList,
             fastScroller = { item -> itemClicked(item) }).also {
             it.emptyView = starLapsHolder
             // The adapter starts empty; laps are filled in by refreshLaps once the fragment
             // resumes.
             it.items = emptySet
-            binding!!.stopwatchList.adapter = it
+            binding.stopwatchList.adapter = it
         }
         updateSortIcon(currentSortingStrategy)
-        return binding!!.root
+        return binding.root
     }
 
     /**
@@ -182,10 +182,10 @@ class StopwatchFragment : Fragment() {
     }
 
     internal fun updateProgress(x : Double, limit : Double) {
-        binding!!.progressIndicator.setCurrentProgress(x)
+        binding.progressIndicator.setCurrentProgress(x)
         // A new text adapter is set on each update so the label reflects the current limit.
         val indicator = DoubleFormatter(limit)
-        binding!!.progressIndicator.setProgressTextAdapter(indicator)
+        binding.progressIndicator.setProgressTextAdapter(indicator)
 
     }
 
