@@ -88,16 +88,16 @@ class StopwatchFragment : Fragment() {
         binding.sortByLapTime.setOnClickListener(StopwatchClickListener(this, 3))
         binding.sortByTotal.setOnClickListener(StopwatchClickListener(this, 4))
         val baseActivity: BaseActivity = activity as BaseActivity
-        val starLapsHolder: LinearLayout = binding.lapHolder
-        val emptySet = ArrayList<Lap>()
+        val lapHolder: LinearLayout = binding.lapHolder
+        val emptyLaps = ArrayList<Lap>()
         stopwatchAdapter = StopwatchAdapter(
             activity = baseActivity,
             recyclerView = binding.stopwatchList,
             fastScroller = { item -> itemClicked(item) }).also {
-            it.emptyView = starLapsHolder
+            it.emptyView = lapHolder
             // The adapter starts empty; laps are filled in by refreshLaps once the fragment
             // resumes.
-            it.items = emptySet
+            it.items = emptyLaps
             binding.stopwatchList.adapter = it
         }
         updateSortIcon(currentSortingStrategy)
@@ -145,8 +145,8 @@ class StopwatchFragment : Fragment() {
             // Pre-starting happens only from the stopped state and only after notification
             // permission is granted.
             if (TrackingSession.state == TimerState2.STOPPED) {
-                val context: BaseActivity = activity as BaseActivity
-                context.handleNotificationPermission { granted ->
+                val baseActivity: BaseActivity = activity as BaseActivity
+                baseActivity.handleNotificationPermission { granted ->
                     if (granted) {
                         TrackingSession.preStartStopwatch(requireContext())
                     }
@@ -181,8 +181,8 @@ class StopwatchFragment : Fragment() {
 
     }
 
-    internal fun updateProgress(x : Double, limit : Double) {
-        binding.progressIndicator.setCurrentProgress(x)
+    internal fun updateProgress(progress : Double, limit : Double) {
+        binding.progressIndicator.setCurrentProgress(progress)
         // A new text adapter is set on each update so the label reflects the current limit.
         val indicator = DoubleFormatter(limit)
         binding.progressIndicator.setProgressTextAdapter(indicator)
@@ -197,26 +197,25 @@ class StopwatchFragment : Fragment() {
      * descending. With state 1025, toggling 1 gives 1; toggling 2 from 1 gives 1026.
      */
     internal fun toggleLapSortOrder(currentOrder: Int) {
-        var and = SortingState.lapsSorting
-        // Kotlin infix "and" binds looser than "!=", so this reads and and (currentOrder != 0)...
-        // but both operands here are Int; it evaluates as (and and currentOrder) != 0 only because
-        // != then applies to the result.
-        val hasSortCriteria = and and currentOrder != 0
+        var sorting = SortingState.lapsSorting
+        // Kotlin's infix "and" binds tighter than "!=", so this reads
+        // (sorting and currentOrder) != 0.
+        val hasSortCriteria = sorting and currentOrder != 0
         if (hasSortCriteria) {
             // 1024 marks the descending order
-            and = if (and and 1024 == 0) {
-                and or 1024
+            sorting = if (sorting and 1024 == 0) {
+                sorting or 1024
             } else {
-                and and 1024.inv()
+                sorting and 1024.inv()
             }
         } else {
-            and = currentOrder or 1024
+            sorting = currentOrder or 1024
         }
 
-        updateSortIcon(and)
-        SortingState.lapsSorting = and
+        updateSortIcon(sorting)
+        SortingState.lapsSorting = sorting
         AlarmUtils.config(requireContext()).prefs.edit()
-            .putInt("stopwatch_laps_sort_by", and)
+            .putInt("stopwatch_laps_sort_by", sorting)
             .apply()
         refreshLaps()
     }
