@@ -52,7 +52,7 @@ class ClockFragment : Fragment() {
         fun <T : View> requireChild(id: Int): T = root.findViewById<T>(id)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
         val alarmText = requireChild<MyTextView>(R.id.clock_alarm)
-        val alarmTextUnchecked = requireChild<TextClock>(R.id.clock_date)
+        val clockDate = requireChild<TextClock>(R.id.clock_date)
         // The inflated root is itself the coordinator layout, so it is cast rather than looked up.
         val clockFragment = root as CoordinatorLayout
         val digitalClockLayout = requireChild<RelativeLayout>(R.id.clock_holder)
@@ -103,9 +103,9 @@ class ClockFragment : Fragment() {
         context?.let {
             // Entries are zone ids stored as decimal strings. An empty or missing set shows the
             // empty layout and hides the activity's import controls.
-            val selectedZonesSetStrings = (AlarmUtils.getConfig(it).c as SharedPreferences).getStringSet("selected_time_zones", HashSet<String>())
-            binding.timeZonesList.setVisibleOrGone(selectedZonesSetStrings!!.isNotEmpty())
-            if (selectedZonesSetStrings!!.isEmpty()) {
+            val selectedZoneStrings = (AlarmUtils.getConfig(it).c as SharedPreferences).getStringSet("selected_time_zones", HashSet<String>())
+            binding.timeZonesList.setVisibleOrGone(selectedZoneStrings!!.isNotEmpty())
+            if (selectedZoneStrings.isEmpty()) {
                 Log.d("TRACE02", "updateTimeZones:------ifff ")
                 binding.noTimeZonesLayout.visibility = View.VISIBLE
                 MainActivity.ivimport.visibility= View.GONE
@@ -117,10 +117,10 @@ class ClockFragment : Fragment() {
                 MainActivity.rvimport.visibility=View.VISIBLE
                 MainActivity.myView.visibility = View.VISIBLE
                 Log.d("TRACE02", "updateTimeZones:------elseee ")
-                val selectedZonesSet = ArrayList<Int>(selectedZonesSetStrings.size)
-                for (item in selectedZonesSetStrings) {
+                val selectedZoneIds = ArrayList<Int>(selectedZoneStrings.size)
+                for (item in selectedZoneStrings) {
                     // Each entry must be a whole number, or toInt throws.
-                    selectedZonesSet.add(item.toInt())
+                    selectedZoneIds.add(item.toInt())
                 }
 
             val timeZones = TimeUtils.getTimeZones()
@@ -139,15 +139,15 @@ class ClockFragment : Fragment() {
                     } else {
                         // Unedited names drop everything before the first space, so "(GMT+01:00)
                         // Paris" becomes "Paris". The name needs at least one space.
-                        it.name = it.name.substring(it.name.indexOfFirst { _it ->
-                            _it == ' '
+                        it.name = it.name.substring(it.name.indexOfFirst { char ->
+                            char == ' '
                         }).trim()
                     }
                 }
 
                 // Kotlin's filter builds an ArrayList, which this cast relies on.
                 val filteredTimezones =
-                    timeZones.filter { selectedZonesSet.contains(it.id) } as ArrayList<TimeZoneInfo>
+                    timeZones.filter { selectedZoneIds.contains(it.id) } as ArrayList<TimeZoneInfo>
 
                 TimeZoneListAdapter(activity as BaseActivity, filteredTimezones)
                     .also {
@@ -156,9 +156,9 @@ class ClockFragment : Fragment() {
             }
         }
         try {
-            val hrLoc = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+            val hourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
             // Hours 0 to 11 show am, and 12 to 23 show pm.
-            binding.amPmText.text = if (hrLoc < 12) {
+            binding.amPmText.text = if (hourOfDay < 12) {
                 resources.getString(R.string.am)
             }else{
                 resources.getString(R.string.pm)
