@@ -1,7 +1,6 @@
 package com.norsadex.clock.sleeptracker.fragments
 
 import android.util.Log
-import app.timers.adapter.EntryListAdapter
 import app.tracker.TrackingSession
 import com.google.android.gms.internal.measurement.c1_2
 
@@ -23,7 +22,7 @@ class StopwatchUpdateRunnable(
         if (!TrackingSession.pendingUpdates.isEmpty()) {
             if (lapTime != -1L) {
                 val adapter =
-                    fragment.stopwatchAdapter as EntryListAdapter
+                    fragment.stopwatchAdapter
                 // If either view is null, that line is skipped.
                 adapter.titleView?.text = c1_2.j(lapTime, false)
                 adapter.subtitleView?.text = c1_2.j(elapsedTime, false)

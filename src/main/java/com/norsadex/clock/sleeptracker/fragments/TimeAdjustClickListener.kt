@@ -31,12 +31,11 @@ class TimeAdjustClickListener(
                     // becomes "1023", read as 00:10:23.
                     currentText.deleteCharAt(currentText.length - 1)
                     val updatedText = currentText.toString()
-                    val formattedText = updatedText
-                    timeDisplay.text = EditTimerFragment.formatTime(EditTimerFragment.parseTimeString(formattedText))
+                    timeDisplay.text = EditTimerFragment.formatTime(EditTimerFragment.parseTimeString(updatedText))
 
                     Log.d("EditTimerDialog11", "Backspace button clicked")
                     Log.d("EditTimerDialog11", "Current text before backspace: $timeString")
-                    Log.d("EditTimerDialog11", "Updated text before formatting: $formattedText")
+                    Log.d("EditTimerDialog11", "Updated text before formatting: $updatedText")
                     Log.d("EditTimerDialog11", "Time display text after update: ${timeDisplay.text}")
 
 
