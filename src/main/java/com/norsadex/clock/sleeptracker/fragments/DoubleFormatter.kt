@@ -7,9 +7,9 @@ import app.format.DoubleFormatterInterface
  */
 class DoubleFormatter(val value: Double) : DoubleFormatterInterface {
     override fun format(amount: Double): String {
-        val intBeforeDecimal = value.toString().indexOfFirst { it == '.' }
-        if (intBeforeDecimal >= 0) {
-            val wholePart = value.toString().substring(0, intBeforeDecimal)
+        val pointIndex = value.toString().indexOfFirst { it == '.' }
+        if (pointIndex >= 0) {
+            val wholePart = value.toString().substring(0, pointIndex)
         }
 
         return ""

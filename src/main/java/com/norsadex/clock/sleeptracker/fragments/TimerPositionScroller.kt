@@ -8,11 +8,11 @@ internal class TimerPositionScroller(val fragment: EditTimerFragment,
     override fun invoke(timers: List<Timer>) {
         // indexOfFirst yields -1 when no timer has this id, and that -1 is still passed on if it
         // differs from the selected index.
-        val someIndex = timers.indexOfFirst { tTemp -> tTemp.id == timerId }
+        val timerIndex = timers.indexOfFirst { timer -> timer.id == timerId }
 
         // selectedIndex is a val fixed at -1, so a missing timer never posts anything and any
         // found timer always does.
-        if (someIndex != fragment.selectedIndex)
-            fragment.activity?.runOnUiThread(TimerIndexRunnable(fragment, someIndex, 2));
+        if (timerIndex != fragment.selectedIndex)
+            fragment.activity?.runOnUiThread(TimerIndexRunnable(fragment, timerIndex, 2));
     }
 }
