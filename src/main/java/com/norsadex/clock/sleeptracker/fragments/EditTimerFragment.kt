@@ -75,12 +75,12 @@ class EditTimerFragment() : Fragment() {
      */
     fun setupAdapter() {
         if (timerAdapter == null || (binding.value as MyRecyclerView).adapter == null) {
-            val someBaseActivity = requireActivity() as BaseActivity
+            val baseActivity = requireActivity() as BaseActivity
             // binding.value is the recycler handed to MultiHandler in onCreateView, so this must
             // run after binding is assigned.
             val timersList = binding.value as MyRecyclerView
             timerAdapter = TimerAdapter(
-                someBaseActivity,
+                baseActivity,
                 fragment,
                 timersList,
                 TimerResetFunction(this)
@@ -100,7 +100,7 @@ class EditTimerFragment() : Fragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    fun showEditDialog(aTimer: Timer) {
+    fun showEditDialog(timer: Timer) {
         // Returns silently when the fragment is detached or the host is not a BaseActivity.
         val baseActivity = this.activity as? BaseActivity ?: return
         val dialog = Dialog(baseActivity)
@@ -133,20 +133,20 @@ class EditTimerFragment() : Fragment() {
 
         // The dialog starts from the timer's current length, for example 3725 seconds shows as 01h
         // 02m 05s.
-        dialogTimer.text = formatTime(aTimer.seconds)
+        dialogTimer.text = formatTime(timer.seconds)
 
         // Make a list for the buttons, for loop the click listener
-        val bArray: Array<Button?> = arrayOf(buttonZero, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, buttonSeven, buttonEight, buttonNine, buttonDoubleZero)
+        val buttons: Array<Button?> = arrayOf(buttonZero, buttonOne, buttonTwo, buttonThree, buttonFour, buttonFive, buttonSix, buttonSeven, buttonEight, buttonNine, buttonDoubleZero)
         // Buttons missing from the layout are logged and skipped rather than failing the dialog.
-        bArray.forEach { bTemp ->
-            if (bTemp == null) {
+        buttons.forEach { button ->
+            if (button == null) {
                 Log.d("EditTimerDialog11", "Button reference is null!")
             } else {
-                Log.d("EditTimerDialog11", "Button ${bTemp.text} is ready")
+                Log.d("EditTimerDialog11", "Button ${button.text} is ready")
             }
 
-            bTemp?.let { butt ->
-                butt.setOnClickListener(ActionClickListener(butt, this@EditTimerFragment, dialogTimer, 7))
+            button?.let { digitButton ->
+                digitButton.setOnClickListener(ActionClickListener(digitButton, this@EditTimerFragment, dialogTimer, 7))
             }
         }
         // The trailing number tells the shared listener which field or area was tapped.
@@ -155,7 +155,7 @@ class EditTimerFragment() : Fragment() {
         textMinute.setOnClickListener(TimeAdjustClickListener(this@EditTimerFragment, dialogTimer, 2))
         textSecond.setOnClickListener(TimeAdjustClickListener(this@EditTimerFragment, dialogTimer, 3))
         // A copy is edited: the list's own item must keep its old values for the list to see the change.
-        buttonSave.setOnClickListener(TimeInputConfirmListener(this@EditTimerFragment, dialogTimer, aTimer.copy(), baseActivity, dialog))
+        buttonSave.setOnClickListener(TimeInputConfirmListener(this@EditTimerFragment, dialogTimer, timer.copy(), baseActivity, dialog))
         dialogClose.setOnClickListener(ViewClickRouter(6, dialog))
 
     }
@@ -216,9 +216,9 @@ class EditTimerFragment() : Fragment() {
 
         // requireContext throws if the fragment is detached, but onResume only runs while
         // attached.
-        val tActivity = requireContext()
+        val context = requireContext()
 
-        c1_2.E(tActivity, binding.target as RelativeLayout)
+        c1_2.E(context, binding.target as RelativeLayout)
         // The host's shared add button is set again each time this tab comes back, as the other
         // tabs change it while they are shown.
         MainActivityViews.getIvimport().visibility = View.VISIBLE
@@ -268,10 +268,10 @@ class EditTimerFragment() : Fragment() {
          */
         fun parseTimeString(timeString: String): Int {
             // If the entry is blank, this may return null.
-            val nibbles = timeString.pad(6)
-            val hours = nibbles.substring(0, 2).toIntOrNull() ?: 0
-            val minutes = nibbles.substring(2, 4).toIntOrNull() ?: 0
-            val seconds = nibbles.substring(4, 6).toIntOrNull() ?: 0
+            val digits = timeString.pad(6)
+            val hours = digits.substring(0, 2).toIntOrNull() ?: 0
+            val minutes = digits.substring(2, 4).toIntOrNull() ?: 0
+            val seconds = digits.substring(4, 6).toIntOrNull() ?: 0
 
             Log.d("EditTimerDialog12", "timeString:----------- $timeString")
             Log.d("EditTimerDialog12", "parseTimeString:hours----------- $hours")
@@ -284,14 +284,14 @@ class EditTimerFragment() : Fragment() {
 
         fun refreshTimers(fragment: EditTimerFragment) {
             // No-op when the fragment is detached, since the database lookup needs the activity.
-            fragment.activity?.let { aActivity ->
-            val tDb = AlarmUtils.getDb(aActivity)
+            fragment.activity?.let { activity ->
+            val db = AlarmUtils.getDb(activity)
                 // Loads timers off the main thread and hands them to TimerListRefresher without
                 // forcing a refresh.
                 BackgroundTasks.run(
                     AlarmActionTask(
                         TimerListRefresher(fragment = fragment,
-                            forceRefresh = false), 8, tDb))
+                            forceRefresh = false), 8, db))
             }
         }
     }
