@@ -2,7 +2,6 @@ package com.norsadex.clock.sleeptracker.activities
 
 import app.timers.adapter.TimeZoneState
 import android.animation.ValueAnimator
-import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -56,7 +55,7 @@ class SelectTimeZoneActivity : BaseActivity() {
             ?.toSet()
             ?: LinkedHashSet<String>()
 
-        (AlarmUtils.getInstance(this).prefs as SharedPreferences).edit()
+        AlarmUtils.getInstance(this).prefs.edit()
             .putStringSet("selected_time_zones", selectedIds).apply()
         finish()
     }

@@ -3,7 +3,6 @@ package com.norsadex.clock.sleeptracker.fragments
 import app.timers.adapter.TimerAdapter
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -199,7 +198,7 @@ class EditTimerFragment() : Fragment() {
 
         val context = context
         // Checks for the first run
-        if (context != null && (AlarmUtils.getConfig(context).prefs as SharedPreferences).getInt("app_run_count", 0) == 1) {
+        if (context != null && AlarmUtils.getConfig(context).prefs.getInt("app_run_count", 0) == 1) {
             Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(13, this@EditTimerFragment), 1000L)
         }
 
