@@ -90,11 +90,11 @@ class SelectAlarmSoundActivity : BaseActivity() {
             while (cursor.moveToNext()) {
                 val name = cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX)
                 var uri = cursor.getString(RingtoneManager.URI_COLUMN_INDEX)
-                val uris = cursor.getString(RingtoneManager.ID_COLUMN_INDEX)
+                val soundId = cursor.getString(RingtoneManager.ID_COLUMN_INDEX)
 
                 // Append the ID to the URI if necessary
-                if (!uri.endsWith(uris)) {
-                    uri += "/$uris"
+                if (!uri.endsWith(soundId)) {
+                    uri += "/$soundId"
                 }
 
                 alarmSoundsList.add(AlarmSound(id++, name, uri))
