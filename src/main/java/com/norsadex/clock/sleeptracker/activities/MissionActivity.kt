@@ -160,7 +160,7 @@ class MissionActivity : BaseActivity() {
             // A missing "type" extra becomes an empty string, which matches no branch and
             // highlights the save button.
             types = intent.getStringExtra("type") ?: ""
-            if(types!!.equals("Maths"))
+            if(types.equals("Maths"))
             {
 
                 ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
@@ -168,14 +168,14 @@ class MissionActivity : BaseActivity() {
                 ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.rewriteButton)
                 ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
             }
-            else if(types!!.equals("Rewrite"))
+            else if(types.equals("Rewrite"))
                 {
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
                     ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.rewriteButton)
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
             }
-            else if(types!!.equals("Memory"))
+            else if(types.equals("Memory"))
             {
                 ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
                 ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
