@@ -42,7 +42,7 @@ class MissionActivity : BaseActivity() {
     private var currentDifficulty: Int = 0
     private var totalTasks : Int = 1
     private var timerDuration : Long = 15000
-    var types:String = "Math"
+    var missionType:String = "Math"
 
     /**
      * Back is routed to EditAlarmActivity instead of popping the stack, so the super call is
@@ -68,7 +68,7 @@ class MissionActivity : BaseActivity() {
                     EditAlarmActivity::class.java
                 )
                     .putExtra("EXTRA_ALARM", alarm)
-                    .putExtra("type",types)
+                    .putExtra("type",missionType)
                     .putExtra("difficulty",currentDifficulty)
                     .putExtra("totalTasks",totalTasks)
                     .putExtra("timerDuration",timerDuration)
@@ -112,25 +112,25 @@ class MissionActivity : BaseActivity() {
         // With no stored missions the plain save button is shown as selected; otherwise each row
         // repaints all four buttons, so with several rows the last one decides the highlight.
         if (missions.size != 0) {
-            for (i in missions) {
+            for (mission in missions) {
                 // Update the UI buttons based on the mission type
-                Log.d("DEVLOG013", "missionnnnnnnn: id ${i.id}")
-               val missionTypes = i.type
-                Log.d("DEVLOG013", "missionnnnnnnn: missionTypes $missionTypes")
+                Log.d("DEVLOG013", "missionnnnnnnn: id ${mission.id}")
+               val type = mission.type
+                Log.d("DEVLOG013", "missionnnnnnnn: missionTypes $type")
 
                 // Update button backgrounds based on mission type
 
-                if (missionTypes.equals("Maths")) {
+                if (type.equals("Maths")) {
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
                     ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.mathButton)
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.rewriteButton)
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
-                } else if (missionTypes.equals("Rewrite")) {
+                } else if (type.equals("Rewrite")) {
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
                     ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.rewriteButton)
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
-                } else if (missionTypes.equals("Memory")) {
+                } else if (type.equals("Memory")) {
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.rewriteButton)
@@ -159,8 +159,8 @@ class MissionActivity : BaseActivity() {
         {
             // A missing "type" extra becomes an empty string, which matches no branch and
             // highlights the save button.
-            types = intent.getStringExtra("type") ?: ""
-            if(types.equals("Maths"))
+            missionType = intent.getStringExtra("type") ?: ""
+            if(missionType.equals("Maths"))
             {
 
                 ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
@@ -168,14 +168,14 @@ class MissionActivity : BaseActivity() {
                 ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.rewriteButton)
                 ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
             }
-            else if(types.equals("Rewrite"))
+            else if(missionType.equals("Rewrite"))
                 {
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
                     ValueUtils.applyBackground(this,R.drawable.select_btn_background,binding.rewriteButton)
                     ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.memoryButton)
             }
-            else if(types.equals("Memory"))
+            else if(missionType.equals("Memory"))
             {
                 ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.saveButton)
                 ValueUtils.applyBackground(this,R.drawable.qw_btn_background,binding.mathButton)
@@ -197,11 +197,11 @@ class MissionActivity : BaseActivity() {
         // only then returns to the editor.
         binding.saveButton.setOnClickListener {
             if (missions.size != 0) {
-                for (i in missions) {
+                for (mission in missions) {
                    dbHelperMission.writableDatabase.delete(
                         "missions",
                         "id = ?",
-                        arrayOf(i.id.toString())
+                        arrayOf(mission.id.toString())
                     )
                 }
             }
