@@ -84,7 +84,7 @@ public final class AdEventCallback extends FullScreenAdCallback {
                 MainActivity mainActivity = (MainActivity) this.owner;
                 // The stored ad is cleared before the liveness check so it is dropped even when
                 // the activity is closing.
-                mainActivity.mInterstitialAd2 = null;
+                mainActivity.interstitialAd = null;
                 // The dialog is only dismissed while the activity is alive, since dismissing after
                 // finish or destroy would touch a dead window.
                 if (mainActivity.isFinishing() || mainActivity.isDestroyed()) {
@@ -105,7 +105,7 @@ public final class AdEventCallback extends FullScreenAdCallback {
                 InterstitialAdHolder.isShowing = true;
                 return;
             default:
-                ((MainActivity) this.owner).mInterstitialAd2 = null;
+                ((MainActivity) this.owner).interstitialAd = null;
                 return;
         }
     }

@@ -13,18 +13,18 @@ class InterstitialLoadCallback(val activity: MainActivity, val dialog: Dialog) :
     override fun onAdFailedToLoad(p1: LoadError) {
         // On failure the ad reference is cleared and the loading dialog is dismissed so it does
         // not stay open, unless the activity and its window are already gone.
-        activity.mInterstitialAd2 = null
+        activity.interstitialAd = null
         if (!activity.isFinishing && !activity.isDestroyed) dialog.dismiss()
     }
 
     override fun onAdLoaded(p1: Any) {
-        activity.mInterstitialAd2 = p1 as InterstitialAd
+        activity.interstitialAd = p1 as InterstitialAd
         b_2.g_2 = true
         if (!activity.isFinishing && !activity.isDestroyed) dialog.dismiss()
         // The ad is shown only while the activity is at least started and not finishing or
         // destroyed.
-        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && !activity.isFinishing && !activity.isDestroyed) activity.mInterstitialAd2!!.show(activity)
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && !activity.isFinishing && !activity.isDestroyed) activity.interstitialAd!!.show(activity)
         // The content callback is set even when the ad is not shown.
-        activity.mInterstitialAd2!!.setContentCallback(AdEventCallback(activity, 2, dialog))
+        activity.interstitialAd!!.setContentCallback(AdEventCallback(activity, 2, dialog))
     }
 }

@@ -18,7 +18,7 @@ class MainActivityRunnable(val activity: MainActivity, val kind: Int) : Runnable
                 Log.e("AppOpenAdManager", "SHOW INTERR: ---------------->>>")
                 // The ad reference is dropped and the flag cleared, so the same interstitial is
                 // not shown twice.
-                activity.mInterstitialAd2 = null
+                activity.interstitialAd = null
                 b_2.g_2 = false
             }
             else -> {

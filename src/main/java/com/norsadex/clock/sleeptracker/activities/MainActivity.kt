@@ -59,7 +59,7 @@ class MainActivity : BaseActivity() {
     }
 
     lateinit var binding: Binding
-    @JvmField var mInterstitialAd2: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     val selectedTabDrawableIds = intArrayOf(R.drawable.ic_tab_clock_selected, R.drawable.ic_tab_alarm_selected, R.drawable.ic_tab_stopwatch_selected, R.drawable.ic_tab_timer_selected)
     val deselectedTabDrawableIds = intArrayOf(R.drawable.ic_tab_clock, R.drawable.ic_tab_alarm, R.drawable.ic_tab_stopwatch, R.drawable.ic_tab_timer)
 
