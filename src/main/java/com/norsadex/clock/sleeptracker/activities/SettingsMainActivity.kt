@@ -214,11 +214,11 @@ class SettingsMainActivity : BaseActivity() {
 
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        // count11 lives in the companion object, so it survives the finish/startActivity
+        // openMainOnBack lives in the companion object, so it survives the finish/startActivity
         // recreation in onResume; it is cleared before use so the redirect to MainActivity happens
         // once.
-        if (count11 == 1) {
-            count11 = 0
+        if (openMainOnBack == 1) {
+            openMainOnBack = 0
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             finish()
@@ -229,7 +229,7 @@ class SettingsMainActivity : BaseActivity() {
 
 
     companion object {
-        var count11 = 0
+        var openMainOnBack = 0
         var lang = ""
     }
 
@@ -542,9 +542,9 @@ class SettingsMainActivity : BaseActivity() {
         if (b_2.r(this@SettingsMainActivity) == "1") {
             if (Change_Language.count == 1) {
                 Change_Language.count = 0
-                // count11 = 1 makes the next back press open MainActivity instead of only
+                // openMainOnBack = 1 makes the next back press open MainActivity instead of only
                 // finishing, so the screen behind is rebuilt in the new language.
-                count11 = 1
+                openMainOnBack = 1
                 // lang was captured in onCreate; the activity is recreated only when b_2.s now
                 // returns a different code, not merely because the language screen was visited.
                 if (b_2.s(this) != lang) {
@@ -555,7 +555,7 @@ class SettingsMainActivity : BaseActivity() {
         } else {
             if (Change_Language_My.countMy == 1) {
                 Change_Language_My.countMy = 0
-                count11 = 1
+                openMainOnBack = 1
                 if (b_2.s(this) != lang) {
                     finish()
                     startActivity(getIntent())
