@@ -75,7 +75,7 @@ class SettingsMainActivity : BaseActivity() {
                 } catch (e: Exception) {
                 }
                 if (shouldShow) {
-                    val contain: ViewGroup = banner_native!!
+                    val container: ViewGroup = banner_native!!
                     val mAdViewBanner =
                         BannerAdView(this)
                     mAdViewBanner.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
@@ -83,14 +83,14 @@ class SettingsMainActivity : BaseActivity() {
                         AdSizeFactory.create(
                             b_2.m(
                                 this,
-                                contain
+                                container
                             )
                         )
                     )
                     // Clearing the container first means a repeated call holds one banner, not
                     // several stacked ones.
-                    contain.removeAllViews()
-                    contain.addView(mAdViewBanner)
+                    container.removeAllViews()
+                    container.addView(mAdViewBanner)
                     val adRequest =
                         AdRequestBuilder(1)
                     mAdViewBanner.loadAd(AdRequestCallback(adRequest))
@@ -105,28 +105,28 @@ class SettingsMainActivity : BaseActivity() {
                         )
                     )
                 } else {
-                    val params1 = RelativeLayout.LayoutParams(
+                    val params = RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    addcontain!!.layoutParams = params1
+                    addcontain!!.layoutParams = params
                     fl_shimemr!!.visibility = View.GONE
                 }
             } else {
-                val params1 =
+                val params =
                     RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                addcontain!!.layoutParams = params1
+                addcontain!!.layoutParams = params
                 fl_shimemr!!.visibility = View.GONE
             }
         } else {
-            val params1 = RelativeLayout.LayoutParams(
+            val params = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            addcontain!!.layoutParams = params1
+            addcontain!!.layoutParams = params
             fl_shimemr!!.visibility = View.GONE
         }
     }
@@ -172,8 +172,8 @@ class SettingsMainActivity : BaseActivity() {
         }
         // The checked button is matched by its displayed text against the string resources, so the
         // labels in dialog_theme must use exactly these strings.
-        mRbGroup.setOnCheckedChangeListener { group, i ->
-            val rb = dialog.findViewById<RadioButton>(i)
+        mRbGroup.setOnCheckedChangeListener { group, checkedId ->
+            val rb = dialog.findViewById<RadioButton>(checkedId)
             if (rb.getText().toString() == getString(R.string.system_default)) {
                 b_2.a(
                     this@SettingsMainActivity,
@@ -337,8 +337,8 @@ class SettingsMainActivity : BaseActivity() {
 
         binding.l?.setOnClickListener(View.OnClickListener {
             b_2.a = 1
-            val i = Intent(this@SettingsMainActivity, ActivityPrivacyPolicy::class.java)
-            startActivity(i)
+            val intent = Intent(this@SettingsMainActivity, ActivityPrivacyPolicy::class.java)
+            startActivity(intent)
         })
 
 
@@ -361,29 +361,29 @@ class SettingsMainActivity : BaseActivity() {
         }
 
         binding.i?.setOnClickListener {
-            val i = Intent(this@SettingsMainActivity, ActivityWidget::class.java)
-            this@SettingsMainActivity.startActivity(i)
+            val intent = Intent(this@SettingsMainActivity, ActivityWidget::class.java)
+            this@SettingsMainActivity.startActivity(intent)
         }
 
 
         // The rate entry is shown only when "Is_Rate" is exactly "true"; a missing key or a read
         // failure hides it.
-        var s: String? =
+        var isRate: String? =
             "false"
         try {
             val sharedPreferences =
                 this.getSharedPreferences("Is_Rate", MODE_PRIVATE)
-            s = sharedPreferences.getString("Is_Rate", "false")
+            isRate = sharedPreferences.getString("Is_Rate", "false")
         } catch (e: java.lang.Exception) {
         }
-        if (s == "true") {
+        if (isRate == "true") {
             binding.h?.visibility = View.VISIBLE
         } else {
             binding.h?.visibility = View.GONE
         }
         binding.h?.setOnClickListener {
-            val b = b_2.w(this@SettingsMainActivity)
-            if (b) {
+            val isReviewed = b_2.w(this@SettingsMainActivity)
+            if (isReviewed) {
                 Toast.makeText(
                     this@SettingsMainActivity,
                     "You have already given review to this app..",
@@ -411,7 +411,7 @@ class SettingsMainActivity : BaseActivity() {
             val androidVersion = Build.VERSION.SDK_INT
             val oSVersion = "Android Version: $androidVersion"
             val deviceName = "Device Name: $manufacturer $model"
-            var s: String? = "0"
+            var starCount: String? = "0"
             try {
                 val sharedPreferences =
                     this@SettingsMainActivity.getSharedPreferences(
@@ -420,22 +420,20 @@ class SettingsMainActivity : BaseActivity() {
                     )
                 // The rating defaults to "0" when no star count was saved, so the email reads "App
                 // Rating: 0".
-                s = sharedPreferences.getString("StarCount", "0")
+                starCount = sharedPreferences.getString("StarCount", "0")
             } catch (e: java.lang.Exception) {
             }
             val feedBackText =
-                "App Rating: $s"
+                "App Rating: $starCount"
             // trimIndent removes the common leading indent, so each line starts at column 0, e.g.
             // "App Version: 1.0" then "Android Version: 34".
-            val `val` = """
+            val feedbackBody = """
     App Version: $version
     $oSVersion
     $deviceName
     $feedBackText
     Feedback:- 
     """.trimIndent()
-            val fVal: String =
-                `val`
             val intent = Intent(Intent.ACTION_SENDTO)
             // ACTION_SENDTO with a mailto: URI limits handlers to email apps; setPackage then
             // narrows this to Gmail, and nothing happens when Gmail is missing.
@@ -445,7 +443,7 @@ class SettingsMainActivity : BaseActivity() {
             val sendingEmail = "feedback@mailbox.example"
             intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(sendingEmail))
             intent.putExtra(Intent.EXTRA_SUBJECT, "Simple Alarm Clock")
-            intent.putExtra(Intent.EXTRA_TEXT, fVal)
+            intent.putExtra(Intent.EXTRA_TEXT, feedbackBody)
             intent.setPackage("com.google.android.gm")
             try {
                 startActivity(intent)
@@ -455,15 +453,15 @@ class SettingsMainActivity : BaseActivity() {
 
         // The weather toggle defaults to on when the key is missing; the stored value is set
         // before the listener is attached, so restoring it does not write it back.
-        var value: Boolean =
+        var weatherEnabled: Boolean =
             true
         try {
             val sharedPreferences: SharedPreferences =
                 getSharedPreferences("Weather", MODE_PRIVATE)
-            value = sharedPreferences.getBoolean("Weather", true)
+            weatherEnabled = sharedPreferences.getBoolean("Weather", true)
         } catch (e: java.lang.Exception) {
         }
-         binding.b?.isChecked=value
+         binding.b?.isChecked=weatherEnabled
 
         binding.b?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
@@ -486,20 +484,20 @@ class SettingsMainActivity : BaseActivity() {
         // does nothing.
         binding.g?.setOnClickListener {
             try {
-                val i = Intent("android.intent.action.SEND")
-                i.setType("text/plain")
-                i.putExtra(
+                val shareIntent = Intent("android.intent.action.SEND")
+                shareIntent.setType("text/plain")
+                shareIntent.putExtra(
                     "android.intent.extra.SUBJECT",
                     this@SettingsMainActivity.getString(R.string.app_name)
                 )
-                var sAux: String =
+                var shareText: String =
                     this@SettingsMainActivity.getString(R.string.check_out_alarm_clock)
                 // The shared text is the localized message, the store link for this package, and a
                 // trailing blank line.
-                sAux =
-                    sAux + "\nhttps://play.google.com/store/apps/details?id=" + this@SettingsMainActivity.packageName + "\n\n"
-                i.putExtra("android.intent.extra.TEXT", sAux)
-                this@SettingsMainActivity.startActivity(Intent.createChooser(i, "choose one"))
+                shareText =
+                    shareText + "\nhttps://play.google.com/store/apps/details?id=" + this@SettingsMainActivity.packageName + "\n\n"
+                shareIntent.putExtra("android.intent.extra.TEXT", shareText)
+                this@SettingsMainActivity.startActivity(Intent.createChooser(shareIntent, "choose one"))
             } catch (e: java.lang.Exception) {
             }
         }
