@@ -59,7 +59,7 @@ class EditAlarmActivity : BaseActivity() {
          * The preview receives the picker's minute of day and the alarm id. NEW_TASK is added to
          * the intent.
          */
-        private fun onPreviewClick(activity: EditAlarmActivity, it: View?) {
+        private fun onPreviewClick(activity: EditAlarmActivity, view: View?) {
             val intent = Intent(activity, AlarmPreviewActivity11::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 putExtra("alarm_id", activity.alarmtime)
@@ -71,16 +71,16 @@ class EditAlarmActivity : BaseActivity() {
          * Saving only copies the text into the editor field. alarm.label is updated from that
          * field when the alarm itself is saved.
          */
-        private fun onLabelSave(activity: EditAlarmActivity, name: TextInputEditText, dialog: AlertDialog, it: View) {
+        private fun onLabelSave(activity: EditAlarmActivity, name: TextInputEditText, dialog: AlertDialog, view: View) {
             val binding = activity.binding
 
             binding.editAlarm.text = name.text
             dialog.dismiss()
         }
-        private fun onDialogCancel(dialog: AlertDialog, it: View?) {
+        private fun onDialogCancel(dialog: AlertDialog, view: View?) {
             dialog.dismiss()
         }
-        private fun onSoundClick(activity: EditAlarmActivity, it: View?) {
+        private fun onSoundClick(activity: EditAlarmActivity, view: View?) {
             val intent = Intent(activity, SelectAlarmSoundActivity::class.java).apply {
                 putExtra("ringtone", activity.alarm.soundUri)
             }
@@ -88,7 +88,7 @@ class EditAlarmActivity : BaseActivity() {
             activity.startActivityForResult(intent, activity.REQUEST_CODE_SELECT_SOUND)
 
         }
-        private fun onLabelClick(activity: EditAlarmActivity, it: View?) {
+        private fun onLabelClick(activity: EditAlarmActivity, view: View?) {
             Log.d("NOVA00", "onCreate:----------- ")
             val labelDialog = LayoutInflater.from(activity).inflate(R.layout.dialog_label, null).apply {
                 val labelEditText = this.findViewById<TextInputEditText>(R.id.editTextLabel)
@@ -110,13 +110,13 @@ class EditAlarmActivity : BaseActivity() {
             }
         }
 
-        private fun onMainClick(activity: EditAlarmActivity, it: View) {
+        private fun onMainClick(activity: EditAlarmActivity, view: View) {
             val intent = Intent(activity, MainActivity::class.java)
             activity.startActivity(intent)
 
         }
 
-        private fun saveRateAndAlarm(activity: EditAlarmActivity, it: View?) {
+        private fun saveRateAndAlarm(activity: EditAlarmActivity, view: View?) {
             // The first save stores "true" under Editrate and clears FIRST_TIME11, so every later
             // save stores "false". The alarm is saved in both cases.
             if (activity.isFirstTime) {
@@ -143,7 +143,7 @@ class EditAlarmActivity : BaseActivity() {
          * The current alarm object, including unsaved edits, is passed to the mission screen. This
          * activity then finishes.
          */
-        private fun onMissionClick(activity: EditAlarmActivity, it: View?) {
+        private fun onMissionClick(activity: EditAlarmActivity, view: View?) {
             var intent_MathsPuzzleActivity= Intent(activity,MissionActivity::class.java)
 
             intent_MathsPuzzleActivity.putExtra("EXTRA_ALARM", activity.alarm)
@@ -151,7 +151,7 @@ class EditAlarmActivity : BaseActivity() {
             activity.finish()
 
         }
-        private fun onTimePickerConfirm(activity: EditAlarmActivity, picker: MaterialTimePicker, it: View) {
+        private fun onTimePickerConfirm(activity: EditAlarmActivity, picker: MaterialTimePicker, view: View) {
             val hour = picker.hour
             val minutes = picker.minute
             activity.timePicked(hour, minutes)
@@ -160,7 +160,7 @@ class EditAlarmActivity : BaseActivity() {
          * The switch is toggled first and then read, so the alarm stores the new state. The change
          * is written to the DAO immediately, without waiting for the save button.
          */
-        private fun onVibrateClick(activity: EditAlarmActivity, it: View?) {
+        private fun onVibrateClick(activity: EditAlarmActivity, view: View?) {
             val binding = activity.binding
 
             binding.vibrateSwitch.toggle()
@@ -172,7 +172,7 @@ class EditAlarmActivity : BaseActivity() {
          * Besides the per-alarm flag, the latest text-to-speech choice is also written to a shared
          * preference. Whichever alarm was edited last decides that value.
          */
-        private fun onTtsClick(activity: EditAlarmActivity, it: View?) {
+        private fun onTtsClick(activity: EditAlarmActivity, view: View?) {
             val binding = activity.binding
 
             binding.ttsSwitch.toggle()
@@ -184,7 +184,7 @@ class EditAlarmActivity : BaseActivity() {
             editor.putBoolean("TexttoSpeech", isChecked)
             editor.apply()
         }
-        private fun onTimeClick(activity: EditAlarmActivity, it: View?) {
+        private fun onTimeClick(activity: EditAlarmActivity, view: View?) {
             activity.showTimePicker()
         }
         private fun onZoomUpdate(activity: EditAlarmActivity, animation: ValueAnimator) {
@@ -192,7 +192,7 @@ class EditAlarmActivity : BaseActivity() {
             activity.binding.animatedView.scaleX = animatedValue
             activity.binding.animatedView.scaleY = animatedValue
         }
-        private fun onSnoozeClick(activity: EditAlarmActivity, it: View?) {
+        private fun onSnoozeClick(activity: EditAlarmActivity, view: View?) {
             // The stored snooze minutes are shown as seconds in the dialog; the picked seconds are
             // stored and shown as whole minutes.
             com.bumptech.glide.c_2.E(activity, AlarmUtils.getPreferences(activity).getSnoozeDuration()*60, null, {
@@ -202,35 +202,35 @@ class EditAlarmActivity : BaseActivity() {
 
         }
 
-        fun toggleTextToSpeech(activity: EditAlarmActivity, it: View?) = onTtsClick(activity, it)
+        fun toggleTextToSpeech(activity: EditAlarmActivity, view: View?) = onTtsClick(activity, view)
 
-        fun handleSaveClick(activity: EditAlarmActivity, it: View) = saveRateAndAlarm(activity, it)
+        fun handleSaveClick(activity: EditAlarmActivity, view: View) = saveRateAndAlarm(activity, view)
 
-        fun openMissionActivity(activity: EditAlarmActivity, it: View?) = onMissionClick(activity, it)
+        fun openMissionActivity(activity: EditAlarmActivity, view: View?) = onMissionClick(activity, view)
 
-        fun showSnoozeDialog(activity: EditAlarmActivity, it: View?) =  onSnoozeClick(activity, it)
+        fun showSnoozeDialog(activity: EditAlarmActivity, view: View?) =  onSnoozeClick(activity, view)
 
-        fun dismissDialog(dialog: AlertDialog, it: View?) = onDialogCancel(dialog, it)
+        fun dismissDialog(dialog: AlertDialog, view: View?) = onDialogCancel(dialog, view)
 
-        fun confirmTimePicker(activity: EditAlarmActivity, picker: MaterialTimePicker, it: View) =  onTimePickerConfirm(activity, picker, it)
+        fun confirmTimePicker(activity: EditAlarmActivity, picker: MaterialTimePicker, view: View) =  onTimePickerConfirm(activity, picker, view)
 
-        fun onTimePickerClick(activity: EditAlarmActivity, picker: MaterialTimePicker, it: View) = onTimePickerConfirm(activity, picker, it)
+        fun onTimePickerClick(activity: EditAlarmActivity, picker: MaterialTimePicker, view: View) = onTimePickerConfirm(activity, picker, view)
 
         fun applyZoomScale(activity: EditAlarmActivity, animation: ValueAnimator) = onZoomUpdate(activity, animation)
 
-        fun openTimePicker(activity: EditAlarmActivity, it: View?) = onTimeClick(activity, it)
+        fun openTimePicker(activity: EditAlarmActivity, view: View?) = onTimeClick(activity, view)
 
-        fun toggleVibrate(activity: EditAlarmActivity, it: View?) = onVibrateClick(activity, it)
+        fun toggleVibrate(activity: EditAlarmActivity, view: View?) = onVibrateClick(activity, view)
 
-        fun openAlarmPreview(activity: EditAlarmActivity, it: View?) = onPreviewClick(activity, it)
+        fun openAlarmPreview(activity: EditAlarmActivity, view: View?) = onPreviewClick(activity, view)
 
-        fun saveLabel(activity: EditAlarmActivity, name: TextInputEditText, dialog: AlertDialog, it: View) = onLabelSave(activity, name, dialog, it)
+        fun saveLabel(activity: EditAlarmActivity, name: TextInputEditText, dialog: AlertDialog, view: View) = onLabelSave(activity, name, dialog, view)
 
-        fun openMainActivity(activity: EditAlarmActivity, it: View) = onMainClick(activity, it)
+        fun openMainActivity(activity: EditAlarmActivity, view: View) = onMainClick(activity, view)
 
-        fun openSoundSelection(activity: EditAlarmActivity, it: View?) = onSoundClick(activity, it)
+        fun openSoundSelection(activity: EditAlarmActivity, view: View?) = onSoundClick(activity, view)
 
-        fun showLabelDialog(activity: EditAlarmActivity, it: View?) = onLabelClick(activity, it)
+        fun showLabelDialog(activity: EditAlarmActivity, view: View?) = onLabelClick(activity, view)
 
 
     }
