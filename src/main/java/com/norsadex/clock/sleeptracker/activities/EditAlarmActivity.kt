@@ -144,10 +144,10 @@ class EditAlarmActivity : BaseActivity() {
          * activity then finishes.
          */
         private fun onMissionClick(activity: EditAlarmActivity, view: View?) {
-            var intent_MathsPuzzleActivity= Intent(activity,MissionActivity::class.java)
+            var intent= Intent(activity,MissionActivity::class.java)
 
-            intent_MathsPuzzleActivity.putExtra("EXTRA_ALARM", activity.alarm)
-            activity.startActivity(intent_MathsPuzzleActivity)
+            intent.putExtra("EXTRA_ALARM", activity.alarm)
+            activity.startActivity(intent)
             activity.finish()
 
         }
@@ -299,7 +299,7 @@ class EditAlarmActivity : BaseActivity() {
         if (alarm.days <= 0) {
             try {
                 Log.d("NOVA1414", ":0000000000000000 ")
-                var t = if (alarm.timeInMinutes>TimeUtils.getMinutesOfDay())
+                var dayMarker = if (alarm.timeInMinutes>TimeUtils.getMinutesOfDay())
                 {
                     Log.d("NOVA1414", ":11111111111 ")
                     -1
@@ -310,7 +310,7 @@ class EditAlarmActivity : BaseActivity() {
                     -2
                 }
 
-                alarm.days = t
+                alarm.days = dayMarker
             } catch (e: Exception) {
                 LogHelper.logError(":3333333333333333 ", e.message, "NOVA1414")
             }
@@ -469,14 +469,14 @@ class EditAlarmActivity : BaseActivity() {
             if (com.google.firebase.b_2.n(this).equals("on")) {
                 // The preference holds the string "true" or "false". A missing value or a read
                 // error is treated as "false", which leads to the banner branch.
-                var sixthAddShowed = "false"
+                var isNativeAddAlarm = "false"
                 try {
                     val sharedPref = getSharedPreferences("Is_Native_Add_Alarm", Context.MODE_PRIVATE)
-                    sixthAddShowed =
+                    isNativeAddAlarm =
                         sharedPref.getString("Is_Native_Add_Alarm", "false")?:"false"
                 } catch (ignored: Exception) {
                 }
-                if (sixthAddShowed == "true") {
+                if (isNativeAddAlarm == "true") {
                     com.google.firebase.b_2.f_2 = null
                     com.google.firebase.b_2.c(
                         this,
@@ -647,18 +647,18 @@ class EditAlarmActivity : BaseActivity() {
 
         // When several missions exist, each one overwrites the label, so the last task in the list
         // is the one shown.
-        for (i in tasks)
+        for (mission in tasks)
         {
-            if (i.type.equals("Maths"))
+            if (mission.type.equals("Maths"))
             {
                 binding.missionName.text=resources.getString(R.string.math)
             }
-            else if(i.type.equals("Rewrite"))
+            else if(mission.type.equals("Rewrite"))
             {
                 binding.missionName.text=resources.getString(R.string.rewrite)
 
             }
-            else if(i.type.equals("Memory"))
+            else if(mission.type.equals("Memory"))
             {
                 binding.missionName.text=resources.getString(R.string.mission_memory)
 
@@ -708,8 +708,8 @@ class EditAlarmActivity : BaseActivity() {
         // id 0, the picker's own initial value becomes the alarm time on the next line.
         if (alarm.id != 0) {
 
-            val formattedTime2 = AlarmUtils.formatAlarmTime(this, alarm.timeInMinutes * 60, true)
-            Log.d("OTTO02", "onCreate: $formattedTime2")
+            val formattedTime = AlarmUtils.formatAlarmTime(this, alarm.timeInMinutes * 60, true)
+            Log.d("OTTO02", "onCreate: $formattedTime")
             binding.timePicker.hour = alarm.timeInMinutes / 60
             binding.timePicker.minute = alarm.timeInMinutes % 60
 
@@ -765,7 +765,7 @@ class EditAlarmActivity : BaseActivity() {
 
 
         // Day labels of the week
-        val daysOfWeekEnglishWithContext = resources.getStringArray(R.array.week_days_letters).toMutableList()
+        val dayLetters = resources.getStringArray(R.array.week_days_letters).toMutableList()
 
         // Day indexes of the week
         val daysBitmask = arrayOf(0, 1, 2, 3, 4, 5, 6)
@@ -785,7 +785,7 @@ class EditAlarmActivity : BaseActivity() {
             val dayBitmask = 2.0.pow(day).toInt()
             val item = layoutInflater.inflate(R.layout.item_day_of_month, binding.alarmDaysHolder, false)
             (item as TextView).apply {
-                text = daysOfWeekEnglishWithContext[day]
+                text = dayLetters[day]
                 // A day chip is shown as selected only when the alarm has at least one weekday bit
                 // set. Values of zero or below mean the alarm has no weekdays, so every chip
                 // starts cleared.
