@@ -487,8 +487,6 @@ class EditAlarmActivity : BaseActivity() {
                     )
                 } else {
                     val layout = banner_native!!
-                    val align_new = addcontain
-                    val shimms = fl_shimemr
                     val adView: AdViewBase = BannerAdView(this)
                     adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
                     val defaultDisplay: Display = windowManager.defaultDisplay
@@ -519,7 +517,7 @@ class EditAlarmActivity : BaseActivity() {
                     val adRequestBuilder = AdRequestBuilder(1)
                     adView.setRequestCallback(AdRequestCallback(adRequestBuilder))
 
-                    adView.setAdListener(AdLoadListener(shimms, layout, align_new, 0))
+                    adView.setAdListener(AdLoadListener(fl_shimemr, layout, addcontain, 0))
                 }
             } else {
                 val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
@@ -779,13 +777,12 @@ class EditAlarmActivity : BaseActivity() {
         // Add each day to the layout in the resulting order
         combinedList.forEach { dayIndex ->
             Log.d("NOVA1414", ":----------------------------111111111 ")
-            val day = dayIndex
             // Each day index maps to one bit. Index 0 gives 1, index 3 gives 8, and index 6 gives
             // 64, so a full week is 127.
-            val dayBitmask = 2.0.pow(day).toInt()
+            val dayBitmask = 2.0.pow(dayIndex).toInt()
             val item = layoutInflater.inflate(R.layout.item_day_of_month, binding.alarmDaysHolder, false)
             (item as TextView).apply {
-                text = dayLetters[day]
+                text = dayLetters[dayIndex]
                 // A day chip is shown as selected only when the alarm has at least one weekday bit
                 // set. Values of zero or below mean the alarm has no weekdays, so every chip
                 // starts cleared.
