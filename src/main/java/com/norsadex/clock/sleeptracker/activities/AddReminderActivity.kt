@@ -83,14 +83,14 @@ class AddReminderActivity : BaseActivity() {
 
         // The window insets API is used from Android 11 (API 30) onward; older versions go through
         // the legacy controller.
-        val insightsController: c_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val insetsController: c_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ApiWindowController(window.insetsController, SystemBarsHelper(window.decorView)).also { it.window = window }
         } else {
             LegacyInsetsController(window, SystemBarsHelper(window.decorView))
         }
 
-        insightsController.o(2)
-        insightsController.A()
+        insetsController.o(2)
+        insetsController.A()
 
         zoomOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
         startZoomOutAnimation()
@@ -146,14 +146,14 @@ class AddReminderActivity : BaseActivity() {
                 .setView(dialogView)
                 .show()
 
-            val editAlarm: TextInputEditText = dialog.findViewById(R.id.edit_Menu)
+            val titleInput: TextInputEditText = dialog.findViewById(R.id.edit_Menu)
             val cancelButton: TextView = dialog.findViewById(R.id.cancel)
             val saveButton: TextView = dialog.findViewById(R.id.save)
 
             // Only an existing reminder prefills the dialog with the current title; a new reminder
             // starts with an empty field.
             if (reminderId != -1) {
-                editAlarm.setText(binding.titleText.text)
+                titleInput.setText(binding.titleText.text)
             }
 
             cancelButton.setOnClickListener {
@@ -163,7 +163,7 @@ class AddReminderActivity : BaseActivity() {
             saveButton.setOnClickListener {
                 // The title is copied into the view only; nothing is saved until the save button
                 // calls saveReminder.
-                binding.titleText.text = editAlarm.text
+                binding.titleText.text = titleInput.text
                 dialog.dismiss()
             }
         }
@@ -464,7 +464,7 @@ class AddReminderActivity : BaseActivity() {
 
     private fun saveReminder() {
 
-        val tittle = binding.titleText.text.toString()
+        val reminderTitle = binding.titleText.text.toString()
         val date = binding.dateText.text.toString()
         val time = binding.timeText.text.toString()
         // The saved trigger time comes from the calendar, not from the displayed text; when
@@ -475,7 +475,7 @@ class AddReminderActivity : BaseActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             val reminder = Reminder(
                 id = if (reminderId != -1) reminderId!! else 0,
-                title = tittle,
+                title = reminderTitle,
                 date = date,
                 time = time,
                 vibration = isVibrate,
@@ -487,7 +487,7 @@ class AddReminderActivity : BaseActivity() {
             } else {
                 reminderDao.insert(reminder).toInt()
             }
-            ViewFinder.schedule(this@AddReminderActivity, savedId, tittle, timeInMillis, isVibrate, repeatInterval)
+            ViewFinder.schedule(this@AddReminderActivity, savedId, reminderTitle, timeInMillis, isVibrate, repeatInterval)
             // Navigation goes back to the main thread only after the write has been issued, so the
             // list screen opened by onBackPressed is started after the insert or update.
             withContext(Dispatchers.Main) {
