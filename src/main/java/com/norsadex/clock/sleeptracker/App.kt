@@ -123,12 +123,12 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TimerRemove) {
         timers[event.timerId]?.cancel()
-        val notifier = AlarmUtils.getTimerStore(this@App)
+        val timerStore = AlarmUtils.getTimerStore(this@App)
         TaskRunner.run(
             TimerStoreAction(
                 event.timerId,
                 2,
-                notifier,
+                timerStore,
                 PostEventAction.primary,
             ),
         )
@@ -158,12 +158,12 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
     fun onMessageEvent(event: TimerEvent) {
         Log.d("TIMER121", "Finish: Received TimerEvent.Finish")
 
-        val notifier = AlarmUtils.getTimerStore(this@App)
+        val timerStore = AlarmUtils.getTimerStore(this@App)
         val action = TimerNotifier(this@App, event)
         TaskRunner.run(
             TimerLookupAction(
                 action,
-                notifier,
+                timerStore,
                 event.timerId,
                 0,
             ),
@@ -174,14 +174,14 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
     fun onMessageEvent(event: TimerRef) {
         Log.d("TIMER121", "Pause: Received TimerEvent.Pause")
 
-        val notifier = AlarmUtils.getTimerStore(this@App)
+        val timerStore = AlarmUtils.getTimerStore(this@App)
         TaskRunner.run(
             TimerLookupAction(
                 PauseTimerAction(
                     this@App,
                     event,
                 ),
-                notifier,
+                timerStore,
                 event.timerId,
                 0,
             ),
@@ -293,7 +293,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
      * store.
      */
     fun updateTimerState(timerId: Int, state: TimerState) {
-        val notifier = AlarmUtils.getTimerStore(this@App)
+        val timerStore = AlarmUtils.getTimerStore(this@App)
         TaskRunner.run(
             TimerLookupAction(
                 TimerStateUpdate(
@@ -301,7 +301,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
                     1,
                     this@App,
                 ),
-                notifier,
+                timerStore,
                 timerId,
                 0,
             ),
@@ -355,7 +355,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
                     return
                 }
                 try {
-                    // isLoading stops a second load request while one is still pending.
+                    // isStarted stops a second load request while one is still pending.
                     if (!adManager.isStarted && ad == null) {
                         adManager.isStarted = true
                         val requestBuilder = RequestBuilder(1)
