@@ -100,12 +100,12 @@ class AlarmFragment : Fragment(),
      * Schedules the alarm if it is enabled, otherwise cancels it. With no context, scheduling is
      * skipped but MainActivity still refreshes its clock-tab alarm.
      */
-    fun applyAlarmChange(tempAlarm: Alarm) {
+    fun applyAlarmChange(alarm: Alarm) {
         context?.let { context ->
-            if (tempAlarm.isEnabled) {
-                AlarmUtils.scheduleAlarm(context, tempAlarm, true)
+            if (alarm.isEnabled) {
+                AlarmUtils.scheduleAlarm(context, alarm, true)
             } else {
-                AlarmUtils.cancelAlarm(tempAlarm, context)
+                AlarmUtils.cancelAlarm(alarm, context)
             }
         }
         (activity as? MainActivity)?.updateClockTabAlarm()

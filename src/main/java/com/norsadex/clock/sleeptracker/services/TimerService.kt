@@ -58,7 +58,7 @@ class TimerService : Service() {
     }
 
     /** The running-timer notification: the remaining time as title; a tap opens that timer. */
-    fun buildNotification(timerId: Int, formattedDuration: String, contextText: String): Notification {
+    fun buildNotification(timerId: Int, formattedDuration: String, contentText: String): Notification {
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(
@@ -68,7 +68,7 @@ class TimerService : Service() {
         }
         return NotificationCompat.Builder(this, CHANNEL_ID)
             .setContentTitle(formattedDuration)
-            .setContentText(contextText)
+            .setContentText(contentText)
             .setSmallIcon(R.drawable.notification_icon)
             .setContentIntent(AlarmUtils.getTimerPendingIntent(this, timerId))
             .setPriority(NotificationCompat.PRIORITY_LOW)
