@@ -1,5 +1,6 @@
 package com.norsadex.clock.sleeptracker.fragments
 
+import adapter.GuideAdapter
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -81,7 +82,7 @@ class AlarmFragment : Fragment(),
         // paused are covered by the reload in setupViews on the next resume.
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
             alarmDismissReceiver,
-            IntentFilter("com.alarm.alarmclock.ACTION_ALARM_DISMISSED")
+            IntentFilter(GuideAdapter.ACTION_ALARM_DISMISSED)
         )
 
         // Runs on every resume, so click listeners are reattached and the list is reloaded from
