@@ -2,5 +2,5 @@ package app.bridge2
 
 import android.view.View
 
-/** The window's decor view, handed to the insets controllers (also imported as KeyboardController). */
+/** The window's decor view, handed to the insets controllers. */
 open class SystemBarsHelper(@JvmField val view: View)

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.bumptech.glide.c_2
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
-import app.bridge2.SystemBarsHelper as KeyboardController
+import app.bridge2.SystemBarsHelper
 import app.bridge2.AppSettingsHelper as ThemeUtils
 import utils.AlarmUtils
 import databinding.ActivitySelectTimeZoneBinding
@@ -136,16 +136,16 @@ class SelectTimeZoneActivity : BaseActivity() {
 
         val activityWindow: Window = window
         val decorView = window.decorView
-        val keyboardController = KeyboardController(decorView)
+        val systemBars = SystemBarsHelper(decorView)
         val insetsController: c_2
         // Window.insetsController exists only from API 30 (R), so older devices use the legacy
         // controller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val controller = ApiWindowController(activityWindow.insetsController, keyboardController)
+            val controller = ApiWindowController(activityWindow.insetsController, systemBars)
             insetsController = controller
             controller.window = activityWindow
         } else {
-            insetsController = LegacyInsetsController(activityWindow, keyboardController)
+            insetsController = LegacyInsetsController(activityWindow, systemBars)
         }
         insetsController.o(2)
         insetsController.A()
