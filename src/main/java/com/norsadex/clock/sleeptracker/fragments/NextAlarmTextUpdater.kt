@@ -9,13 +9,13 @@ import com.google.android.gms.internal.measurement.i1_2
 class NextAlarmTextUpdater(val fragment: ClockFragment
 ) :Function2<String, String, Unit> {
     override fun invoke(nextAlarm: String, label: String) {
-        val myTextView = fragment.binding.title
+        val titleView = fragment.binding.title
         // Exceptions are swallowed. The text may already be set when a later call in this block
         // fails.
         try {
-            myTextView.text = nextAlarm
+            titleView.text = nextAlarm
             c1_2.o(fragment.requireContext())
-            i1_2.e(myTextView)
+            i1_2.e(titleView)
         } catch (e: Exception) {
         }
     }
