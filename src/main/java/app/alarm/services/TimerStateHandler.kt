@@ -7,7 +7,7 @@ import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
 import com.norsadex.clock.sleeptracker.services.TimerService
 import com.google.android.gms.internal.measurement.c1_2
-import app.tasks2.DispatchRunnable as TimerTickRunnable
+import app.tasks.DispatchRunnable as TimerTickRunnable
 
 class TimerStateHandler(val service: TimerService) : Function1<List<Timer>, Unit> {
 

@@ -1,5 +1,6 @@
-package app.tasks2
+package app.tasks
 
+import app.tasks2.GuideAdapter
 import backends.AppPreferences
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.services.TimerService
