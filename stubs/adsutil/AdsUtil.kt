@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's debug-logging state and its logger (used by
-// app.util2.AndroidUtils.updateAdDebugLogging).
+// app.util.AndroidUtils.updateAdDebugLogging).
 package adsutil
 
 import android.util.Log

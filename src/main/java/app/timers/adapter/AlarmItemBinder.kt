@@ -22,7 +22,7 @@ import androidx.core.content.res.ResourcesCompat as TypefaceLoader
 import utils.AlarmUtils
 import app.logging.LogHelper
 import com.norsadex.clock.sleeptracker.models.Lap as AlarmInfo
-import app.util2.setVisibleOrGone as beVisibleIf
+import app.util.setVisibleOrGone as beVisibleIf
 
 /**
  * Unified bind logic for alarm list items and sleep-time entries.

@@ -21,7 +21,7 @@ import app.logging.LogHelper
 import app.model.TimeZoneInfo
 import app.timers.adapter.TimeZoneListAdapter
 import app.tracker.TimeUtils
-import app.util2.setVisibleOrGone
+import app.util.setVisibleOrGone
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.commons.clocktimee.activities.BaseActivity
