@@ -3,7 +3,7 @@ package app.ads
 import app.background.AsyncHandlers
 import app.background.StartupRunnable
 import app.layout.TimerCountdown
-import app.tracker.TimerState2
+import app.tracker.StopwatchState
 import android.app.Activity
 import android.app.job.JobParameters
 import android.content.Context
@@ -224,8 +224,8 @@ class TaskRunner(val target: Any?, val action: Int, val argument: Any?) : Runnab
             }
             22 -> {
                 val fragment = target as StopwatchFragment
-                val state = argument as TimerState2
-                val running = TimerState2.RUNNING
+                val state = argument as StopwatchState
+                val running = StopwatchState.RUNNING
                 // The play/pause icon depends only on whether the state is RUNNING.
                 val icon = if (state == running) 2131231046 else 2131231050
                 c1_2.m(fragment.requireContext())
@@ -251,7 +251,7 @@ class TaskRunner(val target: Any?, val action: Int, val argument: Any?) : Runnab
                 }
                 val resetButton: View = fragment.binding.stopwatchReset as ImageView
                 // Reset is hidden only when STOPPED, and INVISIBLE still keeps its layout space.
-                if (state != TimerState2.STOPPED) {
+                if (state != StopwatchState.STOPPED) {
                     resetButton.visibility = View.VISIBLE
                 } else {
                     resetButton.visibility = View.INVISIBLE

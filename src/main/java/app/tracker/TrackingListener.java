@@ -5,5 +5,5 @@ package app.tracker;
  */
 public interface TrackingListener {
     void onTick(long centiseconds,long elapsedsec,boolean hasError);
-    void onStateChanged(TimerState2 state);
+    void onStateChanged(StopwatchState state);
 }

@@ -12,7 +12,7 @@ object TrackingSession {
     var speed = 1
 
     @JvmField
-    var state: TimerState2 = TimerState2.STOPPED
+    var state: StopwatchState = StopwatchState.STOPPED
 
     val pendingUpdates = ArrayList<Lap>()
 
@@ -55,13 +55,13 @@ object TrackingSession {
 
     /** Starts counting from the stopped state (the toggle_stopwatch request). */
     fun preStartStopwatch(context: Context) {
-        if (state == TimerState2.RUNNING) return
-        setStateAndNotify(TimerState2.RUNNING)
+        if (state == StopwatchState.RUNNING) return
+        setStateAndNotify(StopwatchState.RUNNING)
         timer = java.util.Timer().apply { scheduleAtFixedRate(TrackingTask(), 0, 10) }
         startTime = SystemClock.uptimeMillis()
     }
 
-    fun setStateAndNotify(newState: TimerState2) {
+    fun setStateAndNotify(newState: StopwatchState) {
         state = newState
         updateListeners.forEach { it.onStateChanged(newState) }
     }

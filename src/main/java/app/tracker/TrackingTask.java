@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class TrackingTask extends TimerTask {
     @Override
     public final void run() {
-        if (TrackingSession.state == TimerState2.RUNNING) {
+        if (TrackingSession.state == StopwatchState.RUNNING) {
             TrackingSession.elapsedTenths++;
             TrackingSession.lapCount++;
             TrackingSession.totalTenths++;

@@ -1,6 +1,6 @@
 package app.alarm.services
 
-import app.tracker.TimerState2
+import app.tracker.StopwatchState
 import app.tracker.TrackingListener
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.services.StopwatchService
@@ -12,8 +12,8 @@ class StopwatchTickListener(val service: StopwatchService) : TrackingListener {
 
     var lastUpdateTime = 0L
 
-    override fun onStateChanged(state: TimerState2) {
-        if (state == TimerState2.STOPPED) {
+    override fun onStateChanged(state: StopwatchState) {
+        if (state == StopwatchState.STOPPED) {
             // Only a STOPPED state ends the service; the foreground notification is removed before
             // stopSelf so it does not outlive the service.
             ForegroundServices.stopForeground(service, 1)

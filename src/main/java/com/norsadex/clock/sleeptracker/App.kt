@@ -15,7 +15,7 @@ import app.ads.RunningTimersCollector
 import app.ads.TimerNotifier
 
 import app.tracker.TimerLookupAction
-import app.tracker.TimerState2
+import app.tracker.StopwatchState
 import app.tracker.TrackingSession
 
 import events.TimerEvent
@@ -198,7 +198,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
             ),
         )
         // The runnable is posted only while a tracking session is running.
-        if (TrackingSession.state == TimerState2.RUNNING) {
+        if (TrackingSession.state == StopwatchState.RUNNING) {
             Handler(
                 Looper.getMainLooper(),
             ).post(
@@ -215,7 +215,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
         // The finished event is posted before the store is scanned for running timers.
         EventBus.getDefault().post(TimerFinishedEvent.INSTANCE)
         AlarmUtils.getTimerStore(this).getAllTimers(RunningTimersCollector(this))
-        if (TrackingSession.state == TimerState2.RUNNING) {
+        if (TrackingSession.state == StopwatchState.RUNNING) {
             EventBus.getDefault().post(TimerRunningEvent.INSTANCE)
         }
     }

@@ -29,7 +29,7 @@ import com.norsadex.clock.sleeptracker.services.StopwatchService;
 import java.time.Duration;
 import java.util.List;
 
-import app.tracker.TimerState2;
+import app.tracker.StopwatchState;
 import app.tracker.TrackingSession;
 import utils.AlarmUtils;
 
@@ -67,7 +67,7 @@ public class StopwatchTest {
         process.end();
         // The session is process-wide: leave it stopped for the next test.
         TrackingSession.timer.cancel();
-        TrackingSession.INSTANCE.setStateAndNotify(TimerState2.STOPPED);
+        TrackingSession.INSTANCE.setStateAndNotify(StopwatchState.STOPPED);
         TrackingSession.INSTANCE.getLaps().clear();
         TrackingSession.elapsedTenths = 0;
         TrackingSession.totalTenths = 0;
@@ -80,7 +80,7 @@ public class StopwatchTest {
         assertEquals("00:00.00", time());
         stopwatch.binding.stopwatchPlayPause.performClick();
         run(1000);
-        assertEquals(TimerState2.RUNNING, TrackingSession.state);
+        assertEquals(StopwatchState.RUNNING, TrackingSession.state);
         assertNotEquals("00:00.00", time());
         assertTrue(stopwatch.binding.stopwatchReset.isShown() && stopwatch.binding.stopwatchLap.isShown());
         assertTrue(stopwatch.binding.progressIndicator.getProgress() > 0);
@@ -106,14 +106,14 @@ public class StopwatchTest {
 
         stopwatch.binding.stopwatchPlayPause.performClick();
         run(100);
-        assertEquals(TimerState2.PAUSED, TrackingSession.state);
+        assertEquals(StopwatchState.PAUSED, TrackingSession.state);
         String paused = time();
         run(300);
         assertEquals(paused, time());
 
         stopwatch.binding.stopwatchReset.performClick();
         run(100);
-        assertEquals(TimerState2.STOPPED, TrackingSession.state);
+        assertEquals(StopwatchState.STOPPED, TrackingSession.state);
         assertEquals("00:00.00", time());
         assertEquals(0, stopwatch.binding.stopwatchList.getAdapter().getItemCount());
         assertEquals(View.GONE, stopwatch.binding.lapLayout.getVisibility());
@@ -139,7 +139,7 @@ public class StopwatchTest {
         run(300);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
-        assertEquals(TimerState2.RUNNING, TrackingSession.state);
+        assertEquals(StopwatchState.RUNNING, TrackingSession.state);
         assertTrue(time().matches("00:(0[1-9]|[1-5]\\d)\\.\\d\\d"));
     }
 
@@ -183,7 +183,7 @@ public class StopwatchTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         run(300);
-        assertEquals(TimerState2.RUNNING, TrackingSession.state);
+        assertEquals(StopwatchState.RUNNING, TrackingSession.state);
         assertFalse(AlarmUtils.getConfig(app).getPrefs().getBoolean("toggle_stopwatch", true));
     }
 
@@ -196,7 +196,7 @@ public class StopwatchTest {
         main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, asked,
                 new int[] {PackageManager.PERMISSION_DENIED});
         run(100);
-        assertEquals(TimerState2.STOPPED, TrackingSession.state);
+        assertEquals(StopwatchState.STOPPED, TrackingSession.state);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

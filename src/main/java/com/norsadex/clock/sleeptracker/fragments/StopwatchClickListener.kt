@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import com.norsadex.clock.sleeptracker.models.Lap as AlarmInfo
-import app.tracker.TimerState2
+import app.tracker.StopwatchState
 import app.tracker.TrackingSession
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.android.gms.internal.measurement.c1_2
@@ -29,7 +29,7 @@ class StopwatchClickListener(
                 binding.lapLayout.visibility = View.GONE
                 // Stops ticking first, then zeroes every counter and the lap list.
                 TrackingSession.timer.cancel()
-                TrackingSession.setStateAndNotify(TimerState2.STOPPED)
+                TrackingSession.setStateAndNotify(StopwatchState.STOPPED)
                 TrackingSession.lapCount = 0
                 TrackingSession.elapsedTenths = 0
                 // speed holds the next lap id, so it restarts at 1.
@@ -58,7 +58,7 @@ class StopwatchClickListener(
                 val binding = fragment.binding
                 binding.lapLayout.visibility = View.VISIBLE
                 // While running, this records a lap. In any other state it shares the lap list.
-                if (TrackingSession.state == TimerState2.RUNNING) {
+                if (TrackingSession.state == StopwatchState.RUNNING) {
                     if (TrackingSession.pendingUpdates.isEmpty()) {
                         Log.d("TRACE105", "lap:--------iffff--------- ")
                         // Laps are kept newest first at index 0. speed++ stores the current id and

@@ -4,7 +4,7 @@ import app.timers.adapter.EntryListAdapter as StopwatchAdapter
 import app.layout.TimerCountdown
 import databinding.FragmentStopwatchBinding
 import utils.AlarmUtils
-import app.tracker.TimerState2
+import app.tracker.StopwatchState
 import app.tracker.TrackingSession
 import state.SortingState
 import com.norsadex.clock.sleeptracker.R
@@ -144,7 +144,7 @@ class StopwatchFragment : Fragment() {
 
             // Pre-starting happens only from the stopped state and only after notification
             // permission is granted.
-            if (TrackingSession.state == TimerState2.STOPPED) {
+            if (TrackingSession.state == StopwatchState.STOPPED) {
                 val context: BaseActivity = activity as BaseActivity
                 context.handleNotificationPermission { granted ->
                     if (granted) {

@@ -1,7 +1,7 @@
 package com.norsadex.clock.sleeptracker.fragments
 
 import app.ads.TaskRunner
-import app.tracker.TimerState2
+import app.tracker.StopwatchState
 import app.tracker.TrackingListener
 
 // Listener for stopwatch tracking events
@@ -10,7 +10,7 @@ class StopwatchStateListener(private val fragment: StopwatchFragment) : Tracking
      * Events may arrive off the main thread, so view work is posted to it. Events are dropped once
      * the fragment has no activity.
      */
-    override fun onStateChanged(state: TimerState2) {
+    override fun onStateChanged(state: StopwatchState) {
         fragment.activity?.runOnUiThread(TaskRunner(fragment, 22, state))
     }
 

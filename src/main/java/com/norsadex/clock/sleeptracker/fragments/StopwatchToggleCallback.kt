@@ -2,7 +2,7 @@ package com.norsadex.clock.sleeptracker.fragments
 
 import android.os.SystemClock
 import app.alarm.ui.LazyInitializer
-import app.tracker.TimerState2
+import app.tracker.StopwatchState
 import app.tracker.TrackingSession
 import app.tracker.TrackingTask
 import com.norsadex.clock.sleeptracker.R
@@ -27,8 +27,8 @@ class StopwatchToggleCallback(private val fragment: StopwatchFragment,
                 // When granted, this toggles between running and paused. When refused, it shows
                 // the denied alert.
                 if (value as Boolean) {
-                    if (TrackingSession.state != TimerState2.RUNNING) {
-                        TrackingSession.setStateAndNotify(TimerState2.RUNNING)
+                    if (TrackingSession.state != StopwatchState.RUNNING) {
+                        TrackingSession.setStateAndNotify(StopwatchState.RUNNING)
                         val timer = Timer().apply {
                             // A new Timer is made on every start, because a cancelled
                             // java.util.Timer cannot schedule again. It ticks every 10 ms,
@@ -39,7 +39,7 @@ class StopwatchToggleCallback(private val fragment: StopwatchFragment,
                         TrackingSession.startTime = SystemClock.uptimeMillis()
                         return
                     }
-                    TrackingSession.setStateAndNotify(TimerState2.PAUSED)
+                    TrackingSession.setStateAndNotify(StopwatchState.PAUSED)
                     val elapsedOffset = (TrackingSession.elapsedTenths - TrackingSession.lapCount) * 10L
                     val elapsedTime = (SystemClock.uptimeMillis() - TrackingSession.startTime) + elapsedOffset
                     TrackingSession.timer.cancel()

@@ -4,7 +4,7 @@ package app.tracker;
  * Lifecycle states for the tracking timer. TrackingTask only counts ticks while the state is
  * RUNNING.
  */
-public enum TimerState2 {
+public enum StopwatchState {
     RUNNING,
     PAUSED,
     STOPPED
