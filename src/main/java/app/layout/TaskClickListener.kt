@@ -51,10 +51,10 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> MathActivity.onSaveButtonClick(target as MathActivity, argument as MissionTask, view)
-            1 -> MemoryActivity.onTaskSelected(target as MemoryActivity, argument as MissionTask, view)
+            0 -> MathActivity.onSaveButtonClick(target as MathActivity, argument as MissionDbHelper, view)
+            1 -> MemoryActivity.onTaskSelected(target as MemoryActivity, argument as MissionDbHelper, view)
             2 -> MemoryPreviewActivity.onCardClick(target as MemoryPreviewActivity, argument as ImageView, view)
-            3 -> RewriteActivity.onSaveButtonClick(target as RewriteActivity, argument as MissionTask, view)
+            3 -> RewriteActivity.onSaveButtonClick(target as RewriteActivity, argument as MissionDbHelper, view)
             4 -> {
                 val reminder = argument as Reminder
                 val ctx = (target as ReminderAdapter).context

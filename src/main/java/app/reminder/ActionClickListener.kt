@@ -17,7 +17,7 @@ import android.widget.TextView
 
 import app.dialogs.AlarmWarningDialog
 import utils.AlarmUtils
-import app.layout.MissionTask
+import app.layout.MissionDbHelper
 import app.model.AlarmSound
 import app.picker.DurationPicker
 import app.timers.adapter.AlarmListAdapter
@@ -83,7 +83,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
             3 -> {
                 MissionActivity.deleteMissionsAndReturn(
                     target as ArrayList<Int>,
-                    extra as MissionTask, argument as MissionActivity, view
+                    extra as MissionDbHelper, argument as MissionActivity, view
                 )
             }
 

@@ -18,7 +18,7 @@ import app.model.AlarmSound
 import buffers.DelimitedPrefsBuffer as SystemBarsHelper
 import app.bridge2.TimerEditor
 import tasks.TaskRunner as Constants
-import app.layout.MissionTask
+import app.layout.MissionDbHelper
 import app.sleep.TimerStateJson
 import app.tracker.TimeUtils
 import utils.AlarmUtils
@@ -171,7 +171,7 @@ class DispatchLambda(
                         try {
                             Log.d("AlarmEditLog", ":tryyyyyyyyyyyyyyyyy " + activity.alarm)
                             Log.d("AlarmEditLog", ":alarmId----------- " + alarmId.element)
-                            val missionTask = MissionTask(activity)
+                            val dbHelper = MissionDbHelper(activity)
                             // The static flag is cleared before use, so the mission is inserted
                             // only once for each save.
                             if (EditAlarmActivity.ismissionsave) {
@@ -183,7 +183,7 @@ class DispatchLambda(
                                 val taskType = activity.intent.getStringExtra("type")
                                 // If the "type" extra is missing, taskType!! throws. The inner
                                 // catch then leaves the alarm saved, but the screen stays open.
-                                missionTask.insertMission(
+                                dbHelper.insertMission(
                                     alarmId.element,
                                     difficulty,
                                     totalTasks,

@@ -29,7 +29,7 @@ import com.norsadex.clock.sleeptracker.activities.MissionActivity;
 import com.norsadex.clock.sleeptracker.fragments.AlarmFragment;
 
 import app.layout.MissionRecord;
-import app.layout.MissionTask;
+import app.layout.MissionDbHelper;
 import utils.AlarmUtils;
 
 import java.time.Duration;
@@ -72,7 +72,7 @@ public class MissionsTest {
     }
 
     List<MissionRecord> missions() {
-        return new MissionTask(app).getMissions(AlarmUtils.getDbHelper(app).getAlarms().get(0).getId());
+        return new MissionDbHelper(app).getMissions(AlarmUtils.getDbHelper(app).getAlarms().get(0).getId());
     }
 
     /** Matches every pair on the memory grid. */

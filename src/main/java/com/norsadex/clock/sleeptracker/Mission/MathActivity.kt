@@ -27,7 +27,7 @@ import app.bridge2.SystemBarsHelper
 import insets.ApiWindowController
 import insets.LegacyInsetsController
 
-import app.layout.MissionTask
+import app.layout.MissionDbHelper
 
 /**
  * Settings screen for the math mission: difficulty, number of tasks and timer length for one
@@ -36,7 +36,7 @@ import app.layout.MissionTask
 class MathActivity : BaseActivity() {
     companion object {
         @JvmStatic
-        fun onSaveButtonClick(activity: MathActivity, dbHelper: MissionTask, view: View?) = activity.saveClick(dbHelper)
+        fun onSaveButtonClick(activity: MathActivity, dbHelper: MissionDbHelper, view: View?) = activity.saveClick(dbHelper)
     }
 
     private lateinit var alarm: Alarm
@@ -61,7 +61,7 @@ class MathActivity : BaseActivity() {
      * An alarm id of 0 is treated as not yet saved: the settings then travel as extras back to
      * MissionActivity instead of being written to the database.
      */
-    private fun saveClick(dbHelper: MissionTask) {
+    private fun saveClick(dbHelper: MissionDbHelper) {
         if (alarm.id != 0) {
             EditAlarmActivity.ismissionsave = false
             Log.d("JOHNDOE1011", "onCreate:-----------ifffff ")
@@ -158,7 +158,7 @@ class MathActivity : BaseActivity() {
         } else {
             AppCompatDelegate.setDefaultNightMode(-1)
         }
-        val dbHelper = MissionTask(this)
+        val dbHelper = MissionDbHelper(this)
         val parcelableExtra = intent.getParcelableExtra<Parcelable>("EXTRA_ALARM")
         // The screen requires an Alarm extra; launching without one crashes here.
         alarm = parcelableExtra!! as Alarm

@@ -1,6 +1,6 @@
 package com.norsadex.clock.sleeptracker.Mission
 
-import app.layout.MissionTask
+import app.layout.MissionDbHelper
 
 import databinding.MemoryBinding
 
@@ -30,7 +30,7 @@ class MemoryActivity : BaseActivity() {
     companion object {
         /** The save button's action (stores or forwards the chosen settings). */
         @JvmStatic
-        fun onTaskSelected(activity: MemoryActivity, dbHelper: MissionTask, view: View?) {
+        fun onTaskSelected(activity: MemoryActivity, dbHelper: MissionDbHelper, view: View?) {
             activity.binding.saveButton.performClick()
         }
     }
@@ -66,7 +66,7 @@ class MemoryActivity : BaseActivity() {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
 
-        val dbHelper = MissionTask(this)
+        val dbHelper = MissionDbHelper(this)
         // The alarm is required; without it the activity throws rather than running with nothing
         // to save against or pass back.
         alarm = intent.getParcelableExtra("EXTRA_ALARM")

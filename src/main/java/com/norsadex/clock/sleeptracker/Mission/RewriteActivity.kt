@@ -17,7 +17,7 @@ import com.norsadex.clock.sleeptracker.models.Alarm
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 import databinding.RewriteViewBinding
-import app.layout.MissionTask
+import app.layout.MissionDbHelper
 import app.bridge2.AppSettingsHelper
 
 /**
@@ -28,7 +28,7 @@ class RewriteActivity : BaseActivity(){
     companion object {
         /** The save button's action (stores or forwards the chosen settings). */
         @JvmStatic
-        fun onSaveButtonClick(activity: RewriteActivity, dbHelper: MissionTask, view: android.view.View?) {
+        fun onSaveButtonClick(activity: RewriteActivity, dbHelper: MissionDbHelper, view: android.view.View?) {
             activity.binding.btnSave.performClick()
         }
     }
@@ -96,7 +96,7 @@ class RewriteActivity : BaseActivity(){
         }
 
 
-        val dbHelper= MissionTask(this@RewriteActivity)
+        val dbHelper= MissionDbHelper(this@RewriteActivity)
         alarm = intent.getParcelableExtra("EXTRA_ALARM")!!
 
 

@@ -1,6 +1,6 @@
 package com.norsadex.clock.sleeptracker.activities
 
-import app.layout.MissionTask
+import app.layout.MissionDbHelper
 import app.tracker.TimeUtils
 import app.main.AdLoadListener
 import app.model.AlarmSound
@@ -642,7 +642,7 @@ class EditAlarmActivity : BaseActivity() {
         // The activity requires an Alarm extra. Starting it without one throws here.
         this.alarm = intent.getParcelableExtra<Alarm>("EXTRA_ALARM")!!
 
-        val missionTasks = MissionTask(this)
+        val missionTasks = MissionDbHelper(this)
         val tasks = missionTasks.getMissions(alarm.id)
 
         // When several missions exist, each one overwrites the label, so the last task in the list

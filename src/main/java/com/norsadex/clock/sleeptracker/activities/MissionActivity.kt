@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.bridge2.AppSettingsHelper
 import app.databinding.ThumbnailGroupBinding
 import app.layout.MissionRecord
-import app.layout.MissionTask
+import app.layout.MissionDbHelper
 import app.util.ValueUtils
 import com.norsadex.clock.sleeptracker.Mission.MathActivity
 import com.norsadex.clock.sleeptracker.Mission.MemoryActivity
@@ -26,7 +26,7 @@ class MissionActivity : BaseActivity() {
     companion object {
         /** "None": deletes the given mission rows (ids) and returns to the editor with the alarm. */
         @JvmStatic
-        fun deleteMissionsAndReturn(missionIds: ArrayList<Int>, dbHelper: MissionTask, activity: MissionActivity, view: View?) {
+        fun deleteMissionsAndReturn(missionIds: ArrayList<Int>, dbHelper: MissionDbHelper, activity: MissionActivity, view: View?) {
             for (id in missionIds) {
                 dbHelper.writableDatabase.delete("missions", "id = ?", arrayOf(id.toString()))
             }
@@ -106,7 +106,7 @@ class MissionActivity : BaseActivity() {
         totalTasks = intent.getIntExtra("totalTasks", 1)
         timerDuration = intent.getLongExtra("timerDuration", 0L)
 
-        val dbHelperMission = MissionTask(this)
+        val dbHelperMission = MissionDbHelper(this)
         val missions: ArrayList<MissionRecord> = dbHelperMission.getMissions(alarm.id)
 
         // With no stored missions the plain save button is shown as selected; otherwise each row

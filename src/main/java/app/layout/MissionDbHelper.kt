@@ -9,7 +9,7 @@ import android.util.Log
 /**
  * Schema version 1; raising it runs onUpgrade, which throws away every stored mission.
  */
-class MissionTask(context: Context) : SQLiteOpenHelper(context, "mission_database.db", null, 1) {
+class MissionDbHelper(context: Context) : SQLiteOpenHelper(context, "mission_database.db", null, 1) {
 
     override fun onCreate(db: SQLiteDatabase) {
         // mission_duration is declared LONG, which SQLite gives NUMERIC affinity; getLong reads it
