@@ -19,7 +19,7 @@ import app.dialogs.AlarmWarningDialog
 import utils.AlarmUtils
 import app.layout.MissionDbHelper
 import app.model.AlarmSound
-import app.picker.DurationPicker
+import app.picker.AlarmSoundDialogBinding
 import app.timers.adapter.AlarmListAdapter
 import app.timers.adapter.AlarmWarningListener
 import app.timers.adapter.TimeZoneListAdapter
@@ -282,7 +282,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                 }
                 // The two radio groups act as one choice: a check in either group clears the
                 // other.
-                val picker = player.e as DurationPicker
+                val picker = player.e as AlarmSoundDialogBinding
                 if (holder == picker.first as RadioGroup) {
                     (picker.second as RadioGroup).clearCheck()
                 } else { (picker.first as RadioGroup).clearCheck() }

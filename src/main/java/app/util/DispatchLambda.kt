@@ -10,7 +10,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.ads.PostEventAction
 import app.ads.TickListener
 import app.regex.TimerStoreAction
-import app.picker.DurationPicker
+import app.picker.AlarmSoundDialogBinding
 import views.AlarmEditorBinding
 import app.alarm.editor.AlarmEditor
 import app.timers.adapter.AlarmWarningListener
@@ -403,7 +403,7 @@ class DispatchLambda(
                 val json = Gson().toJson(adapter.yourSounds as ArrayList<*>)
                 (config.sharedPrefs as SharedPreferences).edit().putString("your_alarm_sounds", json).apply()
                 adapter.refreshSounds()
-                val binding = adapter.binding as DurationPicker
+                val binding = adapter.binding as AlarmSoundDialogBinding
                 // If the removed sound was checked, the selection moves to the first system sound,
                 // or to id 0 when there are none.
                 if (sound.id == (binding.yourSoundsGroup as RadioGroup).checkedRadioButtonId) {

@@ -6,7 +6,7 @@ import app.bridge2.AlarmPickerDialog
 import app.model.AlarmSound
 import com.bumptech.glide.h_2
 import app.dialogs.AlarmWarningDialog
-import app.picker.DurationPicker
+import app.picker.AlarmSoundDialogBinding
 
 @Suppress(
     "SpreadOperator", "VarargCanBeVal",
@@ -41,7 +41,7 @@ class RadioChoiceListener(
 
             else -> {
                 target as h_2
-                val picker = target.e as DurationPicker
+                val picker = target.e as AlarmSoundDialogBinding
                 val callback = target.c as (AlarmSound?) -> Unit
                 // A checked id of -1 means nothing in the preset group is checked, so the custom
                 // group is read. Preset ids are looked up in g and custom ids in f.

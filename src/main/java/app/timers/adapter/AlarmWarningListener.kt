@@ -11,7 +11,7 @@ import com.norsadex.clock.sleeptracker.fragments.AlarmFragment
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.commons.clocktimee.activities.BaseActivity
-import app.picker.DurationPicker
+import app.picker.AlarmSoundDialogBinding
 import utils.AlarmUtils
 import options.ScrollTarget
 
@@ -104,7 +104,7 @@ class AlarmWarningListener(
             // the bottom of the scroll view.
             else -> {
                 // Also handles any mode value not listed above.
-                val target = (alarm as DurationPicker).radioGroup as RadioGroup
+                val target = (alarm as AlarmSoundDialogBinding).radioGroup as RadioGroup
                 val targetBottom = target
                     .findViewById<View>((extra as ScrollTarget).viewId)
                     .bottom

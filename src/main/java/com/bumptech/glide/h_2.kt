@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import app.alarm.editor.DialogDismissListener
 import app.alarm.editor.RadioChoiceListener
 import app.model.AlarmSound
-import app.picker.DurationPicker
+import app.picker.AlarmSoundDialogBinding
 import app.reminder.ActionClickListener
 import app.tracker.AlarmPreferences
 import app.util.DispatchLambda
@@ -36,7 +36,7 @@ class h_2(
     @JvmField val c: (AlarmSound?) -> Unit = onAlarmPicked
     @JvmField val onSoundRemoved: (AlarmSound) -> Any? = onAlarmSoundDeleted
     @JvmField val config: AlarmPreferences = AlarmUtils.getConfig(activity)
-    @JvmField val binding: DurationPicker = DurationPicker.inflate(activity.layoutInflater)
+    @JvmField val binding: AlarmSoundDialogBinding = AlarmSoundDialogBinding.inflate(activity.layoutInflater)
     @JvmField var yourSounds = ArrayList<AlarmSound>()
     @JvmField var systemSounds = ArrayList<AlarmSound>()
 
@@ -47,7 +47,7 @@ class h_2(
     @JvmField var j: AlertDialog? = null
 
     val d: (AlarmSound) -> Any? get() = onSoundRemoved
-    val e: DurationPicker get() = binding
+    val e: AlarmSoundDialogBinding get() = binding
     val f: ArrayList<AlarmSound> get() = yourSounds
     val g: ArrayList<AlarmSound> get() = systemSounds
 

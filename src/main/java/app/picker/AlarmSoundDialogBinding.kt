@@ -10,7 +10,7 @@ import com.norsadex.clock.sleeptracker.R
  * user's own sounds, each in a radio group. Listeners name the groups presetGroup/customGroup or
  * first/second.
  */
-class DurationPicker(@JvmField val root: View) {
+class AlarmSoundDialogBinding(@JvmField val root: View) {
     @JvmField
     val systemSoundsGroup: RadioGroup = root.findViewById(R.id.dialog_select_alarm_system_radio)
 
@@ -25,7 +25,7 @@ class DurationPicker(@JvmField val root: View) {
 
     companion object {
         @JvmStatic
-        fun inflate(inflater: LayoutInflater): DurationPicker =
-            DurationPicker(inflater.inflate(R.layout.dialog_select_alarm_sound, null, false))
+        fun inflate(inflater: LayoutInflater): AlarmSoundDialogBinding =
+            AlarmSoundDialogBinding(inflater.inflate(R.layout.dialog_select_alarm_sound, null, false))
     }
 }
