@@ -59,7 +59,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
 
                 // Shows the edit/delete menu anchored on the row's menu icon; the handler gets
                 // action 0 so it treats the payload as a Reminder.
-                PopupMenu(adapter.context, holder.menuAnchor, 2132017178).apply {
+                PopupMenu(adapter.context, holder.menuAnchor, R.style.PopupMenuStyle).apply {
                     inflate(R.menu.action_menu)
                     setOnMenuItemClickListener(MenuItemClickHandler(adapter, reminder, 0))
                 }.show()
@@ -200,7 +200,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                 val binding = extra as TimerItemBinding
                 val timer = argument as Timer
                 // Action 1 tells the menu handler that the payload is a Timer.
-                PopupMenu(adapter.activity, binding.actionView, 2132017178).apply {
+                PopupMenu(adapter.activity, binding.actionView, R.style.PopupMenuStyle).apply {
                     inflate(R.menu.action_menu)
                     setOnMenuItemClickListener(MenuItemClickHandler(adapter, timer, 1))
                 }.show()

@@ -49,7 +49,7 @@ class AppWidgetUpdater(
                 val allWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget)
 
                 for (app_widget_id in allWidgetIds) {
-                    val views = RemoteViews(context.packageName, 2131558633)
+                    val views = RemoteViews(context.packageName, R.layout.digital_time_widget)
                     views.setTextViewText(R.id.all_alarms, nextAlarm)
                     views.setTextViewText(R.id.non_recurring_alarm_text, label)
                     views.setViewVisibility(R.id.widget_alarm_icon, if (nextAlarm.isNotEmpty()) View.VISIBLE else View.GONE)
