@@ -15,10 +15,10 @@ import serialization.GsonProvider
 class AlarmPreferences(context: Context, type: Int) : h1_2(context, type) {
 
     /** The app's settings file, read under each name the callers use. */
-    val prefs: android.content.SharedPreferences get() = this.c as android.content.SharedPreferences
+    val prefs: android.content.SharedPreferences get() = this.c
     val sharedPrefs: android.content.SharedPreferences get() = prefs
     val preferences: android.content.SharedPreferences get() = prefs
-    val context: Context get() = this.b as Context
+    val context: Context get() = this.b
 
     /** Snooze length in minutes (default 10). */
     fun getSnoozeMinutes(): Int = prefs.getInt("snooze_delay", 10)
@@ -37,7 +37,7 @@ class AlarmPreferences(context: Context, type: Int) : h1_2(context, type) {
     fun getLastTimer(): com.norsadex.clock.sleeptracker.models.Timer? = loadLastTimer()
 
     fun loadLastAlarm(): com.norsadex.clock.sleeptracker.models.Alarm? {
-        val str = (this.c as android.content.SharedPreferences).getString("alarm_last_config", null)
+        val str = this.c.getString("alarm_last_config", null)
         android.util.Log.v("DEVLOG111", "Retrieving last alarm config: $str")
         return if (str != null) {
             try {
@@ -67,14 +67,14 @@ class AlarmPreferences(context: Context, type: Int) : h1_2(context, type) {
 
     fun getMaxReminderSecs(): Int {
         // If the key has never been written, this returns 300 seconds.
-        return (this.c as android.content.SharedPreferences).getInt("alarm_max_reminder_secs", 300) // Default 5 minutes
+        return this.c.getInt("alarm_max_reminder_secs", 300) // Default 5 minutes
     }
 
     /**
      * Uses the same format check as loadLastAlarm, but parse failures are dropped without logging.
      */
     fun loadLastTimer(): com.norsadex.clock.sleeptracker.models.Timer? {
-        val str = (this.c as android.content.SharedPreferences).getString("timer_last_config", null)
+        val str = this.c.getString("timer_last_config", null)
         return if (str != null) {
             try {
                 if (str.contains("\"b\"", false)) {
@@ -91,10 +91,10 @@ class AlarmPreferences(context: Context, type: Int) : h1_2(context, type) {
     }
 
     fun getTimerSoundUri(): String {
-        val defAlarmUri = e_2.i(this.b as Context).uri
+        val defAlarmUri = e_2.i(this.b).uri
         // The !! holds only if the stored value is non-null. getString falls back to the default
         // only when the key is absent.
-        return (this.c as android.content.SharedPreferences).getString("timer_sound_uri", defAlarmUri)!!
+        return this.c.getString("timer_sound_uri", defAlarmUri)!!
     }
 
 
@@ -111,7 +111,7 @@ class AlarmPreferences(context: Context, type: Int) : h1_2(context, type) {
             android.util.Log.d("DEVLOG111", "Setting last alarm config: $timerJson")
 
             // Save the JSON string to SharedPreferences
-            (this.c as android.content.SharedPreferences).edit()
+            this.c.edit()
                 .putString("alarm_last_config", timerJson)
                 .apply()
         } catch (e: Exception) {

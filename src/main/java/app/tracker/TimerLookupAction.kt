@@ -1,7 +1,6 @@
 package app.tracker
 
 import app.timer.TimerHelper
-import app.timers.ReminderDao
 import com.norsadex.clock.sleeptracker.models.Timer
 
 class TimerLookupAction(
@@ -14,8 +13,8 @@ class TimerLookupAction(
         // Variant 0 needs the timer to exist and throws NullPointerException if the lookup returns
         // null. Other variants pass null to the callback.
         when (variant) {
-            0 -> { val timer = (timerHolder.dao as ReminderDao).getTimerById(timerId)!!; callback.invoke(timer) }
-            else -> { val timer = (timerHolder.dao as ReminderDao).getTimerById(timerId); callback.invoke(timer) }
+            0 -> { val timer = timerHolder.dao.getTimerById(timerId)!!; callback.invoke(timer) }
+            else -> { val timer = timerHolder.dao.getTimerById(timerId); callback.invoke(timer) }
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.tracker;
 
-import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Scheduled TimerTask that advances the session counters once per run, but only while the session
@@ -19,12 +17,10 @@ public final class TrackingTask extends TimerTask {
             // how often callbacks fire.
             if (TrackingSession.elapsedTenths % 10 == 0) {
                 // Iterating a CopyOnWriteArraySet lets listeners be added or removed during the
-                // loop without a ConcurrentModificationException. The cast fails unless the
-                // listeners field actually holds that type.
-                for (TrackingListener tickListener : (CopyOnWriteArraySet<TrackingListener>) TrackingSession.updateListeners) {
+                // loop without a ConcurrentModificationException.
+                for (TrackingListener tickListener : TrackingSession.updateListeners) {
                     tickListener.onTick(TrackingSession.elapsedTenths * 10L,
                             10L * TrackingSession.totalTenths,false);
-                    Timer timer = TrackingSession.timer ;
                 }
             }
         }
