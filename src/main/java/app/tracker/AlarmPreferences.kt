@@ -25,7 +25,6 @@ class AlarmPreferences(context: Context, type: Int) : h1_2(context, type) {
     fun setSnoozeMinutes(minutes: Int) = prefs.edit().putInt("snooze_delay", minutes).apply()
     fun getSnoozeDuration(): Int = getSnoozeMinutes()
     fun updateSnoozeTime(minutes: Int) = setSnoozeMinutes(minutes)
-    fun v(minutes: Int) = setSnoozeMinutes(minutes)
 
     fun isWeekStartSunday(): Boolean = prefs.getBoolean("sunday_first", false)
 

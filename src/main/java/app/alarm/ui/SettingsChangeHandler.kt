@@ -25,7 +25,7 @@ class SettingsChangeHandler(
                 val minutes = (value as Number).toInt()
                 // The picker hands over minutes, and the config gets whole hours by integer
                 // division: 90 becomes 1, and anything under 60 becomes 0.
-                AlarmUtils.getConfig(activity).v(minutes / 60)
+                AlarmUtils.getConfig(activity).setSnoozeMinutes(minutes / 60)
                 activity.updateSnoozeText()
             }
             else -> {
