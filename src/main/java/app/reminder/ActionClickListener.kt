@@ -3,7 +3,6 @@ package app.reminder
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.content.SharedPreferences
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.net.Uri
@@ -12,14 +11,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.PopupMenu
-import android.widget.RadioGroup
 import android.widget.TextView
 
 import app.dialogs.AlarmWarningDialog
 import utils.AlarmUtils
 import app.layout.MissionDbHelper
 import app.model.AlarmSound
-import app.picker.AlarmSoundDialogBinding
 import app.timers.adapter.AlarmListAdapter
 import app.timers.adapter.AlarmWarningListener
 import app.timers.adapter.TimeZoneListAdapter
@@ -98,7 +95,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                 // on directly.
                 if (alarm.days > 0) {
 
-                    if (!(AlarmUtils.getConfig(activity).c as SharedPreferences)
+                    if (!AlarmUtils.getConfig(activity).c
                             .getBoolean("was_alarm_warning_shown", false)
                     ) {
                         AlarmWarningDialog(
@@ -172,11 +169,11 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                 // Rewrites the stored set without the removed zone; a new HashSet is written
                 // rather than editing the set returned by getStringSet.
                 val newSet: HashSet<String> =
-                    (AlarmUtils.getConfig(activity).c as SharedPreferences)
+                    AlarmUtils.getConfig(activity).c
                         .getStringSet("selected_time_zones", oldSet)!!
                         .filterNot { selectedZones.contains(it) }
                         .toHashSet()
-                (AlarmUtils.getConfig(activity).c as SharedPreferences).edit()
+                AlarmUtils.getConfig(activity).c.edit()
                     .putStringSet("selected_time_zones", newSet)
                     .apply()
                 // The item is removed from the backing list before notifying, so the list size
@@ -186,9 +183,9 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                 // Remove the current item from the adapter
                 adapter.timeZones.removeAt(currentPosition)
                 // Notify the adapter about the removed item
-                val i = holder.bindingPosition
+                val removedPosition = holder.bindingPosition
                 adapter.notifyItemRangeRemoved(
-                    if (i == -1) holder.fallbackPosition else i,
+                    if (removedPosition == -1) holder.fallbackPosition else removedPosition,
                     1
                 )
                 (holder.binding.swipeLayout as SwipeRevealLayout).close(true)
@@ -228,7 +225,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                 val holder = argument as ViewGroup
                 // The "SILENT" entry only stops any current playback and never starts a new sound.
                 if (sound.uri == "SILENT") {
-                    (player.h as MediaPlayer?)?.stop()
+                    player.h?.stop()
                 } else {
                     val id = sound.id
                     val activity = player.a as BaseActivity
@@ -261,7 +258,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                         }
                     } else  {
                         try {
-                            (player.h as MediaPlayer?)?.reset()
+                            player.h?.reset()
                             if (player.h == null) {
                                 player.h = MediaPlayer().apply {
                                     setAudioStreamType(AudioManager.STREAM_ALARM)
@@ -270,7 +267,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                                     isLooping = true
                                 }
                             }
-                            (player.h as MediaPlayer?)?.apply {
+                            player.h?.apply {
                                 setDataSource(activity, Uri.parse(sound.uri))
                                 prepare()
                                 start()
@@ -282,10 +279,10 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                 }
                 // The two radio groups act as one choice: a check in either group clears the
                 // other.
-                val picker = player.e as AlarmSoundDialogBinding
-                if (holder == picker.first as RadioGroup) {
-                    (picker.second as RadioGroup).clearCheck()
-                } else { (picker.first as RadioGroup).clearCheck() }
+                val picker = player.e
+                if (holder == picker.first) {
+                    picker.second.clearCheck()
+                } else { picker.first.clearCheck() }
             }
         }
     }
