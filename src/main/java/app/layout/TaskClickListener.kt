@@ -1,7 +1,6 @@
 package app.layout
 
 import android.content.Intent
-import android.content.SharedPreferences
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -13,10 +12,8 @@ import app.alarm.ui.AlarmActionTask
 import app.base.ItemClickHandler
 import app.base.ItemSelectHandler
 import app.bridge2.TimerEditor
-import views.AlarmEditorBinding
 import app.dialogs.AlarmWarningDialog
 import utils.AlarmUtils
-import buffers.DelimitedPrefsBuffer
 import app.reminder.Reminder
 import app.reminder.ReminderAdapter
 import app.text.TextHelper
@@ -34,12 +31,8 @@ import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity11
 import com.norsadex.clock.sleeptracker.activities.EditAlarmActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
-import com.norsadex.clock.sleeptracker.models.Timer
 import com.bumptech.glide.e_2
-import com.commons.clocktimee.activities.BaseActivity
-import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
-import com.google.android.material.timepicker.MaterialTimePicker as TimeModel
 import kotlin.jvm.internal.Ref
 
 /**
@@ -84,7 +77,7 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
                 val position = (target as TimeZoneAdapter).currentPosition()
                 // The row is looked up again by the adapter's current position; if that position
                 // is out of range, nothing changes.
-                val info2 = tzState.timeZones.getOrNull(position) as TimeZoneInfo?
+                val info2 = tzState.timeZones.getOrNull(position)
                 if (info2 != null) {
                     val id = info2.id
                     if (isChecked) {
@@ -99,26 +92,25 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
             10 -> {
                 val editor = target as AlarmEditor
                 val picker = argument as MaterialTimePicker
-                val timeModel: TimeModel = picker
                 // The hour is wrapped into 0..23 before it becomes minutes since midnight, e.g.
                 // 14:30 gives 14*60+30 = 870.
-                val timeInMinutes = ((timeModel.hour % 24) * 60) + timeModel.minute
-                val alarm = editor.alarm as Alarm
+                val timeInMinutes = ((picker.hour % 24) * 60) + picker.minute
+                val alarm = editor.alarm
                 alarm.timeInMinutes = timeInMinutes
-                (editor.binding as AlarmEditorBinding).timeText.text =
-                    AlarmUtils.formatAlarmTime(editor.activity as BaseActivity, alarm.timeInMinutes * 60, true)
+                editor.binding.timeText.text =
+                    AlarmUtils.formatAlarmTime(editor.activity, alarm.timeInMinutes * 60, true)
                 editor.refresh()
             }
             11 -> {
                 val editor = target as AlarmEditor
-                val activity = editor.activity as BaseActivity
-                val alarm = editor.alarm as Alarm
+                val activity = editor.activity
+                val alarm = editor.alarm
                 val dialog = argument as AlertDialog
                 try {
                     android.util.Log.d("DEV1414",":tryy2222222222 ")
                     // The alarm is saved only once the warning has been shown; otherwise the
                     // warning dialog is opened first, with a follow-up task for this editor.
-                    if ((AlarmUtils.getConfig(activity).prefs as SharedPreferences).getBoolean("was_alarm_warning_shown", false)) {
+                    if (AlarmUtils.getConfig(activity).prefs.getBoolean("was_alarm_warning_shown", false)) {
                         // An alarm with no repeat days gets a negative marker: -1 when its time is
                         // still ahead today, -2 when it has already passed.
                         if (alarm.days <= 0) {
@@ -137,7 +129,7 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
                                 android.util.Log.d("DEV1414",":3333333333333333 "+e.message)
                             }
                         }
-                        alarm.label = TextHelper.getText((editor.binding as AlarmEditorBinding).editAlarm)
+                        alarm.label = TextHelper.getText(editor.binding.editAlarm)
                         alarm.isEnabled = true
                         alarm.oneShot = false
                         // The id goes in an IntRef so the save callback can read, and possibly
@@ -161,9 +153,9 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
             12 -> {
                 val editor = target as TimerEditor
                 val dialog = argument as AlertDialog
-                val title = TextHelper.getText((editor.binding as DelimitedPrefsBuffer).editTimer as TextInputEditText)
-                (editor.timer as Timer).label = title
-                AlarmUtils.timerHelper(editor.activity as BaseActivity).updateTimer(editor.timer as Timer, TaskCallback(editor, 10, dialog))
+                val title = TextHelper.getText(editor.binding.editTimer)
+                editor.timer.label = title
+                AlarmUtils.timerHelper(editor.activity).updateTimer(editor.timer, TaskCallback(editor, 10, dialog))
             }
             13 -> (target as ItemClickHandler).onItemClicked(argument)
             14 -> (target as ItemSelectHandler).onItemSelected(argument)
