@@ -10,23 +10,21 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.ads.PostEventAction
 import app.ads.TickListener
 import app.regex.TimerStoreAction
-import app.picker.AlarmSoundDialogBinding
 import views.AlarmEditorBinding
 import app.alarm.editor.AlarmEditor
 import app.timers.adapter.AlarmWarningListener
 import app.model.AlarmSound
-import buffers.DelimitedPrefsBuffer as SystemBarsHelper
+import buffers.DelimitedPrefsBuffer
 import app.bridge2.TimerEditor
-import tasks.TaskRunner as Constants
+import tasks.TaskRunner
 import app.layout.MissionDbHelper
 import app.sleep.TimerStateJson
 import app.tracker.TimeUtils
 import utils.AlarmUtils
-import app.tracker.AlarmPreferences as BaseConfig
 import app.sleep.DurationFormatter
 import app.logging.LogHelper
 import com.bumptech.glide.AppUtils
-import com.bumptech.glide.h_2 as GuideAdapter
+import com.bumptech.glide.h_2 as AlarmSoundDialog
 import com.google.android.gms.internal.ads.Cj as PermissionRequiredDialog
 import com.norsadex.clock.sleeptracker.App
 import com.norsadex.clock.sleeptracker.R
@@ -39,17 +37,13 @@ import com.norsadex.clock.sleeptracker.models.Alarm
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
 import com.commons.clocktimee.activities.BaseActivity
-import com.commons.clocktimee.views.MyTextView
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.os.Build
 import android.os.CancellationSignal
 import android.text.format.DateFormat
 import android.util.Log
-import android.widget.RadioGroup
-import android.widget.ScrollView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlin.jvm.internal.Ref
@@ -105,7 +99,7 @@ class DispatchLambda(
                 if (oneShot && timerState is TimerState.Idle) {
                     val timerHelper = AlarmUtils.timerHelper(app)
                     val timerId = updated.id!!
-                    Constants.ensureBackgroundThread(
+                    TaskRunner.ensureBackgroundThread(
                         TimerStoreAction(timerId, 2, timerHelper, PostEventAction.secondary),
                     )
                 } else {
@@ -252,16 +246,16 @@ class DispatchLambda(
                 val editor = receiver as AlarmEditor
                 // When the sound being previewed is the alarm's current sound, the alarm and its
                 // summary fall back to the default sound. The preview still plays item.uri.
-                if ((editor.alarm as Alarm).soundUri == item.uri) {
+                if (editor.alarm.soundUri == item.uri) {
                     val context = (argument as AlarmEditorBinding).root.context
                     val it = AppUtils.defaultSound(context)
 
-                    (editor.alarm as Alarm).soundTitle = it.title
-                    (editor.alarm as Alarm).soundUri = it.uri
+                    editor.alarm.soundTitle = it.title
+                    editor.alarm.soundUri = it.uri
 
-                    (editor.binding as AlarmEditorBinding).summaryText.text = it.title
+                    editor.binding.summaryText.text = it.title
                 }
-                AlarmUtils.playSound(editor.activity as BaseActivity, item.uri)
+                AlarmUtils.playSound(editor.activity, item.uri)
                 return Unit
             }
             9 -> {
@@ -269,20 +263,20 @@ class DispatchLambda(
                 val editor = receiver as TimerEditor
                 // This applies the same fallback rule as branch 8, but for a timer, through
                 // updateAlarmSound.
-                val isCurrentSound = (editor.timer as Timer).soundUri == item.uri
-                val binding = argument as SystemBarsHelper
+                val isCurrentSound = editor.timer.soundUri == item.uri
+                val binding = argument as DelimitedPrefsBuffer
                 if (isCurrentSound) {
-                    editor.updateAlarmSound(AppUtils.defaultSound((binding.root as ScrollView).context))
+                    editor.updateAlarmSound(AppUtils.defaultSound(binding.root.context))
                 }
-                AlarmUtils.playSound((binding.root as ScrollView).context, item.uri)
+                AlarmUtils.playSound(binding.root.context, item.uri)
                 return Unit
             }
             10 -> {
                 val duration = (p1 as Number).toLong()
                 val editor = receiver as TimerEditor
-                (AlarmUtils.prefs(editor.activity as BaseActivity).sharedPrefs as SharedPreferences).edit()
-                    .putString("timer_last_config", TimerStateJson.GSON.toJson(editor.timer as Timer)).apply()
-                (editor.callback as (Long) -> Unit).invoke(duration)
+                AlarmUtils.prefs(editor.activity).sharedPrefs.edit()
+                    .putString("timer_last_config", TimerStateJson.GSON.toJson(editor.timer)).apply()
+                editor.callback.invoke(duration)
                 (argument as AlertDialog).dismiss()
                 return Unit
             }
@@ -291,7 +285,7 @@ class DispatchLambda(
                 // A zero or negative duration becomes 10 seconds before it is stored and shown.
                 if (it <= 0) it = 10
                 (receiver as Timer).seconds = it
-                (((argument as TimerEditor).binding as SystemBarsHelper).durationText as MyTextView).text =
+                (argument as TimerEditor).binding.durationText.text =
                     DurationFormatter.format(it, false)
                 return Unit
             }
@@ -377,7 +371,7 @@ class DispatchLambda(
                     (layout.alarms as ArrayList<Alarm>).forEach { alarm ->
                         if (alarm.days == -1 && alarm.isEnabled && (alarm.timeInMinutes <= TimeUtils.getMinutesOfDay())) {
                             alarm.isEnabled = false
-                            Constants.ensureBackgroundThread(
+                            TaskRunner.ensureBackgroundThread(
                                 AlarmWarningListener(alarm, argument as BaseActivity, alarmsToOmit, 2),
                             )
                         }
@@ -387,31 +381,31 @@ class DispatchLambda(
                 return Unit
             }
             else -> {
-                val adapter = receiver as GuideAdapter
+                val dialog = receiver as AlarmSoundDialog
                 val type = object : TypeToken<ArrayList<AlarmSound>>() {}.type
                 val gson = Gson()
-                val config = adapter.config as BaseConfig
+                val config = dialog.config
                 // A missing key gives "", which Gson parses to null, so the list falls back to
                 // empty.
-                val saved = (config.sharedPrefs as SharedPreferences).getString("your_alarm_sounds", "")!!
+                val saved = config.sharedPrefs.getString("your_alarm_sounds", "")!!
                 val sounds = gson.fromJson<ArrayList<AlarmSound>>(saved, type) ?: ArrayList<AlarmSound>()
-                adapter.yourSounds = sounds
+                dialog.yourSounds = sounds
                 val sound = argument as AlarmSound
                 // Removal matches by AlarmSound equality against the list freshly read from
                 // preferences.
                 sounds.remove(sound)
-                val json = Gson().toJson(adapter.yourSounds as ArrayList<*>)
-                (config.sharedPrefs as SharedPreferences).edit().putString("your_alarm_sounds", json).apply()
-                adapter.refreshSounds()
-                val binding = adapter.binding as AlarmSoundDialogBinding
+                val json = Gson().toJson(dialog.yourSounds)
+                config.sharedPrefs.edit().putString("your_alarm_sounds", json).apply()
+                dialog.refreshSounds()
+                val binding = dialog.binding
                 // If the removed sound was checked, the selection moves to the first system sound,
                 // or to id 0 when there are none.
-                if (sound.id == (binding.yourSoundsGroup as RadioGroup).checkedRadioButtonId) {
-                    (binding.yourSoundsGroup as RadioGroup).clearCheck()
-                    val nextId = (adapter.systemSounds as ArrayList<AlarmSound>).firstOrNull()?.id ?: 0
-                    (binding.systemSoundsGroup as RadioGroup).check(nextId)
+                if (sound.id == binding.yourSoundsGroup.checkedRadioButtonId) {
+                    binding.yourSoundsGroup.clearCheck()
+                    val nextId = dialog.systemSounds.firstOrNull()?.id ?: 0
+                    binding.systemSoundsGroup.check(nextId)
                 }
-                (adapter.onSoundRemoved as (AlarmSound) -> Unit).invoke(sound)
+                dialog.onSoundRemoved.invoke(sound)
                 return Unit
             }
 
