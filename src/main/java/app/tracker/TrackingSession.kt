@@ -9,24 +9,21 @@ object TrackingSession {
     @JvmField
     var timer = java.util.Timer()
 
-    var speed = 1
+    var nextLapId = 1
 
     @JvmField
     var state: StopwatchState = StopwatchState.STOPPED
 
-    val pendingUpdates = ArrayList<Lap>()
-
     /** The recorded laps, newest first. */
-    val laps: ArrayList<Lap>
-        get() = pendingUpdates
+    val laps = ArrayList<Lap>()
 
     var startTime = 0L
     @JvmField
     var elapsedTenths = 0
     @JvmField
-    var totalTenths = 0
+    var lapTenths = 0
     @JvmField
-    var lapCount = 0
+    var currentRunTenths = 0
 
     /**
      * A copy-on-write set lets listeners be added or removed while forEach is iterating.
@@ -42,7 +39,7 @@ object TrackingSession {
         updateListeners.add(updateListener)
         updateListener.onTick(
             elapsedTenths * 10L,
-            totalTenths * 10L,
+            lapTenths * 10L,
             false
         )
         updateListener.onStateChanged(state)

@@ -11,8 +11,8 @@ public final class TrackingTask extends TimerTask {
     public final void run() {
         if (TrackingSession.state == StopwatchState.RUNNING) {
             TrackingSession.elapsedTenths++;
-            TrackingSession.lapCount++;
-            TrackingSession.totalTenths++;
+            TrackingSession.currentRunTenths++;
+            TrackingSession.lapTenths++;
             // Listeners are notified on every tenth run rather than on every tick, which limits
             // how often callbacks fire.
             if (TrackingSession.elapsedTenths % 10 == 0) {
@@ -20,7 +20,7 @@ public final class TrackingTask extends TimerTask {
                 // loop without a ConcurrentModificationException.
                 for (TrackingListener tickListener : TrackingSession.updateListeners) {
                     tickListener.onTick(TrackingSession.elapsedTenths * 10L,
-                            10L * TrackingSession.totalTenths,false);
+                            10L * TrackingSession.lapTenths,false);
                 }
             }
         }

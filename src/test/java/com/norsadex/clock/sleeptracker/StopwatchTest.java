@@ -70,8 +70,8 @@ public class StopwatchTest {
         TrackingSession.INSTANCE.setStateAndNotify(StopwatchState.STOPPED);
         TrackingSession.INSTANCE.getLaps().clear();
         TrackingSession.elapsedTenths = 0;
-        TrackingSession.totalTenths = 0;
-        TrackingSession.INSTANCE.setSpeed(1);
+        TrackingSession.lapTenths = 0;
+        TrackingSession.INSTANCE.setNextLapId(1);
     }
 
     @Test

@@ -30,12 +30,12 @@ class StopwatchClickListener(
                 // Stops ticking first, then zeroes every counter and the lap list.
                 TrackingSession.timer.cancel()
                 TrackingSession.setStateAndNotify(StopwatchState.STOPPED)
-                TrackingSession.lapCount = 0
+                TrackingSession.currentRunTenths = 0
                 TrackingSession.elapsedTenths = 0
-                // speed holds the next lap id, so it restarts at 1.
-                TrackingSession.speed = 1
-                TrackingSession.totalTenths = 0
-                TrackingSession.pendingUpdates.clear()
+                // nextLapId holds the next lap id, so it restarts at 1.
+                TrackingSession.nextLapId = 1
+                TrackingSession.lapTenths = 0
+                TrackingSession.laps.clear()
                 fragment.refreshLaps()
                 if (binding.progressIndicator.progress > 0.0) {
                     binding.progressIndicator.setProgress(0.0, 100.0)
@@ -59,62 +59,62 @@ class StopwatchClickListener(
                 binding.lapLayout.visibility = View.VISIBLE
                 // While running, this records a lap. In any other state it shares the lap list.
                 if (TrackingSession.state == StopwatchState.RUNNING) {
-                    if (TrackingSession.pendingUpdates.isEmpty()) {
+                    if (TrackingSession.laps.isEmpty()) {
                         Log.d("TRACE105", "lap:--------iffff--------- ")
-                        // Laps are kept newest first at index 0. speed++ stores the current id and
+                        // Laps are kept newest first at index 0. nextLapId++ stores the current id and
                         // then advances it.
-                        TrackingSession.pendingUpdates.add(
+                        TrackingSession.laps.add(
                             0,
                             AlarmInfo(
-                                TrackingSession.speed++,
-                                TrackingSession.totalTenths * 10L,
+                                TrackingSession.nextLapId++,
+                                TrackingSession.lapTenths * 10L,
                                 TrackingSession.elapsedTenths * 10L
                             )
                         )
                         // The lap counter restarts after each recorded lap.
-                        TrackingSession.totalTenths = 0
+                        TrackingSession.lapTenths = 0
                         // The recorded lap keeps its times; a new front entry is the running lap.
-                        TrackingSession.pendingUpdates.add(0, AlarmInfo(TrackingSession.speed++, 0L, TrackingSession.elapsedTenths * 10L))
+                        TrackingSession.laps.add(0, AlarmInfo(TrackingSession.nextLapId++, 0L, TrackingSession.elapsedTenths * 10L))
                         val firstElement =
-                            TrackingSession.pendingUpdates.first() as AlarmInfo
+                            TrackingSession.laps.first() as AlarmInfo
                         Log.d("TRACE105", "lap:--------first111111--------- ")
-                        firstElement.lapTime = TrackingSession.totalTenths * 10L
+                        firstElement.lapTime = TrackingSession.lapTenths * 10L
                         firstElement.elapsedTime = TrackingSession.elapsedTenths * 10L
                     } else {
                         Log.d("TRACE105", "lap:--------elseeee--------- ")
                         val firstElement =
-                            TrackingSession.pendingUpdates.first() as AlarmInfo
+                            TrackingSession.laps.first() as AlarmInfo
                         Log.d("TRACE105", "lap:--------first222222222222--------- ")
                         // The front entry is updated to the current values, then a new entry
                         // copying them is pushed in front.
-                        firstElement.lapTime = TrackingSession.totalTenths * 10L
+                        firstElement.lapTime = TrackingSession.lapTenths * 10L
                         firstElement.elapsedTime = TrackingSession.elapsedTenths * 10L
-                        TrackingSession.pendingUpdates.add(
+                        TrackingSession.laps.add(
                             0,
                             AlarmInfo(
-                                TrackingSession.speed++,
+                                TrackingSession.nextLapId++,
                                 firstElement.lapTime,
                                 firstElement.elapsedTime
                             )
                         )
-                        TrackingSession.totalTenths = 0
+                        TrackingSession.lapTenths = 0
                     }
                     fragment.refreshLaps()
                     return
                 }
                 val builder = StringBuilder()
-                Log.d("TRACE88", "onCreateView://////////// ${TrackingSession.pendingUpdates.size}")
-                Log.d("TRACE88", "onCreateView:**************** ${TrackingSession.pendingUpdates}")
-                val pendingUpdates = TrackingSession.pendingUpdates
+                Log.d("TRACE88", "onCreateView://////////// ${TrackingSession.laps.size}")
+                Log.d("TRACE88", "onCreateView:**************** ${TrackingSession.laps}")
+                val pendingUpdates = TrackingSession.laps
                 b_2.a = 1
                 val adapter = fragment.stopwatchAdapter
                 Log.d("TRACE88", "onCreateView:**************** $pendingUpdates")
                 // Reverses the newest-first list so shared laps read in order. Lists of zero or
                 // one entry are used as they are.
                 if (pendingUpdates.size <= 1) {
-                    TrackingSession.pendingUpdates.toList()
+                    TrackingSession.laps.toList()
                 } else {
-                    TrackingSession.pendingUpdates.toMutableList().apply { reverse() }
+                    TrackingSession.laps.toMutableList().apply { reverse() }
                 }.forEach { item ->
                     builder.append("Lap ID: ${item.lapId}\n")
                     builder.append("Lap Time: ${c1_2.j(item.lapTime, false)}\n")

@@ -40,10 +40,10 @@ class StopwatchToggleCallback(private val fragment: StopwatchFragment,
                         return
                     }
                     TrackingSession.setStateAndNotify(StopwatchState.PAUSED)
-                    val elapsedOffset = (TrackingSession.elapsedTenths - TrackingSession.lapCount) * 10L
+                    val elapsedOffset = (TrackingSession.elapsedTenths - TrackingSession.currentRunTenths) * 10L
                     val elapsedTime = (SystemClock.uptimeMillis() - TrackingSession.startTime) + elapsedOffset
                     TrackingSession.timer.cancel()
-                    TrackingSession.lapCount = 0
+                    TrackingSession.currentRunTenths = 0
                     TrackingSession.elapsedTenths--
                     for (listener in TrackingSession.updateListeners) {
                         // -1 tells listeners to leave the lap row unchanged; the pause always

@@ -20,7 +20,7 @@ class StopwatchUpdateRunnable(
         Log.d("WATCH2", "onUpdate:---------- ")
         val binding = fragment.binding
         binding.timeView.text = c1_2.j(elapsedTime, showHours)
-        if (!TrackingSession.pendingUpdates.isEmpty()) {
+        if (!TrackingSession.laps.isEmpty()) {
             if (lapTime != -1L) {
                 val adapter =
                     fragment.stopwatchAdapter as EntryListAdapter
@@ -28,7 +28,7 @@ class StopwatchUpdateRunnable(
                 adapter.titleView?.text = c1_2.j(lapTime, false)
                 adapter.subtitleView?.text = c1_2.j(elapsedTime, false)
                 // The front entry is the running lap, so sort and share read what its row shows.
-                TrackingSession.pendingUpdates.first().also { it.lapTime = lapTime; it.elapsedTime = elapsedTime }
+                TrackingSession.laps.first().also { it.lapTime = lapTime; it.elapsedTime = elapsedTime }
             }
         }
     }
