@@ -29,7 +29,7 @@ class AppWidgetUpdater(
 
                 // Every placed instance of this provider gets its own new RemoteViews with the
                 // same content.
-                for (app_widget_id in allWidgetIds) {
+                for (appWidgetId in allWidgetIds) {
                     val views = RemoteViews(context.packageName, R.layout.analogue_time_widget)
                     Log.d("DEVLOG101", "performUpdate: Alarm Time - $nextAlarm, Label - $label")  // Debug log
                     views.setTextViewText(R.id.all_alarms, nextAlarm)
@@ -40,7 +40,7 @@ class AppWidgetUpdater(
                     // Colors and the open intent are set again each time because updateAppWidget
                     // replaces the whole view set with this fresh RemoteViews.
                     analogueWidget.setupAppOpenIntent(context, views)  // Set up the intent to open the app
-                    appWidgetManager.updateAppWidget(app_widget_id, views)
+                    appWidgetManager.updateAppWidget(appWidgetId, views)
                 }
             }
             else -> {
@@ -48,14 +48,14 @@ class AppWidgetUpdater(
                 val thisWidget = digitalWidget.getComponentName(context)
                 val allWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget)
 
-                for (app_widget_id in allWidgetIds) {
+                for (appWidgetId in allWidgetIds) {
                     val views = RemoteViews(context.packageName, R.layout.digital_time_widget)
                     views.setTextViewText(R.id.all_alarms, nextAlarm)
                     views.setTextViewText(R.id.non_recurring_alarm_text, label)
                     views.setViewVisibility(R.id.widget_alarm_icon, if (nextAlarm.isNotEmpty()) View.VISIBLE else View.GONE)
                     digitalWidget.updateColors(context, views)
                     digitalWidget.setupAppOpenIntent(context, views)  // Set up the intent to open the app
-                    appWidgetManager.updateAppWidget(app_widget_id, views)
+                    appWidgetManager.updateAppWidget(appWidgetId, views)
                 }
             }
         }
