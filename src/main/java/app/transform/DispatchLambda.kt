@@ -15,7 +15,6 @@ import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity11
 import com.norsadex.clock.sleeptracker.activities.EditAlarmActivity
 import com.norsadex.clock.sleeptracker.fragments.AlarmFragment
-import com.norsadex.clock.sleeptracker.models.Alarm
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
 import com.commons.clocktimee.activities.BaseActivity
@@ -186,7 +185,7 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
                     }
                 } else if (!jobFuture.a.isDone) {
                     // With no exception, the future must already be done by the time this runs.
-                    throw IllegalArgumentException("Failed requirement.".toString())
+                    throw IllegalArgumentException("Failed requirement.")
                 }
                 return Unit
             }
@@ -249,25 +248,25 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
                 val alarmFragment = captured as AlarmFragment
                 // The sweep runs only when the given list is null or empty.
                 if (list == null || list.isEmpty()) {
-                    val arrayList = ArrayList<Any>()
+                    val alarmsToRemove = ArrayList<Any>()
                     // One-time alarms whose time has already passed get disabled
-                    for (alarmLooper in alarmFragment.alarms as ArrayList<Alarm>) {
+                    for (alarm in alarmFragment.alarms) {
                         // A days value of -1 marks a one-time alarm; repeating alarms are left
                         // alone.
-                        if (alarmLooper.days == -1) {
-                            if (alarmLooper.isEnabled && alarmLooper.timeInMinutes <= TimeUtils.getMinutesOfDay()) {
-                                alarmLooper.isEnabled = false
+                        if (alarm.days == -1) {
+                            if (alarm.isEnabled && alarm.timeInMinutes <= TimeUtils.getMinutesOfDay()) {
+                                alarm.isEnabled = false
                                 CapturedTask(
-                                    alarmLooper,
+                                    alarm,
                                     alarmFragment,
-                                    arrayList,
+                                    alarmsToRemove,
                                     3
                                 ).invoke()
                             }
                         }
                     }
-                    // Each task has run and collected the one-shot alarms to drop into arrayList.
-                    alarmFragment.alarms.removeAll(arrayList)
+                    // Each task has run and collected the one-shot alarms to drop into alarmsToRemove.
+                    alarmFragment.alarms.removeAll(alarmsToRemove)
                 }
                 return Unit
             }
