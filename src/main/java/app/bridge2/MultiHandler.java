@@ -640,7 +640,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
      */
     public void removeValue(String str) throws IOException {
         if (!((SharedPreferences) this.value).edit().remove(str).commit()) {
-            throw new IOException(LogHelper.q("Failed to remove ", str, " for app ").append((String) this.target).toString());
+            throw new IOException(LogHelper.startMessage("Failed to remove ", str, " for app ").append((String) this.target).toString());
         }
     }
 

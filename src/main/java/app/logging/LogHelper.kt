@@ -26,11 +26,11 @@ object LogHelper {
 
     /** Joins three parts of a log message. */
     @JvmStatic
-    fun concat(first: String?, second: String?, third: String?): String = q(first, second, third).toString()
+    fun concat(first: String?, second: String?, third: String?): String = startMessage(first, second, third).toString()
 
     /** Starts a log message from three parts, for further appends. */
     @JvmStatic
-    fun q(first: String?, second: String?, third: String?): StringBuilder =
+    fun startMessage(first: String?, second: String?, third: String?): StringBuilder =
         StringBuilder().append(first).append(second).append(third)
 
     /** Whether a work state (WorkManager's order: 2 succeeded, 3 failed, 5 cancelled) is final. */
