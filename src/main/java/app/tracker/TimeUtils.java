@@ -180,10 +180,9 @@ public abstract class TimeUtils {
     }
 
     /**
-     * Only the first two arguments appear in the output, as hour and minute. The hour comes from
-     * timeInMinutes.
+     * Only the first two arguments appear in the output, as hour and minute.
      */
-    public static final String formatTime(int timeInMinutes,int minutes,int time, boolean highlightHour) {
+    public static final String formatTime(int hours,int minutes,int time, boolean highlightHour) {
 
         StringBuilder pattern =  new StringBuilder();
         // With highlightHour, the hour is zero-padded to two digits ("07:05"); otherwise it is not
@@ -193,7 +192,7 @@ public abstract class TimeUtils {
         pattern.append(":%02d");
 
         return String.format(pattern.toString(),
-                Arrays.copyOf(new Object[]{Integer.valueOf(timeInMinutes), Integer.valueOf(minutes)}, 2));
+                Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes)}, 2));
 
 
     }
