@@ -68,21 +68,21 @@ fun getOrientation(arrayPool: ByteArrayPool, inputStream: InputStream?, list: Li
     if (inputStream == null) {
         return -1
     }
-    var inputStream2: InputStream = inputStream
+    var markableStream: InputStream = inputStream
     // Streams without mark support are wrapped in a pooled buffered stream so that every parser
     // can rewind.
     if (!inputStream.markSupported()) {
-        inputStream2 = PooledBufferedInputStream(inputStream, arrayPool)
+        markableStream = PooledBufferedInputStream(inputStream, arrayPool)
     }
     // The mark limit is 5242880 bytes (5 MiB); a parser reading past it can make reset fail.
-    inputStream2.mark(5242880)
+    markableStream.mark(5242880)
     for (i in list.indices) {
         val orientation: Int = try {
-            list[i].getOrientation(inputStream2, arrayPool)
+            list[i].getOrientation(markableStream, arrayPool)
         } finally {
             // Reset runs even when a parser throws, so each parser starts from the marked
             // position.
-            inputStream2.reset()
+            markableStream.reset()
         }
         if (orientation != -1) {
             return orientation
@@ -91,7 +91,7 @@ fun getOrientation(arrayPool: ByteArrayPool, inputStream: InputStream?, list: Li
     return -1
 }
 
-fun concat(projectId: String, appId: String): String {
+fun performanceConsoleUrl(projectId: String, appId: String): String {
     return "https://console.firebase.google.com/project/$projectId/performance/app/android:$appId"
 }
 
@@ -99,27 +99,27 @@ fun getImageType(arrayPool: ByteArrayPool, inputStream: InputStream?, list: List
     if (inputStream == null) {
         return ImageType.UNKNOWN
     }
-    var inputStream2: InputStream = inputStream
+    var markableStream: InputStream = inputStream
     if (!inputStream.markSupported()) {
-        inputStream2 = PooledBufferedInputStream(inputStream, arrayPool)
+        markableStream = PooledBufferedInputStream(inputStream, arrayPool)
     }
-    inputStream2.mark(5242880)
+    markableStream.mark(5242880)
     for (i in list.indices) {
         try {
-            val type: ImageType = list[i].getType(inputStream2)
+            val type: ImageType = list[i].getType(markableStream)
             if (type != ImageType.UNKNOWN) {
                 return type
             }
         } finally {
             // Reset happens before returning a result too, leaving the stream at its start for the
             // caller.
-            inputStream2.reset()
+            markableStream.reset()
         }
     }
     return ImageType.UNKNOWN
 }
 
-fun invoke(refHolder: OverlayRecheckRunnable, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
+fun wrapperFor(refHolder: OverlayRecheckRunnable, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
     var wrapper = refHolder.wrapper
     // The cached wrapper is reused only while it wraps this same database instance; otherwise a
     // new one replaces it.
@@ -131,9 +131,9 @@ fun invoke(refHolder: OverlayRecheckRunnable, sqLiteDatabase: SQLiteDatabase): D
 }
 
 fun interleave(s1: String, s2: String): String {
-    val v0 = s1.length - s2.length
+    val lengthDifference = s1.length - s2.length
     // s1 must be equal in length to s2 or exactly one longer, e.g. "ace" and "bd" give "abcde".
-    if (v0 >= 0 && v0 <= 1) {
+    if (lengthDifference >= 0 && lengthDifference <= 1) {
         val sb = StringBuilder(s1.length + s2.length)
         var i = 0
         while (i < s1.length) {
@@ -168,14 +168,14 @@ fun setLineSpacingPx(textView: TextView, lineHeight: Int) {
     }
 }
 
-fun getResourceIdFromAttr(context: Context, i: Int): Int {
-    val obtainStyledAttributes: TypedArray = context.obtainStyledAttributes(
+fun getResourceIdFromAttr(context: Context, attr: Int): Int {
+    val attributes: TypedArray = context.obtainStyledAttributes(
         android.R.style.Animation_Activity,
-        intArrayOf(i)
+        intArrayOf(attr)
     )
     // Returns -1 when the attribute has no resource id; the array is recycled before returning.
-    val resourceId: Int = obtainStyledAttributes.getResourceId(0, -1)
-    obtainStyledAttributes.recycle()
+    val resourceId: Int = attributes.getResourceId(0, -1)
+    attributes.recycle()
     return resourceId
 }
 
@@ -183,8 +183,8 @@ fun updateAdDebugLogging(context: Context) {
     if ((X7.a.r() as Boolean)) {
         var isDevelopmentEnabled: Boolean = false
         try {
-            val i: Int = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0)
-            if (i != 0) {
+            val developmentSetting: Int = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0)
+            if (developmentSetting != 0) {
                 isDevelopmentEnabled = true
             }
         } catch (e: Exception) {
