@@ -31,6 +31,7 @@ import android.view.Window
 import android.webkit.WebView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.x
 import androidx.fragment.app.V_2
 import androidx.lifecycle.A_2
@@ -487,7 +488,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
             output.close()
             encoded = true
         } catch (e: IOException) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
             }
         } finally {
@@ -510,7 +511,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     override fun k(menu: l_2): Boolean {
         val callback: Window.Callback? = (this.target as x).l.callback
         if (callback != null) {
-            callback.onMenuOpened(108, menu)
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         }
         return true
     }
@@ -532,7 +533,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     }
 
     override fun onComplete(task: U3.g) {
-        Toast.makeText((this.target as MultiHandler).value as Context, "Review Completed, Thank You!", 0).show()
+        Toast.makeText((this.target as MultiHandler).value as Context, "Review Completed, Thank You!", Toast.LENGTH_SHORT).show()
     }
 
     override fun onSuccess(success: Any?) {
@@ -583,7 +584,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
                     }
 
                     if (dialogFragment.v0 != null) {
-                        if (Log.isLoggable("FragmentManager", 3)) {
+                        if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                             Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.v0)
                         }
 

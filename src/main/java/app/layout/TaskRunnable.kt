@@ -249,9 +249,8 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 } catch (throwable: Throwable) {
                     val logTag = WorkerTags.TAG
                     val message = "Delegated worker ".plus(className).plus(" threw exception in startWork.")
-                    // Level 3 matches Log.DEBUG, so the stack trace is logged only at debug
-                    // verbosity or finer.
-                    if (logger.level <= 3) {
+                    // The stack trace is logged only at debug verbosity or finer.
+                    if (logger.level <= android.util.Log.DEBUG) {
                         android.util.Log.d(logTag, message, throwable)
                     }
                     synchronized(worker.lock) {

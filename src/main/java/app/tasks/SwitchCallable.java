@@ -128,7 +128,7 @@ public final class SwitchCallable implements Callable {
                 // A false flag deletes every cached report instead of sending it, then completes
                 // with null.
                 if (!booleanValue) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
                     CrashController controller = (CrashController) cj.c;
@@ -146,7 +146,7 @@ public final class SwitchCallable implements Callable {
                     controller2.reportsAction.setResult(null);
                     return AppSettingsHelper.completedWith(null);
                 }
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                 }
                 // The same flag is read again; on this path it is always true, so the throw below
@@ -202,10 +202,10 @@ public final class SwitchCallable implements Callable {
                 // are used and marked as the cache.
                 if (context != null) {
                     C.k("Attempting to read user agent from Google Play Services.");
-                    sharedPreferences = context.getSharedPreferences("admob_user_agent", 0);
+                    sharedPreferences = context.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                 } else {
                     C.k("Attempting to read user agent from local cache.");
-                    sharedPreferences = appContext.getSharedPreferences("admob_user_agent", 0);
+                    sharedPreferences = appContext.getSharedPreferences("admob_user_agent", Context.MODE_PRIVATE);
                     readFromCache = 1;
                 }
                 // An empty stored value counts as missing and is refetched from WebSettings.

@@ -485,7 +485,7 @@ public final class DispatchTask implements Runnable {
                 // Capped at one hour.
                 double retryDelayMaxMs = Math.min(3600000,retryDelayMs);
                 String msg = "Delay for: " + String.format(Locale.US, "%.2f", retryDelayMaxMs / 1000.0) + " s for report: " + ((CrashReport) input).reportId;
-                if(Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if(Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", msg,null);
                 }
                 // An interrupt only ends the wait early; the interrupt flag is not restored.
