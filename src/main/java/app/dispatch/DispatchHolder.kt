@@ -146,12 +146,12 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
         }
     }
 
-    open fun getTransition(from: Int): j0.i_2? = null as j0.i_2?
+    open fun getTransition(from: Int): j0.i_2? = null
 
     open fun findViewHolderForPosition(position: Int): n0_2? {
         val recyclerView = this.target as RecyclerView
         val childCount = recyclerView.e.u()
-        var found: n0_2? = null as n0_2?
+        var found: n0_2? = null
         var i = 0
         // A matching holder whose view e.y reports true is kept only as a fallback while the scan
         // goes on for one it reports false for.
@@ -171,7 +171,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
         return if (found == null) {
             found
         } else if (recyclerView.e.y(found.a)) {
-            null as n0_2?
+            null
         } else {
             found
         }

@@ -173,7 +173,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                         stringBuilder.append(item as String)
                         stringBuilder.append(separator as String)
                     }
-                    sharedPreferences.edit().putString(key as String, stringBuilder.toString() as String)
+                    sharedPreferences.edit().putString(key as String, stringBuilder.toString())
                         .commit()
                 }
             }

@@ -67,7 +67,6 @@ import com.google.android.gms.measurement.internal.m0_2;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -100,7 +99,7 @@ public final class SwitchCallable implements Callable {
      * Note the swap: the first parameter lands in arg and the second in owner, and the boolean is
      * ignored.
      */
-    public SwitchCallable(Object owner, Object arg, int kind, boolean z) {
+    public SwitchCallable(Object owner, Object arg, int kind, boolean ignored) {
         this.kind = kind;
         this.arg = owner;
         this.owner = arg;
@@ -313,8 +312,7 @@ public final class SwitchCallable implements Callable {
                 return ((Q4_2) this.arg).b.e((Context) this.owner);
             case 12:
                 FutureResult pending = ((Nm) ((DelimitedPrefsBuffer) this.arg).loader).c((oc) this.owner);
-                an anVar = (an) ((Ld) pending).a.get(((Integer) FlagRegistry.instance.flags.get(B7.T4)).intValue(), TimeUnit.SECONDS);
-                return anVar;
+                return (an) ((Ld) pending).a.get(((Integer) FlagRegistry.instance.flags.get(B7.T4)).intValue(), TimeUnit.SECONDS);
             case 13:
                 FutureResult signalsFuture = (FutureResult) this.owner;
                 FutureResult configFuture = (FutureResult) this.arg;
@@ -366,9 +364,7 @@ public final class SwitchCallable implements Callable {
                 if (!lottieAnimationView.p) {
                     return CompositionLoader.fromAsset(lottieAnimationView.getContext(), assetName, null);
                 }
-                Context lottieContext = lottieAnimationView.getContext();
-                HashMap map = CompositionLoader.taskCache;
-                return CompositionLoader.fromAsset(lottieContext, assetName, "asset_" + assetName);
+                return CompositionLoader.fromAsset(lottieAnimationView.getContext(), assetName, "asset_" + assetName);
             default:
                 return CompositionLoader.fromStream((InputStream) this.arg, (String) this.owner);
         }
