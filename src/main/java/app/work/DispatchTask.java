@@ -243,59 +243,59 @@ public final class DispatchTask implements Runnable {
         j1_2 appInfo = (j1_2) input;
         final com.google.android.gms.internal.measurement.K listener = (com.google.android.gms.internal.measurement.K) extra;
         final O0_2 client = (O0_2) target;
-        String s = null;
+        String appInstanceId = null;
         try {
-            final O_2 h = ((c0_2) client.b).h;
-            c0_2.g(h);
-            final boolean f = h.C().f(l0_2.ANALYTICS_STORAGE);
+            final O_2 storage = ((c0_2) client.b).h;
+            c0_2.g(storage);
+            final boolean hasConsent = storage.C().f(l0_2.ANALYTICS_STORAGE);
             final c0_2 measurement = (c0_2) client.b;
-            if (f) {
-                final B_2 e = client.e;
-                if (e == null) {
-                    final H_2 i = measurement.i;
-                    c0_2.i(i);
-                    i.g.e("Failed to get app instance id");
+            if (hasConsent) {
+                final B_2 service = client.e;
+                if (service == null) {
+                    final H_2 log = measurement.i;
+                    c0_2.i(log);
+                    log.g.e("Failed to get app instance id");
                 } else {
                     // The service binding is present here; appInfo must be non-null before the
                     // remote call.
                     Checks.requireNonNull(appInfo);
-                    s = e.H1(appInfo);
-                    if (s != null) {
+                    appInstanceId = service.H1(appInfo);
+                    if (appInstanceId != null) {
                         final B0_2 properties = measurement.p;
                         c0_2.h(properties);
                         // The fetched id is written to both the properties holder and persisted
                         // storage so both stay in agreement.
-                        properties.h.set(s);
-                        final O_2 h2 = measurement.h;
-                        c0_2.g(h2);
-                        h2.g.h(s);
+                        properties.h.set(appInstanceId);
+                        final O_2 storage2 = measurement.h;
+                        c0_2.g(storage2);
+                        storage2.g.h(appInstanceId);
                     }
                     // Runs after any successful remote call, even one that returned a null id.
                     client.G();
                 }
             }
             else {
-                final H_2 j = measurement.i;
-                c0_2.i(j);
-                j.l.e("Analytics storage consent denied; will not get app instance id");
+                final H_2 log = measurement.i;
+                c0_2.i(log);
+                log.l.e("Analytics storage consent denied; will not get app instance id");
                 final B0_2 properties = measurement.p;
                 c0_2.h(properties);
                 properties.h.set(null);
-                final O_2 h3 = measurement.h;
-                c0_2.g(h3);
-                h3.g.h(null);
+                final O_2 storage3 = measurement.h;
+                c0_2.g(storage3);
+                storage3.g.h(null);
             }
         }
         catch (RemoteException ex) {
-            final H_2 i = ((c0_2) client.b).i;
-            c0_2.i(i);
-            i.g.f(ex, "Failed to get app instance id");
+            final H_2 log = ((c0_2) client.b).i;
+            c0_2.i(log);
+            log.g.f(ex, "Failed to get app instance id");
         }
         finally {
             final com.google.android.gms.measurement.internal.h1_2 utils = ((c0_2) client.b).l;
             c0_2.g(utils);
             // Runs on every path, so the caller's listener is never left waiting.
-            utils.U(s, listener);
+            utils.U(appInstanceId, listener);
         }
     }
 
@@ -307,39 +307,39 @@ public final class DispatchTask implements Runnable {
     {
         final SignalCache cache = (SignalCache) input;
         cache.getClass();
-        final Object q = extra;
+        final Object view = extra;
 
         boolean thirdPartyCookiesEnabled = false;
         // Non-WebView inputs, or a missing CookieManager, are treated as cookies disabled and
         // share the false cache key.
-        if (q instanceof WebView) {
+        if (view instanceof WebView) {
             AdsRuntime.instance.webViewUtils.getClass();
-            final CookieManager z = CookieManagerProvider.cookieManager();
-            if (z != null) {
-                thirdPartyCookiesEnabled = z.acceptThirdPartyCookies((WebView)q);
+            final CookieManager cookieManager = CookieManagerProvider.cookieManager();
+            if (cookieManager != null) {
+                thirdPartyCookiesEnabled = cookieManager.acceptThirdPartyCookies((WebView)view);
             }
         }
-        Boolean b=thirdPartyCookiesEnabled;
+        Boolean cacheKey=thirdPartyCookiesEnabled;
         final HashMap cached = cache.cached;
-        final CachedSignal signal = (CachedSignal)cached.get(b);
-        final Pair d = (Pair) target;
+        final CachedSignal signal = (CachedSignal)cached.get(cacheKey);
+        final Pair request = (Pair) target;
         if (signal != null) {
             AdsRuntime.instance.clock.getClass();
             // A signal expiring exactly now counts as stale and is queued instead.
             if (signal.expiresAt > System.currentTimeMillis()) {
-                cache.deliver(signal, d, true);
+                cache.deliver(signal, request, true);
                 return;
             }
         }
         final HashMap pending = cache.pending;
-        List list = (List) pending.get(b);
+        List list = (List) pending.get(cacheKey);
         // The first waiter for a key creates the list; later ones append, so duplicate requests
         // are all kept.
         if (list == null) {
             list = new ArrayList();
-            pending.put(b, list);
+            pending.put(cacheKey, list);
         }
-        list.add(d);
+        list.add(request);
     }
 
     /**
@@ -350,10 +350,10 @@ public final class DispatchTask implements Runnable {
         final WebViewSignals source = (WebViewSignals) input;
         source.getClass();
         AdsRuntime.instance.webViewUtils.getClass();
-        final CookieManager z2 = CookieManagerProvider.cookieManager();
+        final CookieManager cookieManager = CookieManagerProvider.cookieManager();
         boolean thirdPartyCookiesEnabled = false;
-        if (z2 != null) {
-            thirdPartyCookiesEnabled = z2.acceptThirdPartyCookies(source.webView);
+        if (cookieManager != null) {
+            thirdPartyCookiesEnabled = cookieManager.acceptThirdPartyCookies(source.webView);
         }
         final Bundle bundle = (Bundle) extra;
         // The passed bundle is mutated, so callers sharing it will see this key.
@@ -373,21 +373,21 @@ public final class DispatchTask implements Runnable {
         rl.getClass();
         final ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap(rl.a);
         if (!TextUtils.isEmpty("action")) {
-            String s = (String) input;
-            if (!TextUtils.isEmpty(s)) {
+            String action = (String) input;
+            if (!TextUtils.isEmpty(action)) {
                 // Only a non-empty action is added; an empty one leaves any inherited "action"
                 // value in place.
-                concurrentHashMap.put("action", s);
+                concurrentHashMap.put("action", action);
             }
         }
         for (int i = 0; i < ((Pair[])this.target).length; ++i) {
             final Pair pair = ((Pair[])this.target)[i];
-            final String s2 = (String)pair.first;
-            final String s3 = (String)pair.second;
+            final String key = (String)pair.first;
+            final String value = (String)pair.second;
             // Pairs with an empty key or value are skipped silently; later pairs overwrite earlier
             // ones with the same key.
-            if (!TextUtils.isEmpty(s2) && !TextUtils.isEmpty(s3)) {
-                concurrentHashMap.put(s2, s3);
+            if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                concurrentHashMap.put(key, value);
             }
         }
         rl.a(concurrentHashMap, false);
@@ -397,22 +397,22 @@ public final class DispatchTask implements Runnable {
      * Moves the HTTP result off the network thread onto the measurement worker before it is
      * handled.
      */
-    public void onResponse(final int n, final IOException ex, final byte[] array, final Map map) {
-        final b0_2 j = ((c0_2) ((D0_2) extra).b).j;
-        c0_2.i(j);
-        j.E(new ue(this,n, ex, array, map));
+    public void onResponse(final int responseCode, final IOException exception, final byte[] body, final Map headers) {
+        final b0_2 worker = ((c0_2) ((D0_2) extra).b).j;
+        c0_2.i(worker);
+        worker.E(new ue(this,responseCode, exception, body, headers));
     }
 
     @Override
     public final void run() {
         switch(kind) {
             default: {
-                AdRequestCallback ad_cb = (AdRequestCallback) extra;
-                AdRequestPayload adt = null;
-                if(ad_cb!=null) {
-                    adt = ad_cb.payload;
+                AdRequestCallback requestCallback = (AdRequestCallback) extra;
+                AdRequestPayload payload = null;
+                if(requestCallback!=null) {
+                    payload = requestCallback.payload;
                 }
-                Sb sb = new Sb((Context) input,adt);
+                Sb sb = new Sb((Context) input,payload);
                 sb.e((QueryCallback) target);
                 break;
             }
@@ -428,24 +428,24 @@ public final class DispatchTask implements Runnable {
                 if(((ConsentResult)target).status==2) {
                     break;
                 }
-                ConsentStore cs = (ConsentStore) ap.fifth;
-                PrivacyOptionsInfo popi = (PrivacyOptionsInfo)cs.resources.get();
-                if(popi==null) {
+                ConsentStore consentStore = (ConsentStore) ap.fifth;
+                PrivacyOptionsInfo formResources = (PrivacyOptionsInfo)consentStore.resources.get();
+                if(formResources==null) {
                     Log.e("UserMessagingPlatform", "Failed to load and cache a form due to null consent form resources.");
                     return;
                 }
-                OverlayRecheckRunnable overlayRecheck = (OverlayRecheckRunnable)cs.formSource.provide();
+                OverlayRecheckRunnable overlayRecheck = (OverlayRecheckRunnable)consentStore.formSource.provide();
                 overlayRecheck.getClass();
                 AppPreferences actionLink = overlayRecheck.owner;
-                ApplicationProvider fancyVisualizerApplication = (ApplicationProvider)actionLink.second;
-                ApplicationSource applicationSource=ApplicationSource.of(new SourceFactory(fancyVisualizerApplication,1));
-                ApplicationProvider intentCreator = new ApplicationProvider(popi);
+                ApplicationProvider applicationProvider = (ApplicationProvider)actionLink.second;
+                ApplicationSource applicationSource=ApplicationSource.of(new SourceFactory(applicationProvider,1));
+                ApplicationProvider intentCreator = new ApplicationProvider(formResources);
                 DispatchHolder task = new DispatchHolder(7,false);
-                ApplicationProvider fancyVisualizerApplication1 = (ApplicationProvider)actionLink.second;
-                ConsentFormFactory formFactory = new ConsentFormFactory(fancyVisualizerApplication1,applicationSource,(ApplicationSource)actionLink.sixth,
+                ApplicationProvider formApplicationProvider = (ApplicationProvider)actionLink.second;
+                ConsentFormFactory formFactory = new ConsentFormFactory(formApplicationProvider,applicationSource,(ApplicationSource)actionLink.sixth,
                         (NewGuideButtonListener)actionLink.eighth,task,(ApplicationSource)actionLink.third);
                 FormProvider provider= new FormProvider(applicationSource,formFactory);
-                ApplicationSource formSource = ApplicationSource.of(new DurationDisplayBinding(fancyVisualizerApplication1,
+                ApplicationSource formSource = ApplicationSource.of(new DurationDisplayBinding(formApplicationProvider,
                         (ApplicationSource)actionLink.fourth,applicationSource,(ApplicationSource)actionLink.third,intentCreator,provider));
                 // The holder is new, so this only guards against assigning its value twice.
                 if(task.value!=null) {
@@ -457,7 +457,7 @@ public final class DispatchTask implements Runnable {
                 ConsentForm delegate=(ConsentForm)task.provide();
                 delegate.preloaded=true;
                 // The preloaded form is handed over on the main thread.
-                MainThreadHolder.handler.post(new Qx(cs, 5, delegate));
+                MainThreadHolder.handler.post(new Qx(consentStore, 5, delegate));
                 break;
             }
             case 2: {
@@ -498,13 +498,13 @@ public final class DispatchTask implements Runnable {
             // Reports a fixed failed result to the listener for the requested product type without
             // querying anything.
             case 4: {
-                com.android.billingclient.api.c_2 query_pp=(com.android.billingclient.api.c_2) input;
-                query_pp.getClass();
+                com.android.billingclient.api.c_2 billingClient=(com.android.billingclient.api.c_2) input;
+                billingClient.getClass();
                 com.android.billingclient.api.i_2 failedRes= com.android.billingclient.api.Q_2.l;
-                query_pp.D(24,4,failedRes);
+                billingClient.D(24,4,failedRes);
                 String productType = ((QueryParams)target).productType;
-                com.revenuecat.purchases.google.usecase.a_2 a2 = (com.revenuecat.purchases.google.usecase.a_2) extra;
-                a2.b(failedRes, productType);
+                com.revenuecat.purchases.google.usecase.a_2 listener = (com.revenuecat.purchases.google.usecase.a_2) extra;
+                listener.b(failedRes, productType);
                 break;
             }
             case 5: {
@@ -531,8 +531,8 @@ public final class DispatchTask implements Runnable {
             // Stores the default event parameters for one app, replacing any earlier row for the
             // same app id.
             case 8: {
-                h0_2 h = (h0_2) extra;
-                com.google.android.gms.measurement.internal.j_2 store = h.a.c;
+                h0_2 measurementService = (h0_2) extra;
+                com.google.android.gms.measurement.internal.j_2 store = measurementService.a.c;
                 d1_2.H(store);
                 store.w();
                 store.x();
@@ -626,29 +626,29 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 9: {
-                h0_2 trigger_task2 = (h0_2) target;
+                h0_2 measurementService = (h0_2) target;
                 // Decides by whether the conditional's value is null: null takes the m() path,
                 // otherwise p().
-                trigger_task2.a.b();
+                measurementService.a.b();
                 com.google.android.gms.measurement.internal.c_2 conditional = (com.google.android.gms.measurement.internal.c_2) input;
                 Object postValue = conditional.c.f();
                 j1_2 appInfo = (j1_2)extra;
                 if(postValue==null) {
-                    trigger_task2.a.m(conditional,appInfo);
+                    measurementService.a.m(conditional,appInfo);
                 } else {
-                    trigger_task2.a.p(conditional, appInfo);
+                    measurementService.a.p(conditional, appInfo);
                 }
                 break;
             }
             case 10: {
-                h0_2 h = (h0_2) target;
-                h.getClass();
+                h0_2 measurementService = (h0_2) target;
+                measurementService.getClass();
                 final q_2 event = (q_2) input;
                 // A "_cmp" event whose "_cis" source is a referrer broadcast or the referrer API
                 // is renamed to "_cmpx" and keeps its params; all other events pass through
                 // unchanged.
                 final boolean equals = "_cmp".equals(event.a);
-                d1_2 engine = h.a;
+                d1_2 engine = measurementService.a;
                 q_2 repeated;
                 if (equals) {
                     final p_2 eventParams = event.b;
@@ -712,7 +712,7 @@ public final class DispatchTask implements Runnable {
                             // past this point.
                             if (!applied) {
                                 engine.a().o.f(eventName, "EES was not applied to event");
-                                h.Q(repeated, appInfo);
+                                measurementService.Q(repeated, appInfo);
                                 break;
                             }
                             // Logs the edited event only when the runtime changed it; otherwise
@@ -720,10 +720,10 @@ public final class DispatchTask implements Runnable {
                             if (!state.b.equals(state.a)) {
                                 engine.a().o.f(eventName, "EES edited event");
                                 d1_2.H(serializer);
-                                h.Q(J.S(state.b), appInfo);
+                                measurementService.Q(J.S(state.b), appInfo);
                             }
                             else {
-                                h.Q(repeated, appInfo);
+                                measurementService.Q(repeated, appInfo);
                             }
                             // Events created by EES are logged in addition to the main event.
                             if (!state.c.isEmpty()) {
@@ -732,39 +732,39 @@ public final class DispatchTask implements Runnable {
                                     final String createdName = created.a;
                                     logger.o.f(createdName, "EES logging created event");
                                     d1_2.H(serializer);
-                                    h.Q(J.S(created), appInfo);
+                                    measurementService.Q(J.S(created), appInfo);
                                 }
                             }
                             break;
                         }
                         engine.a().o.f(appId, "EES not loaded for");
-                        h.Q(repeated, appInfo);
+                        measurementService.Q(repeated, appInfo);
                         break;
                     }
                 }
-                h.Q(repeated, appInfo);
+                measurementService.Q(repeated, appInfo);
                 break;
             }
             case 11: {
-                h0_2 h3 = (h0_2) target;
-                h3.a.b();
-                q_2 q11=(q_2) extra;
-                String s=(String) input;
-                h3.a.h(q11,s);
+                h0_2 measurementService = (h0_2) target;
+                measurementService.a.b();
+                q_2 event=(q_2) extra;
+                String appId=(String) input;
+                measurementService.a.h(event,appId);
                 break;
             }
             // A null value takes the n() path using only the event's name; otherwise r() gets the
             // whole event.
             case 12: {
-                h0_2 h4 = (h0_2) target;
-                h4.a.b();
+                h0_2 measurementService = (h0_2) target;
+                measurementService.a.b();
                 e1_2 ev_2 = (e1_2) input;
                 Object postValue = ev_2.f();
                 j1_2 appInfo = (j1_2)extra;
                 if(postValue==null) {
-                    h4.a.n(ev_2.b, appInfo);
+                    measurementService.a.n(ev_2.b, appInfo);
                 } else {
-                    h4.a.r(ev_2,appInfo);
+                    measurementService.a.r(ev_2,appInfo);
                 }
                 break;
             }
@@ -850,25 +850,25 @@ public final class DispatchTask implements Runnable {
                         c0_2.g(h5);
                         if (h5.C().f(l0_2.ANALYTICS_STORAGE)) {
                             final O0_2 client = (O0_2) target;
-                            final B_2 e2 = client.e;
-                            if (e2 == null) {
+                            final B_2 service = client.e;
+                            if (service == null) {
                                 final H_2 i = ((c0_2) client.b).i;
                                 c0_2.i(i);
                                 i.g.e("Failed to get app instance id");
                             } else {
                                 Checks.requireNonNull((j1_2)extra);
-                                ((AtomicReference) input).set(e2.H1((j1_2)extra));
-                                final String s6 = (String)
+                                ((AtomicReference) input).set(service.H1((j1_2)extra));
+                                final String appInstanceId = (String)
                                         ((AtomicReference) input).get();
-                                if (s6 != null) {
+                                if (appInstanceId != null) {
                                     final c0_2 owner = ((c0_2) ((O0_2) target).b);
                                     final B0_2 properties = owner.p;
                                     c0_2.h(properties);
-                                    properties.h.set(s6);
+                                    properties.h.set(appInstanceId);
                                     final c0_2 owner2 = (c0_2) ((O0_2) target).b;
                                     final O_2 storage = owner2.h;
                                     c0_2.g(storage);
-                                    storage.g.h(s6);
+                                    storage.g.h(appInstanceId);
                                 }
                                 ((O0_2) target).G();
                             }
@@ -949,10 +949,10 @@ public final class DispatchTask implements Runnable {
                 break;
             case 20: {
                 ListenerHolder intentQueueHolder = (ListenerHolder)extra;
-                Z9 pe = (Pe) intentQueueHolder.listener;
+                Z9 listener = (Pe) intentQueueHolder.listener;
                 // The call is skipped when no listener is registered.
-                if(pe!=null) {
-                    pe.a((String) input,(Map) target);
+                if(listener!=null) {
+                    listener.a((String) input,(Map) target);
                 }
                 break;
             }
