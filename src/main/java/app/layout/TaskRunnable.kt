@@ -21,16 +21,16 @@ import app.prefs.DelimitedPrefsBuffer
 import app.sidesheet.StateSettlingTracker
 import app.text.TextHelper
 import app.typeface.TypefaceHelper
-import androidx.work.ListenableWorker.Result.Failure as WorkFailure
+import androidx.work.ListenableWorker.Result.Failure
 import work.WorkManagerLogger
-import androidx.work.ListenableWorker.Result.Retry as WorkRetry
+import androidx.work.ListenableWorker.Result.Retry
 import app.workers.WorkerTags
 import androidx.work.impl.WorkManagerImpl
 import com.norsadex.clock.sleeptracker.Mission.MemoryPreviewActivity
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity11
 import com.norsadex.clock.sleeptracker.fragments.EditTimerFragment
-import com.norsadex.clock.sleeptracker.fragments.ClockFragment as TickFragment
+import com.norsadex.clock.sleeptracker.fragments.ClockFragment
 import com.bumptech.glide.d_2
 import app.sidesheet.SideSheetBehavior
 import com.google.firebase.messaging.y
@@ -152,7 +152,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 }
             }
             12 -> {
-                val fragment = target as TickFragment
+                val fragment = target as ClockFragment
                 fragment.secondsOfDay++
                 fragment.updateClock()
             }
@@ -215,20 +215,20 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 if (className == null || className.length == 0) {
                     logger.warn(WorkerTags.TAG, "No worker to delegate to.")
                     val future = worker.future
-                    future.set(WorkFailure())
+                    future.set(Failure())
                     return
                 }
                 worker.delegate = worker.workerFactory.createWorkerWithDefaultFallback(worker.applicationContext, className, worker.workerParameters)
                 if (worker.delegate == null) {
                     logger.log(WorkerTags.TAG, "No worker to delegate to.")
                     val future = worker.future
-                    future.set(WorkFailure())
+                    future.set(Failure())
                     return
                 }
                 val workManager: WorkManagerImpl = WorkManagerImpl.getInstance(worker.applicationContext)
                 val workSpec = workManager.workDatabase.workSpecDao().getWorkSpec(worker.id.toString()) ?: run {
                         val future = worker.future
-                        future.set(WorkFailure())
+                        future.set(Failure())
                         return
                 }
                 val tracker = com.google.firebase.messaging.f(workManager.trackers, worker)
@@ -238,7 +238,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 if (!tracker.d(worker.id.toString())) {
                     logger.log(WorkerTags.TAG, "Constraints not met for delegate " + className + ". Requesting retry.")
                     val future = worker.future
-                    future.set(WorkRetry())
+                    future.set(Retry())
                     return
                 }
                 logger.log(WorkerTags.TAG, "Constraints met for delegate ".plus(className))
@@ -259,10 +259,10 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                         if (worker.areConstraintsUnmet) {
                             logger.log(logTag, "Constraints were unmet, Retrying.")
                             val future = worker.future
-                            future.set(WorkRetry())
+                            future.set(Retry())
                         } else {
                             val future = worker.future
-                            future.set(WorkFailure())
+                            future.set(Failure())
                         }
                     }
                 }

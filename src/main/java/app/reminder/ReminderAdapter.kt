@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import app.layout.TaskClickListener
 import app.base.AlarmHost as ItemAdapter
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.norsadex.clock.sleeptracker.R
 
 class ReminderAdapter() : ItemAdapter() {
@@ -25,7 +25,7 @@ class ReminderAdapter() : ItemAdapter() {
 
     override fun getItemCount() =  reminders.size
 
-    override fun onBindViewHolder(holder: ItemHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val viewHolder = holder as ReminderViewHolder
         val reminder = reminders[position]
 
@@ -44,7 +44,7 @@ class ReminderAdapter() : ItemAdapter() {
         viewHolder.menuAnchor.setOnClickListener(actionClickListener)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): ItemHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.cardview_reminders, parent, false)
         return ReminderViewHolder(view)
     }

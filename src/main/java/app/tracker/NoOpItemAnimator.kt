@@ -1,13 +1,13 @@
 package app.tracker
 
-import androidx.recyclerview.widget.DefaultItemAnimator as ItemAnimatorBase
-import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo as ItemAnimatorInfo
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 /**
  * Holders are reused and changes finish at once, so rebinds update in place with no cross-fade.
  */
-class NoOpItemAnimator : ItemAnimatorBase() {
+class NoOpItemAnimator : DefaultItemAnimator() {
     override fun canReuseUpdatedViewHolder(viewHolder: ViewHolder): Boolean {
         return true
     }
@@ -33,8 +33,8 @@ class NoOpItemAnimator : ItemAnimatorBase() {
     override fun animateChange(
         oldHolder: ViewHolder,
         newHolder: ViewHolder,
-        preInfo: ItemAnimatorInfo,
-        postInfo: ItemAnimatorInfo
+        preInfo: ItemHolderInfo,
+        postInfo: ItemHolderInfo
     ): Boolean {
         dispatchAnimationFinished(oldHolder)
         return false

@@ -8,7 +8,7 @@ import utils.AlarmUtils
 import app.background.StartupRunnable
 import app.dialogs.DialogOwner
 import app.lambdas.DefaultLambdas
-import app.timers.adapter.AlarmWarningListener as CapturedTask
+import app.timers.adapter.AlarmWarningListener
 import app.tracker.TimeUtils
 import com.norsadex.clock.sleeptracker.App
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
@@ -256,7 +256,7 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
                         if (alarm.days == -1) {
                             if (alarm.isEnabled && alarm.timeInMinutes <= TimeUtils.getMinutesOfDay()) {
                                 alarm.isEnabled = false
-                                CapturedTask(
+                                AlarmWarningListener(
                                     alarm,
                                     alarmFragment,
                                     alarmsToRemove,

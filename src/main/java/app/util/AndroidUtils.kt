@@ -17,14 +17,14 @@ import com.google.android.gms.internal.ads.X7
 import app.text.TextHelper
 import common.Updater
 import config.PlainConfigWrapper
-import com.bumptech.glide.load.ImageHeaderParser as ImageParser
+import com.bumptech.glide.load.ImageHeaderParser
 import java.io.InputStream
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import listeners.NewGuideButtonListener
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import settings.AppPreferences
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledBufferedInputStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 
 fun StringBuilder.appendTo(element: Any?, transform: ((Any?) -> CharSequence)?) {
     if (transform != null) {
@@ -64,7 +64,7 @@ fun NewGuideButtonListener.unwrapPlainConfig(): AppPreferences? {
     return if (listener is PlainConfigWrapper) listener.wrappedConfig.unwrapPlainConfig() else listener as? AppPreferences
 }
 
-fun getOrientation(arrayPool: ByteArrayPool, inputStream: InputStream?, list: List<ImageParser>): Int {
+fun getOrientation(arrayPool: ArrayPool, inputStream: InputStream?, list: List<ImageHeaderParser>): Int {
     if (inputStream == null) {
         return -1
     }
@@ -72,7 +72,7 @@ fun getOrientation(arrayPool: ByteArrayPool, inputStream: InputStream?, list: Li
     // Streams without mark support are wrapped in a pooled buffered stream so that every parser
     // can rewind.
     if (!inputStream.markSupported()) {
-        markableStream = PooledBufferedInputStream(inputStream, arrayPool)
+        markableStream = RecyclableBufferedInputStream(inputStream, arrayPool)
     }
     // The mark limit is 5242880 bytes (5 MiB); a parser reading past it can make reset fail.
     markableStream.mark(5242880)
@@ -95,13 +95,13 @@ fun performanceConsoleUrl(projectId: String, appId: String): String {
     return "https://console.firebase.google.com/project/$projectId/performance/app/android:$appId"
 }
 
-fun getImageType(arrayPool: ByteArrayPool, inputStream: InputStream?, list: List<ImageParser>): ImageType {
+fun getImageType(arrayPool: ArrayPool, inputStream: InputStream?, list: List<ImageHeaderParser>): ImageType {
     if (inputStream == null) {
         return ImageType.UNKNOWN
     }
     var markableStream: InputStream = inputStream
     if (!inputStream.markSupported()) {
-        markableStream = PooledBufferedInputStream(inputStream, arrayPool)
+        markableStream = RecyclableBufferedInputStream(inputStream, arrayPool)
     }
     markableStream.mark(5242880)
     for (i in list.indices) {

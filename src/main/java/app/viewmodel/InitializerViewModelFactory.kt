@@ -1,25 +1,25 @@
 package app.viewmodel
 
-import androidx.lifecycle.ViewModel as S_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.V_2
 
 /**
- * [V_2] that builds an [S_2] with the given [Symbol] initializers.
+ * [V_2] that builds a [ViewModel] with the given [Symbol] initializers.
  *
  * The last initializer whose [Symbol.clazz] equals the requested class is used;
- * a result that is not an [S_2] counts as no instance. Without an instance an
+ * a result that is not a [ViewModel] counts as no instance. Without an instance an
  * [IllegalArgumentException] is thrown.
  */
 class InitializerViewModelFactory(@JvmField vararg val initializers: Symbol) : V_2 {
 
     /**
      * Every initializer is visited, so when several match the class the last one wins, even if its
-     * result is not an S_2 and an earlier match was.
+     * result is not a ViewModel and an earlier match was.
      */
-    override fun b(modelClass: Class<*>, extras: MutableCreationExtras): S_2 = this.initializers
-            .fold(null) { instance: S_2?, initializerHolder: Symbol ->
+    override fun b(modelClass: Class<*>, extras: MutableCreationExtras): ViewModel = this.initializers
+            .fold(null) { instance: ViewModel?, initializerHolder: Symbol ->
                 if (initializerHolder.clazz == modelClass) {
-                    initializerHolder.initializer(extras) as? S_2
+                    initializerHolder.initializer(extras) as? ViewModel
                 } else {
                     instance
                 }
