@@ -9,24 +9,21 @@ object TrackingSession {
     @JvmField
     var timer = java.util.Timer()
 
-    var speed = 1
+    var nextLapId = 1
 
     @JvmField
-    var state: TimerState2 = TimerState2.STOPPED
-
-    val pendingUpdates = ArrayList<Lap>()
+    var state: StopwatchState = StopwatchState.STOPPED
 
     /** The recorded laps, newest first. */
-    val laps: ArrayList<Lap>
-        get() = pendingUpdates
+    val laps = ArrayList<Lap>()
 
     var startTime = 0L
     @JvmField
     var elapsedTenths = 0
     @JvmField
-    var totalTenths = 0
+    var lapTenths = 0
     @JvmField
-    var lapCount = 0
+    var currentRunTenths = 0
 
     /**
      * A copy-on-write set lets listeners be added or removed while forEach is iterating.
@@ -42,7 +39,7 @@ object TrackingSession {
         updateListeners.add(updateListener)
         updateListener.onTick(
             elapsedTenths * 10L,
-            totalTenths * 10L,
+            lapTenths * 10L,
             false
         )
         updateListener.onStateChanged(state)
@@ -55,13 +52,13 @@ object TrackingSession {
 
     /** Starts counting from the stopped state (the toggle_stopwatch request). */
     fun preStartStopwatch(context: Context) {
-        if (state == TimerState2.RUNNING) return
-        setStateAndNotify(TimerState2.RUNNING)
+        if (state == StopwatchState.RUNNING) return
+        setStateAndNotify(StopwatchState.RUNNING)
         timer = java.util.Timer().apply { scheduleAtFixedRate(TrackingTask(), 0, 10) }
         startTime = SystemClock.uptimeMillis()
     }
 
-    fun setStateAndNotify(newState: TimerState2) {
+    fun setStateAndNotify(newState: StopwatchState) {
         state = newState
         updateListeners.forEach { it.onStateChanged(newState) }
     }

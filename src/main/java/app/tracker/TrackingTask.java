@@ -1,8 +1,6 @@
 package app.tracker;
 
-import java.util.Timer;
 import java.util.TimerTask;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Scheduled TimerTask that advances the session counters once per run, but only while the session
@@ -11,20 +9,18 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class TrackingTask extends TimerTask {
     @Override
     public final void run() {
-        if (TrackingSession.state == TimerState2.RUNNING) {
+        if (TrackingSession.state == StopwatchState.RUNNING) {
             TrackingSession.elapsedTenths++;
-            TrackingSession.lapCount++;
-            TrackingSession.totalTenths++;
+            TrackingSession.currentRunTenths++;
+            TrackingSession.lapTenths++;
             // Listeners are notified on every tenth run rather than on every tick, which limits
             // how often callbacks fire.
             if (TrackingSession.elapsedTenths % 10 == 0) {
                 // Iterating a CopyOnWriteArraySet lets listeners be added or removed during the
-                // loop without a ConcurrentModificationException. The cast fails unless the
-                // listeners field actually holds that type.
-                for (TrackingListener tickListener : (CopyOnWriteArraySet<TrackingListener>) TrackingSession.updateListeners) {
+                // loop without a ConcurrentModificationException.
+                for (TrackingListener tickListener : TrackingSession.updateListeners) {
                     tickListener.onTick(TrackingSession.elapsedTenths * 10L,
-                            10L * TrackingSession.totalTenths,false);
-                    Timer timer = TrackingSession.timer ;
+                            10L * TrackingSession.lapTenths,false);
                 }
             }
         }
