@@ -3,7 +3,7 @@ package insets
 import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowInsetsController
-import app.bridge2.SystemBarsHelper
+import app.base.SystemBarsHelper
 import com.bumptech.glide.c_2
 
 /** Insets controller for Android 11 and later, on the window's WindowInsetsController. */

@@ -3,7 +3,7 @@ package insets
 import android.view.Window
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.bridge2.SystemBarsHelper
+import app.base.SystemBarsHelper
 import com.bumptech.glide.c_2
 
 /** Insets controller for Android 10 and earlier, through the compat controller. */

@@ -38,7 +38,7 @@ import androidx.lifecycle.s_2
 import K0.RecyclerViewCore as RecyclerView
 
 import app.bridge2.EventListenerHost
-import app.bridge2.MultiHandler
+import app.main.MultiHandler
 import app.model.OverlayRecheckRunnable
 
 import b1.n_2

@@ -12,7 +12,7 @@ import app.alarm.editor.SaveAlarmCallback
 import app.alarm.ui.AlarmActionTask
 import app.base.ItemClickHandler
 import app.base.ItemSelectHandler
-import app.bridge2.TimerEditor
+import app.alarm.editor.TimerEditor
 import views.AlarmEditorBinding
 import app.dialogs.AlarmWarningDialog
 import utils.AlarmUtils

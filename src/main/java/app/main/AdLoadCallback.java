@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import adsapi.AdEventListener;
 import aderror.AdLoadError;
 
-import app.bridge2.AppSettingsHelper;
 
 import com.google.firebase.b_2;
 

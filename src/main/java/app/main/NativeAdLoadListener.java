@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.bridge2.AppSettingsHelper;
 
 import com.norsadex.clock.sleeptracker.R;
 import com.google.android.gms.ads.nativead.NativeAdView;

@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.bridge2.ContextHandler;
-import app.bridge2.MultiHandler;
 
 import com.google.firebase.b_2;
 

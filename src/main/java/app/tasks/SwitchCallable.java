@@ -12,7 +12,7 @@ import app.async.AlarmWarningDialog;
 import app.persistence.DurationDisplayBinding;
 import app.persistence.ReportPersistence;
 import app.signals.ClickSignalProvider;
-import app.bridge2.AppSettingsHelper;
+import app.main.AppSettingsHelper;
 import app.util.ComponentHolder;
 import app.work.AlarmItemBinding;
 

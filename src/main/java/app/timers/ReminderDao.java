@@ -3,7 +3,7 @@ package app.timers;
 import androidx.room.util.CursorUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.bridge2.MultiHandler;
+import app.main.MultiHandler;
 import app.reminder.ReminderMapper;
 import app.reminder.ReminderQuery;
 import app.tracker.TimerStateParser;

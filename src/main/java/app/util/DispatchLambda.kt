@@ -16,7 +16,7 @@ import app.alarm.editor.AlarmEditor
 import app.timers.adapter.AlarmWarningListener
 import app.model.AlarmSound
 import buffers.DelimitedPrefsBuffer as SystemBarsHelper
-import app.bridge2.TimerEditor
+import app.alarm.editor.TimerEditor
 import tasks.TaskRunner as Constants
 import app.layout.MissionTask
 import app.sleep.TimerStateJson

@@ -2,7 +2,7 @@ package app.alarm.editor
 
 import android.content.DialogInterface
 import android.media.MediaPlayer
-import app.bridge2.AlarmPickerDialog
+import app.dialogs.AlarmPickerDialog
 import com.bumptech.glide.h_2
 
 @Suppress(

@@ -2,7 +2,7 @@ package app.alarm.editor
 
 import android.content.DialogInterface
 import android.widget.RadioGroup
-import app.bridge2.AlarmPickerDialog
+import app.dialogs.AlarmPickerDialog
 import app.model.AlarmSound
 import com.bumptech.glide.h_2
 import app.dialogs.AlarmWarningDialog

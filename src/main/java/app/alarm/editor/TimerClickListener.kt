@@ -3,7 +3,6 @@ package app.alarm.editor
 import android.view.View
 import app.util.DispatchLambda as SoundPickerListener
 import buffers.DelimitedPrefsBuffer
-import app.bridge2.TimerEditor
 import com.bumptech.glide.h_2
 
 @Suppress(

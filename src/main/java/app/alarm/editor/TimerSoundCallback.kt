@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.layout.TaskClickListener
 import app.model.AlarmSound
-import app.bridge2.TimerEditor
 import androidx.core.content.ContextCompat as ColorCompat
 
 @Suppress(

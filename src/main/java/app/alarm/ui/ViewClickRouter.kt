@@ -8,7 +8,7 @@ import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.activity.ComponentActivity
-import app.bridge2.TimerEditor
+import app.alarm.editor.TimerEditor
 import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
 import com.norsadex.clock.sleeptracker.activities.ActivityWidget
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity11

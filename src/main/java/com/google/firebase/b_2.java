@@ -28,7 +28,7 @@ import ads.AdRequestBuilder;
 import ads.AdRequestCallback;
 import ads.AdSizeFactory;
 import ads.BannerAdView;
-import app.bridge2.AppSettingsHelper;
+import app.main.AppSettingsHelper;
 import app.main.AdLoadCallback;
 import app.main.AdLoadListener;
 import app.main.NativeAdLoadListener;

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.norsadex.clock.sleeptracker.R;
 
-import app.bridge2.AppSettingsHelper;
+import app.main.AppSettingsHelper;
 
 public class ActivityPrivacyPolicy extends AppCompatActivity {
     private WebView webview;

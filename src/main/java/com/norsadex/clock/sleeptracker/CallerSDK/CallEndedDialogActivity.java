@@ -34,8 +34,8 @@ import com.norsadex.clock.sleeptracker.R;
 import com.commons.clocktimee.activities.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
-import app.bridge2.AppSettingsHelper;
-import app.bridge2.SystemBarsHelper;
+import app.main.AppSettingsHelper;
+import app.base.SystemBarsHelper;
 import app.dispatch.DispatchHolder;
 
 import insets.ApiWindowController;

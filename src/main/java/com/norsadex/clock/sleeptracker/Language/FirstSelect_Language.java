@@ -26,7 +26,7 @@ import com.norsadex.clock.sleeptracker.Guide1.StatusSaver;
 import com.norsadex.clock.sleeptracker.R;
 import com.norsadex.clock.sleeptracker.activities.MainActivity;
 
-import app.bridge2.AppSettingsHelper;
+import app.main.AppSettingsHelper;
 import databinding.LanguageBinding;
 
 /**

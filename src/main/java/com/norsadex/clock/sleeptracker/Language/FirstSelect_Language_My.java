@@ -34,8 +34,8 @@ import com.norsadex.clock.sleeptracker.R;
 import com.norsadex.clock.sleeptracker.activities.MainActivity;
 import com.google.firebase.b_2;
 
-import app.bridge2.AppSettingsHelper;
-import app.bridge2.SystemBarsHelper;
+import app.main.AppSettingsHelper;
+import app.base.SystemBarsHelper;
 import insets.ApiWindowController;
 import insets.LegacyInsetsController;
 import layouts.IncludedLayoutBinding;

@@ -21,8 +21,8 @@ import com.bumptech.glide.c_2
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 
-import app.bridge2.AppSettingsHelper
-import app.bridge2.SystemBarsHelper
+import app.main.AppSettingsHelper
+import app.base.SystemBarsHelper
 
 import insets.ApiWindowController
 import insets.LegacyInsetsController

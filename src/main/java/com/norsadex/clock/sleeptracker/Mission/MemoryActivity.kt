@@ -22,7 +22,7 @@ import com.norsadex.clock.sleeptracker.models.Alarm
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 
-import app.bridge2.AppSettingsHelper
+import app.main.AppSettingsHelper
 
 import androidx.appcompat.app.AppCompatDelegate
 

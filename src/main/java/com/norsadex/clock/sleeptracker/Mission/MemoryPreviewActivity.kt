@@ -30,7 +30,7 @@ import com.norsadex.clock.sleeptracker.models.Alarm
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 import databinding.MemoryGameBinding
-import app.bridge2.AppSettingsHelper
+import app.main.AppSettingsHelper
 
 /**
  * Memory-pairs mission screen: the user clears totalTasks grids of face-down cards before a

@@ -18,7 +18,7 @@ import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 import databinding.RewriteViewBinding
 import app.layout.MissionTask
-import app.bridge2.AppSettingsHelper
+import app.main.AppSettingsHelper
 
 /**
  * Settings screen for the Rewrite mission. It picks the difficulty, the number of tasks and the

@@ -19,8 +19,8 @@ import com.google.firebase.b_2
 import app.layout.TimerCountdown
 import databinding.EditTextDialogBinding
 import adapter.GuideAdapter
-import app.bridge2.AppSettingsHelper
-import app.bridge2.SystemBarsHelper
+import app.main.AppSettingsHelper
+import app.base.SystemBarsHelper
 import insets.ApiWindowController
 import insets.LegacyInsetsController
 

@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.alarm.ui.LazyInitializer
 import app.binding.ActivityBinding
-import app.bridge2.AppSettingsHelper
-import app.bridge2.SystemBarsHelper
+import app.main.AppSettingsHelper
+import app.base.SystemBarsHelper
 import insets.ApiWindowController
 import insets.LegacyInsetsController
 import app.logging.LogHelper

@@ -5,8 +5,8 @@ import app.tracker.TimeUtils
 import app.main.AdLoadListener
 import app.model.AlarmSound
 import app.util.DispatchLambda as AlarmTaskRunnable
-import app.bridge2.AppSettingsHelper
-import app.bridge2.SystemBarsHelper
+import app.main.AppSettingsHelper
+import app.base.SystemBarsHelper
 import ads.AdRequestBuilder
 import ads.AdRequestCallback
 import ads.AdSizeFactory

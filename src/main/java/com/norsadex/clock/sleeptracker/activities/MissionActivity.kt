@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.bridge2.AppSettingsHelper
+import app.main.AppSettingsHelper
 import app.databinding.ThumbnailGroupBinding
 import app.layout.MissionRecord
 import app.layout.MissionTask

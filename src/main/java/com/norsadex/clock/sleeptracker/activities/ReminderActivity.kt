@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.alarm.ui.LazyInitializer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.alarm.ui.ReminderLoadCoroutine
-import app.bridge2.AppSettingsHelper
+import app.main.AppSettingsHelper
 import app.databinding.RecyclerListBinding
 import app.reminder.ReminderAdapter
 import app.reminder.ReminderViewModel

@@ -17,7 +17,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bridge2.AppSettingsHelper
+import app.main.AppSettingsHelper
 import app.model.AlarmSound
 import app.alarm.ui.SoundSelectionCallback
 import app.timers.adapter.SoundListAdapter as SoundAdapter

@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.bumptech.glide.c_2
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
-import app.bridge2.SystemBarsHelper as KeyboardController
-import app.bridge2.AppSettingsHelper as ThemeUtils
+import app.base.SystemBarsHelper as KeyboardController
+import app.main.AppSettingsHelper as ThemeUtils
 import utils.AlarmUtils
 import databinding.ActivitySelectTimeZoneBinding
 import insets.ApiWindowController

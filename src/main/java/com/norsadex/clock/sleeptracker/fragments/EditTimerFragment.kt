@@ -25,7 +25,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.tracker.NoOpItemAnimator as TimerItemAnimator
 import tasks.TaskRunner as BackgroundTasks
-import app.bridge2.MultiHandler
+import app.main.MultiHandler
 import colors.ColorHolder
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Timer

@@ -1,4 +1,4 @@
-package app.bridge2;
+package app.main;
 
 import L0.s_2;
 
@@ -75,6 +75,7 @@ import H5.AdLoadCallback;
 import app.logging.LogHelper;
 import app.dispatch.DialogLauncher;
 import app.dispatch.DispatchHolder;
+import app.alarm.editor.TimerEditor;
 import com.norsadex.clock.sleeptracker.Language.EnumHelpers;
 import f3.g;
 import l5.DatabaseProvider;

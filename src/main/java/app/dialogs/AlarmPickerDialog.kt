@@ -1,4 +1,4 @@
-package app.bridge2
+package app.dialogs
 
 import android.app.Activity
 import android.widget.RadioButton

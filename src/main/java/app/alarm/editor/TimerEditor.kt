@@ -1,8 +1,6 @@
-package app.bridge2
+package app.alarm.editor
 
 import androidx.appcompat.app.AlertDialog
-import app.alarm.editor.TimerClickListener
-import app.alarm.editor.TimerSoundCallback
 import app.alarm.ui.ViewClickRouter
 import app.model.AlarmSound
 import app.sleep.DurationFormatter

@@ -1,4 +1,4 @@
-package app.bridge2;
+package app.main;
 
 import android.content.Context;
 
