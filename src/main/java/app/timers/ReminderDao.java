@@ -118,11 +118,11 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
                 app.tracker.TimerStateParser parser = app.tracker.TimerStateParser.INSTANCE;
                 this.converter = parser;
                 this.database = database;
-                this.insertAdapter = new GuideButtonListener(this, database);
+                this.insertAdapter = new TimerInsertionAdapter(this, database);
                 // Case 1 requires insertTimer not be used, since insertAdapter is then not a
-                // GuideButtonListener.
+                // TimerInsertionAdapter.
                 new app.reminder.ReminderMapper(database, 2);
-                this.deleteAdapter = new GuideAdapter(database, 0);
+                this.deleteAdapter = new TimerDeleteStatement(database, 0);
                 break;
         }
     }
@@ -442,7 +442,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
     }
 
     /**
-     * Requires a GuideButtonListener in insertAdapter, which only the default branch of the
+     * Requires a TimerInsertionAdapter in insertAdapter, which only the default branch of the
      * RoomDatabase constructor stores. The statement is released before commit.
      * setTransactionSuccessful is skipped if bind or insert throws, and endTransaction always
      * runs.
@@ -452,7 +452,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
         ((RoomDatabase) this.database).assertNotMainThread();
         ((RoomDatabase) this.database).beginTransaction();
         try {
-            GuideButtonListener adapter = (GuideButtonListener) this.insertAdapter;
+            TimerInsertionAdapter adapter = (TimerInsertionAdapter) this.insertAdapter;
             SupportSQLiteStatement stmt = adapter.acquire();
             try {
                 adapter.bind(stmt, timer);
@@ -473,7 +473,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
      */
     public int deleteTimer(int id) {
         ((RoomDatabase) this.database).assertNotMainThread();
-        GuideAdapter statement = (GuideAdapter) this.deleteAdapter;
+        TimerDeleteStatement statement = (TimerDeleteStatement) this.deleteAdapter;
         SupportSQLiteStatement stmt = statement.acquire();
         stmt.bindLong(1, id);
         try {

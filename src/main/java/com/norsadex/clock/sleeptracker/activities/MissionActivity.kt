@@ -10,7 +10,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.main.AppSettingsHelper
-import app.databinding.ThumbnailGroupBinding
+import app.databinding.ActivityMissionBinding
 import app.layout.MissionRecord
 import app.layout.MissionTask
 import app.util.ValueUtils
@@ -37,7 +37,7 @@ class MissionActivity : BaseActivity() {
 
     private lateinit var alarm: Alarm
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ThumbnailGroupBinding.inflate(layoutInflater)
+        ActivityMissionBinding.inflate(layoutInflater)
     }
     private var currentDifficulty: Int = 0
     private var totalTasks : Int = 1

@@ -13,10 +13,10 @@ import com.norsadex.clock.sleeptracker.models.Timer;
  * Writes one Timer into the timers table, replacing the row with the same id (a null id gets a
  * new one).
  */
-public final class GuideButtonListener extends EntityInsertionAdapter<Timer> {
+public final class TimerInsertionAdapter extends EntityInsertionAdapter<Timer> {
     public final ReminderDao dao;
 
-    public GuideButtonListener(ReminderDao dao, RoomDatabase database) {
+    public TimerInsertionAdapter(ReminderDao dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

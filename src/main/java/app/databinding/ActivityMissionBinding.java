@@ -11,7 +11,7 @@ import static views.ViewFinder.require;
 /**
  * View binding of the mission choice screen (layout activity_mission): none, math, rewrite, memory.
  */
-public final class ThumbnailGroupBinding {
+public final class ActivityMissionBinding {
    public final LinearLayout root;
    public final ImageView backButton;
    public final LinearLayout saveButton;
@@ -19,7 +19,7 @@ public final class ThumbnailGroupBinding {
    public final LinearLayout rewriteButton;
    public final LinearLayout memoryButton;
 
-   private ThumbnailGroupBinding(View root) {
+   private ActivityMissionBinding(View root) {
       this.root = (LinearLayout) root;
       this.backButton = require(root, R.id.mission_back);
       this.saveButton = require(root, R.id.mission_none);
@@ -28,7 +28,7 @@ public final class ThumbnailGroupBinding {
       this.memoryButton = require(root, R.id.mission_memory_button);
    }
 
-   public static ThumbnailGroupBinding inflate(LayoutInflater inflater) {
-      return new ThumbnailGroupBinding(inflater.inflate(R.layout.activity_mission, null, false));
+   public static ActivityMissionBinding inflate(LayoutInflater inflater) {
+      return new ActivityMissionBinding(inflater.inflate(R.layout.activity_mission, null, false));
    }
 }

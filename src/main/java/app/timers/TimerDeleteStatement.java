@@ -7,10 +7,10 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * The timers table's delete-by-id statement (kind 0, the only one the DAO builds).
  */
-public final class GuideAdapter extends SharedSQLiteStatement {
+public final class TimerDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public GuideAdapter(RoomDatabase database, int kind) {
+    public TimerDeleteStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
