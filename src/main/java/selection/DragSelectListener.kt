@@ -1,13 +1,13 @@
 package selection
 
-import app.base.ActivityHolder
+import app.base.SelectionAdapter
 import com.commons.clocktimee.views.MyRecyclerView
 
 /**
  * Drag selection over the alarm list: the rows between the first and the last dragged row are
  * selected, rows the drag passed and left again are cleared.
  */
-class DragSelectListener(val adapter: ActivityHolder) : MyRecyclerView.MyDragListener {
+class DragSelectListener(val adapter: SelectionAdapter) : MyRecyclerView.MyDragListener {
     override fun selectItem(position: Int) {
         adapter.setItemSelected(position, true, true)
     }

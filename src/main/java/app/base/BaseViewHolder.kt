@@ -4,11 +4,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Row holder of an [ActivityHolder] list: [bindView] lets the binder fill the row, then wires the
+ * Row holder of a [SelectionAdapter] list: [bindView] lets the binder fill the row, then wires the
  * row's tap (selection toggle in selection mode, else the adapter's item click) and long press
  * (starts selection).
  */
-open class BaseViewHolder(val adapter: ActivityHolder, view: View) : RecyclerView.ViewHolder(view) {
+open class BaseViewHolder(val adapter: SelectionAdapter, view: View) : RecyclerView.ViewHolder(view) {
 
     fun currentPosition(): Int = bindingAdapterPosition
 

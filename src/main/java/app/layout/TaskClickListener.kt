@@ -21,7 +21,7 @@ import app.reminder.Reminder
 import app.reminder.ReminderAdapter
 import app.text.TextHelper
 import app.timers.adapter.AlarmListAdapter
-import app.timers.adapter.TimeZoneAdapter
+import app.timers.adapter.SelectTimeZoneViewHolder
 import app.model.TimeZoneInfo
 import app.tracker.TimeUtils
 import app.util.DispatchLambda as TaskCallback
@@ -76,12 +76,12 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
                 activity.startActivityForResult(intent, 1001)
             }
             9 -> {
-                val tzState = (target as TimeZoneAdapter).adapter
+                val tzState = (target as SelectTimeZoneViewHolder).adapter
                 val info = argument as TimeZoneInfo
                 // The new checked state is the inverse of whether the clicked zone's id is already
                 // selected, so each click toggles it.
                 val isChecked = !tzState.selectedZones.contains(info.id)
-                val position = (target as TimeZoneAdapter).currentPosition()
+                val position = (target as SelectTimeZoneViewHolder).currentPosition()
                 // The row is looked up again by the adapter's current position; if that position
                 // is out of range, nothing changes.
                 val info2 = tzState.timeZones.getOrNull(position) as TimeZoneInfo?

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import app.layout.TaskClickListener
-import app.base.AlarmHost as ItemAdapter
+import app.base.ItemAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 import com.norsadex.clock.sleeptracker.R
 

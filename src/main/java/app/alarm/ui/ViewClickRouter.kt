@@ -1,6 +1,6 @@
 package app.alarm.ui
 
-import app.base.ActivityHolder as SelectionAdapter
+import app.base.SelectionAdapter
 import adapters.BaseListAdapter as TimerSelectionAdapter
 import android.app.Dialog
 import android.content.ActivityNotFoundException

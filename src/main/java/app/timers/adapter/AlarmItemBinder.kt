@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.layout.TaskClickListener
 import app.reminder.ActionClickListener
 import app.work.AlarmItemBinding
-import app.base.ActivityHolder
+import app.base.SelectionAdapter
 import colors.ColorResolver
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Alarm
@@ -21,25 +21,25 @@ import debug.DebugLog
 import androidx.core.content.res.ResourcesCompat as TypefaceLoader
 import utils.AlarmUtils
 import app.logging.LogHelper
-import com.norsadex.clock.sleeptracker.models.Lap as AlarmInfo
+import com.norsadex.clock.sleeptracker.models.Lap
 import app.util2.setVisibleOrGone as beVisibleIf
 
 /**
- * Unified bind logic for alarm list items and sleep-time entries.
+ * Unified bind logic for alarm list items and stopwatch laps.
  *  - BIND_ALARM  : host=AlarmListAdapter, payload=Alarm
- *  - BIND_SLEEP  : host=EntryListAdapter, payload=AlarmInfo
+ *  - BIND_LAP    : host=EntryListAdapter, payload=Lap
  */
 class AlarmItemBinder(
     /** Adapter reference (AlarmListAdapter or EntryListAdapter instance). */
-    private val owner: ActivityHolder,
-    /** Alarm for BIND_ALARM; AlarmInfo for BIND_SLEEP. */
+    private val owner: SelectionAdapter,
+    /** Alarm for BIND_ALARM; Lap for BIND_LAP. */
     private val item: Any,
     /** One of the binder-mode constants. */
     private val mode: Int
 ) : (View, Int) -> Unit {
 
     /**
-     * BIND_ALARM binds an alarm row; every other mode binds a sleep entry.
+     * BIND_ALARM binds an alarm row; every other mode binds a lap row.
      */
     override fun invoke(view: View, position: Int) {
         when (mode) {
@@ -188,7 +188,7 @@ class AlarmItemBinder(
             else -> {
                 val adapter = owner as EntryListAdapter
 
-                val entry = item as AlarmInfo
+                val entry = item as Lap
                 val info = o_2.c(view)
 
                 val v = entry.id.toString()
@@ -234,6 +234,6 @@ class AlarmItemBinder(
 
     companion object {
         const val BIND_ALARM = 0
-        const val BIND_SLEEP = 1
+        const val BIND_LAP = 1
     }
 }

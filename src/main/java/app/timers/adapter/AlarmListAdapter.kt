@@ -4,7 +4,7 @@ import android.view.Menu
 import android.view.ViewGroup
 import app.timers.AlarmToggleCallback
 import app.work.AlarmItemBinding
-import app.base.ActivityHolder
+import app.base.SelectionAdapter
 import app.base.BaseViewHolder
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.fragments.AlarmFragment
@@ -26,7 +26,7 @@ class AlarmListAdapter(
     val toggleInterface: AlarmToggleCallback,
     view: MyRecyclerView,
     callback: (Any) -> Unit
-) : ActivityHolder(activity, view, callback) {
+) : SelectionAdapter(activity, view, callback) {
 
     /**
      * Drag selection is registered once, when the adapter is created.
@@ -119,11 +119,11 @@ class AlarmListAdapter(
     override fun getItemIdAt(i: Int): Int? =
         alarms.getOrNull(i)?.id
 
-    /** RecyclerView item-count required by [ActivityHolder] */
+    /** RecyclerView item-count required by [SelectionAdapter] */
     override fun getItemCount() = alarms.size
 
     /** Number of alarms in the list. */
-    override fun getAlarmCount(): Int = alarms.size
+    override fun getSelectableItemCount(): Int = alarms.size
 
     /** Alarm rows can be selected. */
     override fun isSelectable(): Boolean = true

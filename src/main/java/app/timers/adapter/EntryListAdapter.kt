@@ -3,10 +3,10 @@ package app.timers.adapter
 import android.view.Menu
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.base.ActivityHolder
+import app.base.SelectionAdapter
 import app.base.BaseViewHolder
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import com.norsadex.clock.sleeptracker.models.Lap as AlarmInfo
+import com.norsadex.clock.sleeptracker.models.Lap
 import com.norsadex.clock.sleeptracker.R
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyRecyclerView
@@ -15,12 +15,12 @@ import com.google.firebase.messaging.o_2
 import java.util.ArrayList
 
 /**
- * Adapter for AlarmInfo entries with no header. Selection ids are the items' own ids.
+ * Adapter for Lap entries with no header. Selection ids are the items' own ids.
  */
 class EntryListAdapter(
      activity: BaseActivity, recyclerView: MyRecyclerView,
-    fastScroller: (Any) -> Unit
-) : ActivityHolder(activity, recyclerView, fastScroller) {
+    itemClick: (Any) -> Unit
+) : SelectionAdapter(activity, recyclerView, itemClick) {
 
     var emptyView: LinearLayout? = null
     var titleView: MyTextView? = null
@@ -30,7 +30,7 @@ class EntryListAdapter(
      * Must be assigned before the list asks for its size. getItemCount and size read it, and a
      * lateinit read before assignment throws.
      */
-    lateinit var items: ArrayList<AlarmInfo>
+    lateinit var items: ArrayList<Lap>
 
     override fun getItemCount() = items.size
 
@@ -80,7 +80,7 @@ class EntryListAdapter(
         return items.getOrNull(position)?.id
     }
 
-    override fun getAlarmCount(): Int =
+    override fun getSelectableItemCount(): Int =
         items.size
 
 }

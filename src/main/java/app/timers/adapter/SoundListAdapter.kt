@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.alarm.ui.SoundSelectionCallback
-import app.base.AlarmHost
+import app.base.ItemAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.model.AlarmSound
 import com.norsadex.clock.sleeptracker.R
@@ -17,7 +17,7 @@ class SoundListAdapter(
     val activity: Activity,
     var currentUri: String? = null,
     val listener: SoundSelectionCallback? = null
-) : AlarmHost() {
+) : ItemAdapter() {
     /**
      * Living in the companion object, this player is shared by every adapter instance.
      */

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.base.AlarmHost
+import app.base.ItemAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding.TimerItemBinding
 import app.model.TimeZoneInfo
@@ -31,7 +31,7 @@ import java.util.Date
 class TimeZoneListAdapter(
     val activity: BaseActivity,
     val timeZones: ArrayList<TimeZoneInfo>
-) : AlarmHost() {
+) : ItemAdapter() {
     val selectedZones = java.util.LinkedHashSet<Int>()
     /** Row positions whose zone was removed by a swipe (ActionClickListener 5). */
     val selectedPositions = java.util.LinkedHashSet<Int>()
@@ -47,8 +47,7 @@ class TimeZoneListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val holder = holder as TimeZoneViewHolder
         val timeZone = timeZones[position]
-        val timeFormat = holder.binding
-        val timeZoneAdapter = holder
+        val binding = holder.binding
 
         try {
             // getTimeZone returns GMT for an unknown id rather than throwing, so a bad zoneName
@@ -66,31 +65,30 @@ class TimeZoneListAdapter(
                 totalOffset += tz.dstSavings
             }
 
-            val tzOffset = totalOffset
             // timeInMillis is UTC epoch time. Adding the offset shifts it to local wall time
             // before converting to seconds. For example, 1,700,000,000,000 ms with -14,400,000
             // becomes 1,699,985,600 s.
-            val timeSecs = ((calendar.timeInMillis + tzOffset) / 1000).toInt()
+            val timeSecs = ((calendar.timeInMillis + totalOffset) / 1000).toInt()
 
-            val activity = timeZoneAdapter.adapter.activity
+            val activity = holder.adapter.activity
 
             // Format time for display
             val formattedTime = AlarmUtils.formatTime(activity, timeSecs, false)
             val formattedDate = AlarmUtils.formatDate(activity, calendar)
 
             // Set selection state
-            val isSelected = timeZoneAdapter.adapter.selectedZones.contains(timeZone.id)
-            (timeFormat.toggleView as FrameLayout).isSelected = isSelected
+            val isSelected = holder.adapter.selectedZones.contains(timeZone.id)
+            (binding.toggleView as FrameLayout).isSelected = isSelected
 
             // Set time zone display name
-            (timeFormat.valueText as MyTextView).text = timeZone.title
+            (binding.valueText as MyTextView).text = timeZone.title
 
             // A 24-hour time is shown plain. A 12-hour time gets its suffix styled smaller, red
             // and semibold.
             val is24HourFormat = DateFormat.is24HourFormat(activity)
             if (is24HourFormat) {
-                    (timeFormat.detailView as MyTextView).text = formattedTime
-                    (timeFormat.labelText as MyTextView).text = formattedDate
+                    (binding.detailView as MyTextView).text = formattedTime
+                    (binding.labelText as MyTextView).text = formattedDate
 
             } else {
                 // This expects the time and period to be separated by a space. Without one, sub[1]
@@ -123,18 +121,18 @@ class TimeZoneListAdapter(
                     formattedTime.length,
                     0
                 )
-                (timeFormat.detailView as MyTextView).text = s
+                (binding.detailView as MyTextView).text = s
 
-                    (timeFormat.labelText as MyTextView).visibility = View.VISIBLE
-                    (timeFormat.labelText as MyTextView).text = formattedDate
+                    (binding.labelText as MyTextView).visibility = View.VISIBLE
+                    (binding.labelText as MyTextView).text = formattedDate
 
 
             }
         } catch (e: Exception) {
             // A zone that can't be formatted leaves the row as it is
         }
-        (timeFormat.actionView as LinearLayout).setOnClickListener(
-            ActionClickListener(timeZoneAdapter.adapter, timeZoneAdapter, timeZone, 5)
+        (binding.actionView as LinearLayout).setOnClickListener(
+            ActionClickListener(holder.adapter, holder, timeZone, 5)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.norsadex.clock.sleeptracker.activities
 
-import app.timers.adapter.TimeZoneState
+import app.timers.adapter.SelectTimeZoneAdapter
 import android.animation.ValueAnimator
 import android.content.SharedPreferences
 import android.os.Build
@@ -43,14 +43,14 @@ class SelectTimeZoneActivity : BaseActivity() {
         ActivitySelectTimeZoneBinding.inflate(layoutInflater)
     }
 
-    private lateinit var adapter: TimeZoneState
+    private lateinit var adapter: SelectTimeZoneAdapter
 
     private fun dialogConfirmed() {
 
-        // Falls back to an empty set when the view holds no TimeZoneState adapter, so the saved
+        // Falls back to an empty set when the view holds no SelectTimeZoneAdapter, so the saved
         // preference is cleared rather than left stale. Each id goes through toInt() first, so a
         // stored value has no fractional part.
-        val selectedIds = (binding.recyclerView.adapter as? TimeZoneState)
+        val selectedIds = (binding.recyclerView.adapter as? SelectTimeZoneAdapter)
             ?.selectedZones
             ?.map { it.toInt().toString() }
             ?.toSet()
@@ -88,7 +88,7 @@ class SelectTimeZoneActivity : BaseActivity() {
         binding.searchInput.text.clear()
         // A new adapter replaces the old one, which drops any selection made before reset;
         // clearing the text first also fires filter("") on the old adapter.
-        adapter = TimeZoneState(this, TimeUtils.getTimeZones())
+        adapter = SelectTimeZoneAdapter(this, TimeUtils.getTimeZones())
         binding.recyclerView.adapter = adapter
 
     }
@@ -165,7 +165,7 @@ class SelectTimeZoneActivity : BaseActivity() {
 
         // Start the zoom out animation on the zoomView.
         startZoomOutAnimation()
-        adapter = TimeZoneState(this, TimeUtils.getTimeZones())
+        adapter = SelectTimeZoneAdapter(this, TimeUtils.getTimeZones())
         binding.recyclerView.adapter = adapter
 
         binding.searchInput.addTextChangedListener(

@@ -93,7 +93,7 @@ class StopwatchFragment : Fragment() {
         stopwatchAdapter = StopwatchAdapter(
             activity = baseActivity,
             recyclerView = binding!!.stopwatchList,
-            fastScroller = { item -> itemClicked(item) }).also {
+            itemClick = { item -> itemClicked(item) }).also {
             it.emptyView = starLapsHolder
             // The adapter starts empty; laps are filled in by refreshLaps once the fragment
             // resumes.

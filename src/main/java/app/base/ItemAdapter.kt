@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Base of the app's plain list adapters: every list here has one row type, so a subclass builds
  * its holder from the parent alone.
  */
-abstract class AlarmHost : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     abstract fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

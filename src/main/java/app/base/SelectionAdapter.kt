@@ -12,11 +12,11 @@ import com.commons.clocktimee.views.MyRecyclerView
  * [actionMenuId], taps then toggle rows, and a menu item reaches [onActionItemClicked] with the
  * ids in [selectedKeys]. A tap outside selection mode goes to [itemClick].
  */
-abstract class ActivityHolder(
+abstract class SelectionAdapter(
     val activity: BaseActivity,
     val recyclerView: MyRecyclerView,
     val itemClick: (Any) -> Unit
-) : AlarmHost() {
+) : ItemAdapter() {
     val layoutInflater: LayoutInflater = activity.layoutInflater
     val selectedKeys = LinkedHashSet<Int>()
     var actionMode: ActionMode? = null
@@ -42,13 +42,13 @@ abstract class ActivityHolder(
     abstract fun getItemIdAt(i: Int): Int?
 
     /** Number of selectable items. */
-    open fun getAlarmCount(): Int = itemCount - headerCount
+    open fun getSelectableItemCount(): Int = itemCount - headerCount
 
     fun notifyChanged() = notifyDataSetChanged()
 
     fun countSelected(): Int = selectedKeys.size
 
-    fun itemCount(): Int = getAlarmCount()
+    fun itemCount(): Int = getSelectableItemCount()
 
     /** Ends selection mode, if it is on. */
     fun finishActMode() {
@@ -88,7 +88,7 @@ abstract class ActivityHolder(
                 }
 
                 override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
-                    this@ActivityHolder.onActionItemClicked(item.itemId)
+                    this@SelectionAdapter.onActionItemClicked(item.itemId)
                     return true
                 }
 

@@ -4,9 +4,9 @@ import android.content.SharedPreferences
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.LinearLayout
-import app.base.AlarmHost
+import app.base.ItemAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.databinding.DelimitedPrefsBuffer
+import app.databinding.ItemSelectTimeZoneBinding
 import app.model.TimeZoneInfo
 import app.layout.TaskClickListener as SelectionClickListener
 import utils.AlarmUtils
@@ -19,10 +19,10 @@ import java.util.HashSet
  * Holds the time zone list and the ids the user has selected, seeded from the saved preference set
  * on creation.
  */
-class TimeZoneState(
+class SelectTimeZoneAdapter(
     val activity: BaseActivity,
     var timeZones: ArrayList<TimeZoneInfo>
-) : AlarmHost() {
+) : ItemAdapter() {
 
     val selectedZones = HashSet<Int>()
 
@@ -44,7 +44,7 @@ class TimeZoneState(
     override fun getItemCount() = timeZones.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val holder = holder as TimeZoneAdapter
+        val holder = holder as SelectTimeZoneViewHolder
         val timeZone = timeZones[position]
         // Selection is read through the holder's adapter, so the checkbox reflects the shared set
         // at bind time.
@@ -57,6 +57,6 @@ class TimeZoneState(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder {
-        return TimeZoneAdapter(this, DelimitedPrefsBuffer.inflate(activity.layoutInflater, parent, false))
+        return SelectTimeZoneViewHolder(this, ItemSelectTimeZoneBinding.inflate(activity.layoutInflater, parent, false))
     }
 }
