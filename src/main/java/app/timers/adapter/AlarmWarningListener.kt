@@ -4,8 +4,7 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.ScrollView
-import app.timer.TimerHelper as SystemBarsHelper
-import app.timers.ReminderDao
+import app.timer.TimerHelper
 import app.work.AlarmItemBinding
 import com.norsadex.clock.sleeptracker.fragments.AlarmFragment
 import com.norsadex.clock.sleeptracker.models.Alarm
@@ -49,10 +48,10 @@ class AlarmWarningListener(
             }
 
             TIMER_CHANGE -> {
-                val helper = owner as SystemBarsHelper
+                val helper = owner as TimerHelper
 
                 // Persist the timer and hand the result to the callback
-                val newId = (helper.dao as ReminderDao).insertTimer(alarm as Timer)
+                val newId = helper.dao.insertTimer(alarm as Timer)
 
                 // The callback receives the id returned by insertTimer, which the callback type
                 // allows to be null.

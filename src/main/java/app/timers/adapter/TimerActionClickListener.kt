@@ -2,10 +2,9 @@ package app.timers.adapter
 
 import android.view.View
 import org.greenrobot.eventbus.EventBus
-import events.TimerStop as TimerId
+import events.TimerStop
 import utils.AlarmUtils
 import com.norsadex.clock.sleeptracker.models.Timer
-import com.commons.clocktimee.activities.BaseActivity
 
 /**
  * Action 0 posts the timer's id and cancels its alarm. Any other value asks for notification
@@ -16,10 +15,10 @@ class TimerActionClickListener(val owner: TimerAdapter, val timer: Timer, val ac
 
         when (action) {
             0 -> {
-                EventBus.getDefault().post(TimerId(timer.id!!))
+                EventBus.getDefault().post(TimerStop(timer.id!!))
                 AlarmUtils.cancelTimer(owner.activity, timer.id!!)
             } else -> {
-                (owner.activity as BaseActivity).handleNotificationPermission(PermissionResultCallback(timer, owner))
+                owner.activity.handleNotificationPermission(PermissionResultCallback(timer, owner))
             }
         }
     }

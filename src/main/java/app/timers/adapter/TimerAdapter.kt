@@ -9,7 +9,6 @@ import app.databinding.TimerItemBinding
 import events.TimerRemove
 import extensions.cancelTimer
 import listeners.RecyclerDragListener
-import adapters.AdapterViewHolder as BaseViewHolder
 import android.view.View
 import android.view.ViewGroup
 import com.norsadex.clock.sleeptracker.R
@@ -45,16 +44,15 @@ class TimerAdapter(
         return AdapterViewHolder(this, binding.root)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val viewHolder = holder as AdapterViewHolder
-        val fastScrollAlarm = getItem(position)
-        TimerViewBinder(fastScrollAlarm as Timer, this).invoke(holder.itemView, viewHolder.currentPosition())
+    override fun onBindViewHolder(holder: AdapterViewHolder, position: Int) {
+        val timer = getItem(position)
+        TimerViewBinder(timer as Timer, this).invoke(holder.itemView, holder.currentPosition())
 
-        holder.itemView.setOnClickListener { viewHolder.viewClicked(fastScrollAlarm) }
-        holder.itemView.setOnLongClickListener(ItemLongClickListener(viewHolder, fastScrollAlarm))
+        holder.itemView.setOnClickListener { holder.viewClicked(timer) }
+        holder.itemView.setOnLongClickListener(ItemLongClickListener(holder, timer))
         // The holder is stored as the view's tag so code that gets only the view can reach its
         // holder.
-        holder.itemView.tag = viewHolder
+        holder.itemView.tag = holder
     }
 
     /**

@@ -20,14 +20,14 @@ import com.google.android.gms.internal.measurement.c1_2
  */
 class TimerViewBinder(val timer: Timer, val owner: TimerAdapter) : Function2<View, Int, Unit> {
     override fun invoke(itemView: View, position: Int) {
-        val viewBinder = TimerItemBinding.bind(itemView)
+        val binding = TimerItemBinding.bind(itemView)
 
-        (viewBinder.selectionFrame as FrameLayout).isSelected = timer.id in owner.selectedKeys
+        (binding.selectionFrame as FrameLayout).isSelected = timer.id in owner.selectedKeys
 
-        (viewBinder.labelText as MyTextView).text = timer.label
+        (binding.labelText as MyTextView).text = timer.label
 
 
-        val timerTimeText = viewBinder.valueText as TextView
+        val timerTimeText = binding.valueText as TextView
         FontHelper.apply(timerTimeText)
 
         // Running and Paused show their stored tick, not a value recomputed from seconds.
@@ -42,23 +42,23 @@ class TimerViewBinder(val timer: Timer, val owner: TimerAdapter) : Function2<Vie
         // Both buttons share one listener class. The int picks the cancel path (0) or the
         // permission-gated start path (1).
         val leftAction = TimerActionClickListener(owner, timer, 0)
-        (viewBinder.detailView as ImageView).setOnClickListener(leftAction)
+        (binding.detailView as ImageView).setOnClickListener(leftAction)
 
         val rightAction = TimerActionClickListener(owner, timer, 1)
-        (viewBinder.toggleView as ImageView).setOnClickListener(rightAction)
+        (binding.toggleView as ImageView).setOnClickListener(rightAction)
 
         // Only Idle hides the reset button. INVISIBLE keeps its space, so the row layout does not
         // shift between states.
         when(timer.state){
-            is TimerState.Running, is TimerState.Paused, is TimerState.Finished-> (viewBinder.detailView as ImageView).visibility = View.VISIBLE else-> (viewBinder.detailView as ImageView).visibility = View.INVISIBLE }
+            is TimerState.Running, is TimerState.Paused, is TimerState.Finished-> (binding.detailView as ImageView).visibility = View.VISIBLE else-> (binding.detailView as ImageView).visibility = View.INVISIBLE }
 
         // Running shows the close icon, and every other state shows play.
         val resId = if (timer.state is TimerState.Running) R.drawable.ic_close_icon else R.drawable.ic_play_icon
-        (viewBinder.toggleView as ImageView).setImageDrawable(owner.activity.resources.getDrawable(resId))
+        (binding.toggleView as ImageView).setImageDrawable(owner.activity.resources.getDrawable(resId))
 
 
-        val showEditSheet = ActionClickListener(owner, viewBinder, timer, 6)
-        (viewBinder.actionView as ImageView).setOnClickListener(showEditSheet)
+        val showEditSheet = ActionClickListener(owner, binding, timer, 6)
+        (binding.actionView as ImageView).setOnClickListener(showEditSheet)
 
     }
 
