@@ -21,6 +21,7 @@ import androidx.activity.ComponentActivity
 import androidx.profileinstaller.ProfileInstallerInitializer
 import callbacks.LongCallback
 import com.norsadex.clock.sleeptracker.App
+import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity11
 import com.norsadex.clock.sleeptracker.activities.IntentHandlerActivity
@@ -227,7 +228,7 @@ class TaskRunner(val target: Any?, val action: Int, val argument: Any?) : Runnab
                 val state = argument as TimerState2
                 val running = TimerState2.RUNNING
                 // The play/pause icon depends only on whether the state is RUNNING.
-                val icon = if (state == running) 2131231046 else 2131231050
+                val icon = if (state == running) R.drawable.ic_pause_vector else R.drawable.ic_play_vector
                 c1_2.m(fragment.requireContext())
                 val binding = fragment.binding
                 val resources = fragment.resources
@@ -236,7 +237,7 @@ class TaskRunner(val target: Any?, val action: Int, val argument: Any?) : Runnab
                 if (state == running) {
                     Log.d("BHUMII104", "onStateChanged:ifffffff ")
                     (fragment.binding.stopwatchLap as ImageView).visibility = View.VISIBLE
-                    (fragment.binding.stopwatchLap as ImageView).setImageResource(2131231037)
+                    (fragment.binding.stopwatchLap as ImageView).setImageResource(R.drawable.ic_lap_vector)
                     // Any previous countdown is cancelled before a new one is created, so only one
                     // runs.
                     fragment.countDownTimer?.cancel()
@@ -244,7 +245,7 @@ class TaskRunner(val target: Any?, val action: Int, val argument: Any?) : Runnab
                     fragment.countDownTimer = countdown
                     countdown.start()
                 } else {
-                    (fragment.binding.stopwatchLap as ImageView).setImageResource(2131231059)
+                    (fragment.binding.stopwatchLap as ImageView).setImageResource(R.drawable.ic_share_vector)
                     // Leaving RUNNING cancels the countdown without starting another.
                     fragment.countDownTimer?.cancel()
                     Log.d("BHUMII104", "onStateChanged:elseeeeee ")

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 
 import com.google.firebase.b_2;
+import com.norsadex.clock.sleeptracker.R;
 
 /**
  * Five-star rating dialog. A rating of 4 or 5 asks for an in-app review, 1 to 3 opens an email
@@ -52,24 +53,24 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
     }
 
     public RateDialog(final Activity activity) {
-        super(activity, 2132017481);
+        super(activity, R.style.RateDialogTheme);
         this.stars = new ImageView[5];
         this.activity = activity;
-        this.setContentView(2131558499);
+        this.setContentView(R.layout.dialog_rate);
         // The FIRSTRATE flag is written as soon as the dialog is built, before the user picks any
         // rating.
         SharedPreferences.Editor editor = activity.getSharedPreferences("FIRSTRATE", 0).edit();
         editor.putBoolean("FIRSTRATE", true);
         editor.apply();
-        this.submitButton = (TextView) this.findViewById(2131362789);
-        this.laterButton = (TextView) this.findViewById(2131361983);
-        this.emojiView = (ImageView) this.findViewById(2131362582);
+        this.submitButton = (TextView) this.findViewById(R.id.rate_submit);
+        this.laterButton = (TextView) this.findViewById(R.id.rate_later);
+        this.emojiView = (ImageView) this.findViewById(R.id.rate_emoji);
         this.submitButton.setOnClickListener(this);
-        ImageView star1 = (ImageView) this.findViewById(2131362235);
-        ImageView star2 = (ImageView) this.findViewById(2131362236);
-        ImageView star3 = (ImageView) this.findViewById(2131362237);
-        ImageView star4 = (ImageView) this.findViewById(2131362238);
-        ImageView star5 = (ImageView) this.findViewById(2131362239);
+        ImageView star1 = (ImageView) this.findViewById(R.id.rate_star1);
+        ImageView star2 = (ImageView) this.findViewById(R.id.rate_star2);
+        ImageView star3 = (ImageView) this.findViewById(R.id.rate_star3);
+        ImageView star4 = (ImageView) this.findViewById(R.id.rate_star4);
+        ImageView star5 = (ImageView) this.findViewById(R.id.rate_star5);
         this.laterButton.setOnClickListener(new ClickActionHandler(1, this));
         this.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         star1.setOnClickListener(this);
@@ -95,16 +96,16 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
     public final void refreshStars() {
         for (int i = 0; i < this.stars.length; ++i) {
             if (i < this.rating) {
-                this.stars[i].setImageResource(2131231139);
+                this.stars[i].setImageResource(R.drawable.rate_star_full);
             } else {
-                this.stars[i].setImageResource(2131231178);
+                this.stars[i].setImageResource(R.drawable.rate_star_empty);
             }
         }
 
         if (this.rating >= 4) {
-            this.submitButton.setText(2131952074);
+            this.submitButton.setText(R.string.rate_on_store);
         } else {
-            this.submitButton.setText(2131951793);
+            this.submitButton.setText(R.string.rate_feedback);
         }
 
     }
@@ -112,40 +113,40 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131362235:  // star1
+            case R.id.rate_star1:
                 this.rating = 1;
                 b_2.H(this.activity, "1");
-                this.emojiView.setImageResource(2131230939);
+                this.emojiView.setImageResource(R.drawable.rate_emoji_1);
                 this.refreshStars();
                 break;
-            case 2131362236:  // star2
+            case R.id.rate_star2:
                 this.rating = 2;
                 b_2.H(this.activity, "2");
-                this.emojiView.setImageResource(2131230940);
+                this.emojiView.setImageResource(R.drawable.rate_emoji_2);
                 this.refreshStars();
                 break;
-            case 2131362237:  // star3
+            case R.id.rate_star3:
                 this.rating = 3;
                 b_2.H(this.activity, "3");
-                this.emojiView.setImageResource(2131230941);
+                this.emojiView.setImageResource(R.drawable.rate_emoji_3);
                 this.refreshStars();
                 break;
-            case 2131362238:  // star4
+            case R.id.rate_star4:
                 this.rating = 4;
                 b_2.H(this.activity, "4");
-                this.emojiView.setImageResource(2131230942);
+                this.emojiView.setImageResource(R.drawable.rate_emoji_4);
                 this.refreshStars();
                 break;
             // Falls through into default, which only breaks, so this acts the same as the other
             // star cases.
-            case 2131362239:  // star5
+            case R.id.rate_star5:
                 this.rating = 5;
                 b_2.H(this.activity, "5");
-                this.emojiView.setImageResource(2131230943);
+                this.emojiView.setImageResource(R.drawable.rate_emoji_5);
                 this.refreshStars();
             default:
                 break;
-            case 2131362789:  // submitButton
+            case R.id.rate_submit:
                 // A rating of 4 or 5 sets the rate flag before the review request and then
                 // dismisses the dialog below.
                 if (this.rating > 3) {
