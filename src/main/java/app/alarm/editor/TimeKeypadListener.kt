@@ -35,8 +35,7 @@ class TimeKeypadListener(
                 // shows all zeros.
                 if (newNumber == "⌫") {
                     val digitsOnly = (hours + minutes + seconds).dropLast(1)
-                    val finalValue = digitsOnly
-                    tv.text = if (finalValue.isEmpty()) "00h 00m 00s" else DurationPicker.format(finalValue)
+                    tv.text = if (digitsOnly.isEmpty()) "00h 00m 00s" else DurationPicker.format(digitsOnly)
                 } else {
                     // A digit shifts the value left. For example, "01h 23m 45s" plus 6 gives
                     // "0123456", and dropping the first character leaves "123456".

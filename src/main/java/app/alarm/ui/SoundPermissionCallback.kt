@@ -12,8 +12,6 @@ class SoundPermissionCallback(val activity: SelectAlarmSoundActivity, val reques
     val error: Exception = error
 
     override fun invoke(p1: Boolean) {
-        val callback = callback
-        val activity = activity
         // When refused, the error is reported and the callback still gets an empty list, so
         // callers always get a reply.
         if (p1) activity.getAlarmSounds(requestCode, callback) else {

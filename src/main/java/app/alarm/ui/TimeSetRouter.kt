@@ -19,10 +19,10 @@ class TimeSetRouter(
             else -> {
                 val alarm = (target as AlarmEditor).alarm
                 // The time is kept as minutes since midnight, so 7:30 becomes 450.
-                alarm!!.timeInMinutes = hourOfDay * 60 + minute
-                val textView = (target as AlarmEditor).binding!!.timeText
+                alarm.timeInMinutes = hourOfDay * 60 + minute
+                val textView = (target as AlarmEditor).binding.timeText
                 // formatTime expects seconds, hence the times 60: 450 minutes becomes 27000.
-                textView.text = AlarmUtils.formatTime((target as AlarmEditor).activity!!, alarm.timeInMinutes * 60, true)
+                textView.text = AlarmUtils.formatTime((target as AlarmEditor).activity, alarm.timeInMinutes * 60, true)
                 (target as AlarmEditor).refresh()
             }
         }

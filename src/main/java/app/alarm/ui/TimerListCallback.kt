@@ -8,8 +8,6 @@ class TimerListCallback(val activity: IntentHandlerActivity, val name: String, v
     override fun invoke(p1: List<Timer>) {
         // Only an idle timer is picked, and only the first one in list order.
         val timer = p1.firstOrNull { it.state is TimerState.Idle }
-        val activity = activity
-        val createNew = createNew
         // A new timer is made when no idle timer exists or createNew is false; otherwise the idle
         // one is reused.
         if (timer == null || !createNew  || (timer.state !is TimerState.Idle && (timer.state !is TimerState.Finished || timer.oneShot))) {

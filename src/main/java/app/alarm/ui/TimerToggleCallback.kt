@@ -4,6 +4,7 @@ import utils.AlarmUtils
 import org.greenrobot.eventbus.EventBus
 import events.RefreshTimersEvent as TimerRefreshEvent
 import events.TimerSettings as TimerStartEvent
+import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.IntentHandlerActivity
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
@@ -16,11 +17,10 @@ class TimerToggleCallback(val activity: IntentHandlerActivity, val timer: Timer)
         // seconds to milliseconds.
         val timer =
             timer.copy(state = TimerState.Running(TimeUnit.SECONDS.toMillis(timer.seconds.toLong()), TimeUnit.SECONDS.toMillis(timer.seconds.toLong())))
-        val activity = activity
         // A true flag saves the running timer right away; false goes through Cj with a task that
         // saves it later.
         if (p1) AlarmUtils.timerHelper(activity).saveTimer(timer, TimerSavedCallback(activity, timer, 2))
-        else Cj(activity, 2131951678, AlarmActionTask(1, activity, timer), Dispatch(activity, 1))
+        else Cj(activity, R.string.alert_permission_denied, AlarmActionTask(1, activity, timer), Dispatch(activity, 1))
     }
 
     companion object {

@@ -9,6 +9,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.activity.ComponentActivity
 import app.alarm.editor.TimerEditor
+import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
 import com.norsadex.clock.sleeptracker.activities.ActivityWidget
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity11
@@ -35,7 +36,7 @@ class ViewClickRouter(
                 val timer = (target as TimerEditor).timer
                 // The callback writes straight into the same timer object and then resets its
                 // remaining time, so the new duration takes effect right away.
-                DurationPicker((target as TimerEditor).activity, timer!!.seconds) { seconds, days ->
+                DurationPicker((target as TimerEditor).activity, timer.seconds) { seconds, days ->
                     timer.seconds = seconds
                     (target as TimerEditor).setTimerRemainingMsAfterReset()
                 }
@@ -135,7 +136,7 @@ class ViewClickRouter(
                 } catch (e: ActivityNotFoundException) {
                     // Reached when no app can handle OPEN_DOCUMENT; the user sees a message
                     // instead of a crash.
-                    com.bumptech.glide.e_2.J(activity, 2131952017)
+                    com.bumptech.glide.e_2.J(activity, R.string.no_app_found)
                 }
                 ((target as com.bumptech.glide.h_2).j as androidx.appcompat.app.AlertDialog?)?.dismiss()
             }
