@@ -13,7 +13,6 @@ import app.model.AlarmSound
 import app.work.AlarmItemBinding
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Alarm
-import com.commons.clocktimee.activities.BaseActivity
 import com.google.android.gms.internal.measurement.c1_2
 import com.google.firebase.b_2
 import views.AlarmEditorBinding
@@ -47,10 +46,10 @@ class AlarmClickListener(
         when (mode) {
             POPUP -> showPopupMenu()
             TOGGLE_DAY -> {
-                val e = owner as AlarmEditor
+                val editor = owner as AlarmEditor
                 val repeatDay = binding as TextView
                 val viewBinding = payload as AlarmEditorBinding
-                val alarm = e.alarm as Alarm
+                val alarm = editor.alarm
                 // A negative mask is reset to no days before any bit is tested or changed.
                 if (alarm.days < 0) {
                     Log.d("BHUMI1414", ":----------101010 ")
@@ -73,38 +72,38 @@ class AlarmClickListener(
                 val drawableId = if (isSelected) R.drawable.bg_week_select else R.drawable.circle_border
 
                 val  drawable: Drawable =
-                    (e.activity as BaseActivity).resources.getDrawable(drawableId)
-                b_2.h(drawable, e.textColor)
+                    editor.activity.resources.getDrawable(drawableId)
+                b_2.h(drawable, editor.textColor)
                 repeatDay.background = drawable
 
                 val textColor = when {
                     isSelected -> c1_2.l(viewBinding.root.context)
-                    else -> e.textColor
+                    else -> editor.textColor
                 }
 
                 repeatDay.setTextColor(textColor)
 
                 // Called only after the mask and the day's look are updated, so the editor sees
                 // the new days value.
-                e.onDaysChanged()
+                editor.onDaysChanged()
             }
 
             ALARM_SOUND -> {
-                val e = owner as SoundListAdapter
+                val adapter = owner as SoundListAdapter
                 val sound = binding as AlarmSound
                 val holder = payload as SoundViewHolder
 
-                e.listener?.invoke(sound)
+                adapter.listener?.invoke(sound)
 
                 holder.checkBox.isChecked = true
                 holder.iconView.setImageResource(R.drawable.ic_pause_white_24dp)
                 // Volume keys adjust the same stream the player is created on.
-                e.activity.volumeControlStream = e.defaultLimit
-                e.selectedIndex = position
+                adapter.activity.volumeControlStream = adapter.audioStreamType
+                adapter.selectedIndex = position
 
                 if (holder.checkBox.isChecked) {
                     val path = sound.uri
-                    e.currentUri = path
+                    adapter.currentUri = path
                     holder.iconView.setImageResource(R.drawable.ic_pause_white_24dp)
                     try {
                         // The shared player is reset to the idle state so it can take a new data
@@ -117,13 +116,13 @@ class AlarmClickListener(
                             SoundListAdapter.player = MediaPlayer().apply {
                                 // Stream type and looping are set only when the player is created;
                                 // later clicks keep those values.
-                                setAudioStreamType(e.defaultLimit)
-                                isLooping = e.isEnabled
+                                setAudioStreamType(adapter.audioStreamType)
+                                isLooping = adapter.loopPlayback
                             }
                         }
 
                         SoundListAdapter.player?.apply {
-                            setDataSource(e.activity, Uri.parse(path))
+                            setDataSource(adapter.activity, Uri.parse(path))
                             // Preparation runs synchronously, so start() follows only a completed
                             // prepare.
                             prepare()
@@ -141,7 +140,7 @@ class AlarmClickListener(
                 }
 
                 // Rebinds every row so each one is drawn against the new selectedIndex.
-                e.notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             }
         }
     }

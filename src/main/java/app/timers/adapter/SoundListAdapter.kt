@@ -1,6 +1,7 @@
 package app.timers.adapter
 
 import android.app.Activity
+import android.media.AudioManager
 import android.media.MediaPlayer
 import android.util.Log
 import android.view.LayoutInflater
@@ -29,8 +30,8 @@ class SoundListAdapter(
      * -1 means no row is selected.
      */
     var selectedIndex = -1
-    val defaultLimit = 4
-    val isEnabled = true
+    val audioStreamType = AudioManager.STREAM_ALARM
+    val loopPlayback = true
 
     override fun getItemCount() = sounds.size
 
@@ -48,7 +49,7 @@ class SoundListAdapter(
         if (holder.checkBox.isChecked) {
             holder.iconView.setImageResource(R.drawable.ref_ic_pause_fill)
         } else {
-            holder.iconView.setImageResource(2131231061)
+            holder.iconView.setImageResource(R.drawable.new_ic_play_button)
         }
 
         Log.d("SOUNDLIST", "currentUri:-------------- $currentUri------------------" + sound.uri)
@@ -60,7 +61,7 @@ class SoundListAdapter(
             holder.iconView.setImageResource(R.drawable.ref_ic_pause_fill)
         } else {
             holder.checkBox.isChecked = false
-            holder.iconView.setImageResource(2131231061)
+            holder.iconView.setImageResource(R.drawable.new_ic_play_button)
         }
 
         // The listener captures the position at bind time, so a row moved without rebinding
