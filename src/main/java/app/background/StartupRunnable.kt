@@ -36,8 +36,8 @@ class StartupRunnable(val context: Context, val mode: Int) : Runnable {
         when (mode) {
             0 -> {
                 // Runs mode 1 on a single background thread
-                val q_pro = ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
-                q_pro.execute(StartupRunnable(context, 1))
+                val executor = ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue())
+                executor.execute(StartupRunnable(context, 1))
             }
             1 -> {
                 NewGuideButtonListener.install(
@@ -49,18 +49,18 @@ class StartupRunnable(val context: Context, val mode: Int) : Runnable {
             }
             2 -> {
                 // Stores a new timer built from the saved timer preferences
-                val sharedPreferencesPOJO = AlarmUtils.getConfig(context)
+                val config = AlarmUtils.getConfig(context)
                 // Throws if the database instance has not been created before this step runs.
                 var reminderDao = AppDatabase.instance!!.reminderDao();
-                val prefs: SharedPreferences = sharedPreferencesPOJO.prefs
+                val prefs: SharedPreferences = config.prefs
                 reminderDao.insertTimer(
                     Timer(
                         null,
                         prefs.getInt("timer_seconds", 300),
                         TimerState.Idle,
                         prefs.getBoolean("timer_vibrate", false),
-                        sharedPreferencesPOJO.getTimerSoundUri(),
-                        prefs.getString("timer_sound_title", e_2.j(sharedPreferencesPOJO.context))!!,
+                        config.getTimerSoundUri(),
+                        prefs.getString("timer_sound_title", e_2.j(config.context))!!,
                         prefs.getString("timer_label", null) ?: "",
                         System.currentTimeMillis(),
                         prefs.getString("timer_channel_id", null)

@@ -15,8 +15,8 @@ public final class CheckedButtonState extends AbsSavedState {
     public boolean checked;
 
 
-    public final void writeToParcel(Parcel parcel, int i) {
-        super.writeToParcel(parcel, i);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         // Stored as 1 or 0 after the superclass data; the constructor must read it back in this
         // same order.
         parcel.writeInt(this.checked ? 1 : 0);

@@ -19,9 +19,9 @@ public final class OrderComparator implements Comparator {
     public final int type;
     public final Object target;
 
-    public OrderComparator(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public OrderComparator(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     public final int compare(Object obj, Object obj2) {

@@ -30,17 +30,14 @@ public final class AdLoadListener extends W2.a_2 {
 
     @Override
     public final void i() {
-        int mode = this.mode;
     }
 
     @Override
     public final void a() {
-        int mode = this.mode;
     }
 
     @Override
     public final void C() {
-        int mode = this.mode;
     }
 
     @Override

@@ -24,6 +24,5 @@ public final class BannerAdCallback extends AdContentCallback {
 
     @Override
     public void onAdEvent() {
-        int current = this.type;
     }
 }

@@ -405,31 +405,31 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
         Timer result = null;
         Cursor cursor = ((RoomDatabase) this.database).query(statement, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "seconds");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndex(cursor, "state");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndex(cursor, "vibrate");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndex(cursor, "soundUri");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndex(cursor, "soundTitle");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndex(cursor, "label");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndex(cursor, "createdAt");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndex(cursor, "channelId");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndex(cursor, "oneShot");
+            int idColumn = CursorUtil.getColumnIndex(cursor, "id");
+            int secondsColumn = CursorUtil.getColumnIndex(cursor, "seconds");
+            int stateColumn = CursorUtil.getColumnIndex(cursor, "state");
+            int vibrateColumn = CursorUtil.getColumnIndex(cursor, "vibrate");
+            int soundUriColumn = CursorUtil.getColumnIndex(cursor, "soundUri");
+            int soundTitleColumn = CursorUtil.getColumnIndex(cursor, "soundTitle");
+            int labelColumn = CursorUtil.getColumnIndex(cursor, "label");
+            int createdAtColumn = CursorUtil.getColumnIndex(cursor, "createdAt");
+            int channelIdColumn = CursorUtil.getColumnIndex(cursor, "channelId");
+            int oneShotColumn = CursorUtil.getColumnIndex(cursor, "oneShot");
 
             if (cursor.moveToFirst()) {
                 Integer timerId;
                 // A null id column maps to a null Integer, not 0.
-                timerId = cursor.isNull(columnIndexOrThrow) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow));
-                int seconds = cursor.getInt(columnIndexOrThrow2);
-                TimerState state = TimerStateParser.parseTimerState(cursor.getString(columnIndexOrThrow3));
+                timerId = cursor.isNull(idColumn) ? null : Integer.valueOf(cursor.getInt(idColumn));
+                int seconds = cursor.getInt(secondsColumn);
+                TimerState state = TimerStateParser.parseTimerState(cursor.getString(stateColumn));
                 // Booleans are stored as ints; any non-zero value is true.
-                boolean vibrate = cursor.getInt(columnIndexOrThrow4) != 0;
-                String soundUri = cursor.getString(columnIndexOrThrow5);
-                String soundTitle = cursor.getString(columnIndexOrThrow6);
-                String label = cursor.getString(columnIndexOrThrow7);
-                long createdAt = cursor.getLong(columnIndexOrThrow8);
-                String channelId = cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9);
-                boolean oneShot = cursor.getInt(columnIndexOrThrow10) != 0;
+                boolean vibrate = cursor.getInt(vibrateColumn) != 0;
+                String soundUri = cursor.getString(soundUriColumn);
+                String soundTitle = cursor.getString(soundTitleColumn);
+                String label = cursor.getString(labelColumn);
+                long createdAt = cursor.getLong(createdAtColumn);
+                String channelId = cursor.isNull(channelIdColumn) ? null : cursor.getString(channelIdColumn);
+                boolean oneShot = cursor.getInt(oneShotColumn) != 0;
 
                 result = new Timer(timerId, seconds, state, vibrate, soundUri, soundTitle,
                         label, createdAt, channelId, oneShot);

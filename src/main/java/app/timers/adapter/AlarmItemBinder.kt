@@ -53,10 +53,10 @@ class AlarmItemBinder(
                 val isPicked = pickedAlarmIds.contains(alarm.id)
 
                 val itemAlarm = AlarmItemBinding.bind(view)
-                val widgetHolder = itemAlarm.alarmDaysHolder as LinearLayout
+                val daysHolder = itemAlarm.alarmDaysHolder as LinearLayout
                 val days = itemAlarm.alarmDays as MyTextView
                 val alarmSwitch = itemAlarm.alarmSwitch as CheckBox
-                val label_text = itemAlarm.alarmLabel as MyTextView
+                val labelText = itemAlarm.alarmLabel as MyTextView
 
                 try {
                     Log.d("BHUMI1414", "setupView:tryyyyyyyyy ")
@@ -79,11 +79,11 @@ class AlarmItemBinder(
                     )
                     // The row covers the item view, so its long press is handed on to the item's.
                     itemAlarm.alarmRow.setOnLongClickListener { view.performLongClick() }
-                    val getFont = TypefaceLoader.getFont(activity, R.font.lato_medium_42)
+                    val font = TypefaceLoader.getFont(activity, R.font.lato_medium_42)
 
                     // Recycled rows still hold the day chips from their last bind, so the holder
                     // is emptied first.
-                    widgetHolder.removeAllViews()
+                    daysHolder.removeAllViews()
                     val daysText = AlarmUtils.getSelectedDaysString(activity, alarm.days)
 
                     // "Mon, Wed" gives two chips; text without ", " gives a single chip.
@@ -93,7 +93,7 @@ class AlarmItemBinder(
 
                         val textView = TextView(activity).apply {
                             text = day
-                            typeface = getFont
+                            typeface = font
 
                             if (alarm.isEnabled) {
                                 setTextColor(ColorResolver.getColor(context, R.color.disabled_text_color))
@@ -130,12 +130,12 @@ class AlarmItemBinder(
                         textView.layoutParams = layoutParams
 
                         // Add to layout
-                        widgetHolder.addView(textView)
+                        daysHolder.addView(textView)
                     }
 
-                    label_text.text = alarm.label
+                    labelText.text = alarm.label
                     // The label view is hidden when the alarm has no label.
-                    label_text.beVisibleIf(alarm.label.isNotEmpty())
+                    labelText.beVisibleIf(alarm.label.isNotEmpty())
                     Log.d("BHUMI01", "setupView:----------- ${alarm.isEnabled}")
                     alarmSwitch.isChecked = alarm.isEnabled
 
@@ -148,12 +148,12 @@ class AlarmItemBinder(
                         )
                     )
                     val  params =  alarmSwitch.layoutParams as RelativeLayout.LayoutParams
-                    if (label_text.visibility == View.VISIBLE) params.addRule(
+                    if (labelText.visibility == View.VISIBLE) params.addRule(
                         RelativeLayout.ALIGN_BOTTOM,
-                        label_text.id
+                        labelText.id
                     ) else params.addRule(
                         RelativeLayout.ALIGN_BOTTOM,
-                        label_text.id
+                        labelText.id
                     )
 
                     val timeInMinutes = alarm.timeInMinutes
@@ -203,13 +203,13 @@ class AlarmItemBinder(
                 endView.apply {
                     text = endText
                 }
-                val selectID = entry.id
-                Log.d("MANN101", "setupView:------------------- $selectID")
+                val lapId = entry.id
+                Log.d("MANN101", "setupView:------------------- $lapId")
                 // selectedPosition holds an entry id; the entry with the largest id bound so far
                 // supplies the adapter's title and subtitle views.
-                if (selectID > adapter.selectedPosition) {
+                if (lapId > adapter.selectedPosition) {
                     DebugLog.logValue(
-                        selectID,
+                        lapId,
                         "setupView:--------ifffffffff----------- ",
                         "MANN101"
                     )
@@ -217,7 +217,7 @@ class AlarmItemBinder(
                     adapter.subtitleView = endView
 
 
-                    adapter.selectedPosition = selectID
+                    adapter.selectedPosition = lapId
                 }
                 DebugLog.logValue(adapter.items.size, "onCreateView:  ", "BBBBBBBBBB")
                 if (adapter.items.size==0){
