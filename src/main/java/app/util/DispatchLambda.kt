@@ -7,8 +7,8 @@ import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.font.TypefaceRequestCache
 import androidx.compose.ui.text.font.TypefaceResult
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.ads.PostEventAction
-import app.ads.TickListener
+import app.timers.PostEventAction
+import app.timers.TickListener
 import app.regex.TimerStoreAction
 import app.picker.DurationPicker
 import views.AlarmEditorBinding

@@ -5,14 +5,14 @@ import app.regex.TimerStoreAction
 
 import app.ads.AdEventCallback
 import app.ads.AdLoadCallback
-import app.ads.AppCountDownTimer
-import app.ads.DatabaseProvider
+import app.timers.AppCountDownTimer
+import app.db.DatabaseProvider
 import app.ads.LifecycleListenerSet
-import app.ads.PauseTimerAction
-import app.ads.PostEventAction
+import app.timers.PauseTimerAction
+import app.timers.PostEventAction
 import app.ads.RemoteConfigListener
-import app.ads.RunningTimersCollector
-import app.ads.TimerNotifier
+import app.timers.RunningTimersCollector
+import app.timers.TimerNotifier
 
 import app.tracker.TimerLookupAction
 import app.tracker.TimerState2

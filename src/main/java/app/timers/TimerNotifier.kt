@@ -1,4 +1,4 @@
-package app.ads
+package app.timers
 
 import android.app.Notification
 import android.app.NotificationManager
@@ -14,6 +14,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.core.net.toUri
+import app.ads.TaskRunner
 import app.tracker.LongSink
 import callbacks.LongCallback
 import com.norsadex.clock.sleeptracker.App

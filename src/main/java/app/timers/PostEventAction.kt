@@ -1,4 +1,4 @@
-package app.ads
+package app.timers
 
 import org.greenrobot.eventbus.EventBus
 import events.TimerEventType

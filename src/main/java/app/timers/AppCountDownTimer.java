@@ -1,4 +1,4 @@
-package app.ads;
+package app.timers;
 
 import android.os.CountDownTimer;
 import android.util.Log;

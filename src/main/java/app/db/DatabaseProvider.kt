@@ -1,4 +1,4 @@
-package app.ads
+package app.db
 
 import app.reminder.ReminderRepository
 import com.norsadex.clock.sleeptracker.App
