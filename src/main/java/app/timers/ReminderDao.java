@@ -3,7 +3,7 @@ package app.timers;
 import androidx.room.util.CursorUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.bridge2.MultiHandler;
+import app.main.MultiHandler;
 import app.reminder.ReminderMapper;
 import app.reminder.ReminderQuery;
 import app.tracker.TimerStateParser;
@@ -118,11 +118,11 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
                 app.tracker.TimerStateParser parser = app.tracker.TimerStateParser.INSTANCE;
                 this.converter = parser;
                 this.database = database;
-                this.insertAdapter = new GuideButtonListener(this, database);
+                this.insertAdapter = new TimerInsertionAdapter(this, database);
                 // Case 1 requires insertTimer not be used, since insertAdapter is then not a
-                // GuideButtonListener.
+                // TimerInsertionAdapter.
                 new app.reminder.ReminderMapper(database, 2);
-                this.deleteAdapter = new GuideAdapter(database, 0);
+                this.deleteAdapter = new TimerDeleteStatement(database, 0);
                 break;
         }
     }
@@ -405,31 +405,31 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
         Timer result = null;
         Cursor cursor = ((RoomDatabase) this.database).query(statement, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndex(cursor, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndex(cursor, "seconds");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndex(cursor, "state");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndex(cursor, "vibrate");
-            int columnIndexOrThrow5 = CursorUtil.getColumnIndex(cursor, "soundUri");
-            int columnIndexOrThrow6 = CursorUtil.getColumnIndex(cursor, "soundTitle");
-            int columnIndexOrThrow7 = CursorUtil.getColumnIndex(cursor, "label");
-            int columnIndexOrThrow8 = CursorUtil.getColumnIndex(cursor, "createdAt");
-            int columnIndexOrThrow9 = CursorUtil.getColumnIndex(cursor, "channelId");
-            int columnIndexOrThrow10 = CursorUtil.getColumnIndex(cursor, "oneShot");
+            int idColumn = CursorUtil.getColumnIndex(cursor, "id");
+            int secondsColumn = CursorUtil.getColumnIndex(cursor, "seconds");
+            int stateColumn = CursorUtil.getColumnIndex(cursor, "state");
+            int vibrateColumn = CursorUtil.getColumnIndex(cursor, "vibrate");
+            int soundUriColumn = CursorUtil.getColumnIndex(cursor, "soundUri");
+            int soundTitleColumn = CursorUtil.getColumnIndex(cursor, "soundTitle");
+            int labelColumn = CursorUtil.getColumnIndex(cursor, "label");
+            int createdAtColumn = CursorUtil.getColumnIndex(cursor, "createdAt");
+            int channelIdColumn = CursorUtil.getColumnIndex(cursor, "channelId");
+            int oneShotColumn = CursorUtil.getColumnIndex(cursor, "oneShot");
 
             if (cursor.moveToFirst()) {
                 Integer timerId;
                 // A null id column maps to a null Integer, not 0.
-                timerId = cursor.isNull(columnIndexOrThrow) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow));
-                int seconds = cursor.getInt(columnIndexOrThrow2);
-                TimerState state = TimerStateParser.parseTimerState(cursor.getString(columnIndexOrThrow3));
+                timerId = cursor.isNull(idColumn) ? null : Integer.valueOf(cursor.getInt(idColumn));
+                int seconds = cursor.getInt(secondsColumn);
+                TimerState state = TimerStateParser.parseTimerState(cursor.getString(stateColumn));
                 // Booleans are stored as ints; any non-zero value is true.
-                boolean vibrate = cursor.getInt(columnIndexOrThrow4) != 0;
-                String soundUri = cursor.getString(columnIndexOrThrow5);
-                String soundTitle = cursor.getString(columnIndexOrThrow6);
-                String label = cursor.getString(columnIndexOrThrow7);
-                long createdAt = cursor.getLong(columnIndexOrThrow8);
-                String channelId = cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9);
-                boolean oneShot = cursor.getInt(columnIndexOrThrow10) != 0;
+                boolean vibrate = cursor.getInt(vibrateColumn) != 0;
+                String soundUri = cursor.getString(soundUriColumn);
+                String soundTitle = cursor.getString(soundTitleColumn);
+                String label = cursor.getString(labelColumn);
+                long createdAt = cursor.getLong(createdAtColumn);
+                String channelId = cursor.isNull(channelIdColumn) ? null : cursor.getString(channelIdColumn);
+                boolean oneShot = cursor.getInt(oneShotColumn) != 0;
 
                 result = new Timer(timerId, seconds, state, vibrate, soundUri, soundTitle,
                         label, createdAt, channelId, oneShot);
@@ -442,7 +442,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
     }
 
     /**
-     * Requires a GuideButtonListener in insertAdapter, which only the default branch of the
+     * Requires a TimerInsertionAdapter in insertAdapter, which only the default branch of the
      * RoomDatabase constructor stores. The statement is released before commit.
      * setTransactionSuccessful is skipped if bind or insert throws, and endTransaction always
      * runs.
@@ -452,7 +452,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
         ((RoomDatabase) this.database).assertNotMainThread();
         ((RoomDatabase) this.database).beginTransaction();
         try {
-            GuideButtonListener adapter = (GuideButtonListener) this.insertAdapter;
+            TimerInsertionAdapter adapter = (TimerInsertionAdapter) this.insertAdapter;
             SupportSQLiteStatement stmt = adapter.acquire();
             try {
                 adapter.bind(stmt, timer);
@@ -473,7 +473,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
      */
     public int deleteTimer(int id) {
         ((RoomDatabase) this.database).assertNotMainThread();
-        GuideAdapter statement = (GuideAdapter) this.deleteAdapter;
+        TimerDeleteStatement statement = (TimerDeleteStatement) this.deleteAdapter;
         SupportSQLiteStatement stmt = statement.acquire();
         stmt.bindLong(1, id);
         try {

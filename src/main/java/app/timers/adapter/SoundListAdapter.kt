@@ -1,12 +1,13 @@
 package app.timers.adapter
 
 import android.app.Activity
+import android.media.AudioManager
 import android.media.MediaPlayer
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.alarm.ui.SoundSelectionCallback
-import app.base.AlarmHost
+import app.base.ItemAdapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.model.AlarmSound
 import com.norsadex.clock.sleeptracker.R
@@ -17,7 +18,7 @@ class SoundListAdapter(
     val activity: Activity,
     var currentUri: String? = null,
     val listener: SoundSelectionCallback? = null
-) : AlarmHost() {
+) : ItemAdapter() {
     /**
      * Living in the companion object, this player is shared by every adapter instance.
      */
@@ -29,8 +30,8 @@ class SoundListAdapter(
      * -1 means no row is selected.
      */
     var selectedIndex = -1
-    val defaultLimit = 4
-    val isEnabled = true
+    val audioStreamType = AudioManager.STREAM_ALARM
+    val loopPlayback = true
 
     override fun getItemCount() = sounds.size
 
@@ -48,7 +49,7 @@ class SoundListAdapter(
         if (holder.checkBox.isChecked) {
             holder.iconView.setImageResource(R.drawable.ref_ic_pause_fill)
         } else {
-            holder.iconView.setImageResource(2131231061)
+            holder.iconView.setImageResource(R.drawable.new_ic_play_button)
         }
 
         Log.d("SOUNDLIST", "currentUri:-------------- $currentUri------------------" + sound.uri)
@@ -60,7 +61,7 @@ class SoundListAdapter(
             holder.iconView.setImageResource(R.drawable.ref_ic_pause_fill)
         } else {
             holder.checkBox.isChecked = false
-            holder.iconView.setImageResource(2131231061)
+            holder.iconView.setImageResource(R.drawable.new_ic_play_button)
         }
 
         // The listener captures the position at bind time, so a row moved without rebinding

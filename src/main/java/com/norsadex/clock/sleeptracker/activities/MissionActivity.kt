@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.bridge2.AppSettingsHelper
-import app.databinding.ThumbnailGroupBinding
+import app.main.AppSettingsHelper
+import app.databinding.ActivityMissionBinding
 import app.layout.MissionRecord
 import app.layout.MissionDbHelper
 import app.util.ValueUtils
@@ -37,7 +37,7 @@ class MissionActivity : BaseActivity() {
 
     private lateinit var alarm: Alarm
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ThumbnailGroupBinding.inflate(layoutInflater)
+        ActivityMissionBinding.inflate(layoutInflater)
     }
     private var currentDifficulty: Int = 0
     private var totalTasks : Int = 1

@@ -1,6 +1,6 @@
 package com.norsadex.clock.sleeptracker.activities
 
-import app.timers.adapter.TimeZoneState
+import app.timers.adapter.SelectTimeZoneAdapter
 import android.animation.ValueAnimator
 import android.os.Build
 import android.os.Bundle
@@ -14,8 +14,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.bumptech.glide.c_2
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
-import app.bridge2.SystemBarsHelper
-import app.bridge2.AppSettingsHelper as ThemeUtils
+import app.base.SystemBarsHelper
+import app.main.AppSettingsHelper as ThemeUtils
 import utils.AlarmUtils
 import databinding.ActivitySelectTimeZoneBinding
 import insets.ApiWindowController
@@ -42,14 +42,14 @@ class SelectTimeZoneActivity : BaseActivity() {
         ActivitySelectTimeZoneBinding.inflate(layoutInflater)
     }
 
-    private lateinit var adapter: TimeZoneState
+    private lateinit var adapter: SelectTimeZoneAdapter
 
     private fun dialogConfirmed() {
 
-        // Falls back to an empty set when the view holds no TimeZoneState adapter, so the saved
+        // Falls back to an empty set when the view holds no SelectTimeZoneAdapter, so the saved
         // preference is cleared rather than left stale. Each id goes through toInt() first, so a
         // stored value has no fractional part.
-        val selectedIds = (binding.recyclerView.adapter as? TimeZoneState)
+        val selectedIds = (binding.recyclerView.adapter as? SelectTimeZoneAdapter)
             ?.selectedZones
             ?.map { it.toInt().toString() }
             ?.toSet()
@@ -87,7 +87,7 @@ class SelectTimeZoneActivity : BaseActivity() {
         binding.searchInput.text.clear()
         // A new adapter replaces the old one, which drops any selection made before reset;
         // clearing the text first also fires filter("") on the old adapter.
-        adapter = TimeZoneState(this, TimeUtils.getTimeZones())
+        adapter = SelectTimeZoneAdapter(this, TimeUtils.getTimeZones())
         binding.recyclerView.adapter = adapter
 
     }
@@ -164,7 +164,7 @@ class SelectTimeZoneActivity : BaseActivity() {
 
         // Start the zoom out animation on the zoomView.
         startZoomOutAnimation()
-        adapter = TimeZoneState(this, TimeUtils.getTimeZones())
+        adapter = SelectTimeZoneAdapter(this, TimeUtils.getTimeZones())
         binding.recyclerView.adapter = adapter
 
         binding.searchInput.addTextChangedListener(
