@@ -17,7 +17,7 @@ import com.norsadex.clock.sleeptracker.R;
  */
 public final class GuidePagerAdapter extends PagerAdapter {
     public final LayoutInflater inflater;
-    public final Integer[] layoutIds = {2131558597, R.layout.item_guide_page_overlay, R.layout.item_guide_page_notification};
+    public final Integer[] layoutIds = {R.layout.item_guide_page, R.layout.item_guide_page_overlay, R.layout.item_guide_page_notification};
 
     public GuidePagerAdapter(Context context) {
         new Handler(Looper.getMainLooper());

@@ -49,7 +49,7 @@ public class SettingPermissionActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558452);
+        setContentView(R.layout.activity_setting_permission);
 
         Window window = this.getWindow();
         // Lets the layout draw under the status bar, so the transparent status bar below shows the
@@ -67,7 +67,7 @@ public class SettingPermissionActivity extends AppCompatActivity {
         // Builds a request decoding into the m2.b_2 type, with the k_2.l options applied, before
         // the raw resource is set.
         j_2 gifRequest = new j_2(requestManager.a, requestManager, m2.b_2.class, requestManager.b).a(k_2.l);
-        j_2 resourceRequest = gifRequest.u(2131886088);
+        j_2 resourceRequest = gifRequest.u(R.raw.overlay_permission_guide);
         Context context = gifRequest.A;
         String packageName = context.getPackageName();
         // Cache key derived from the app version, one per package
