@@ -120,14 +120,13 @@ public class CallEndedDialogActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any theme value other than "Dark", compared ignoring case, selects the light mode (1);
-        // dark is mode 2.
+        // Any theme value other than "Dark", compared ignoring case, selects the light mode.
         if (AppSettingsHelper.getThemeMode(this).equalsIgnoreCase("Dark"))
         {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
 
         }

@@ -14,10 +14,10 @@ public final class OverlayRecheckRunnable implements Runnable {
     @Override
     public final void run() {
         ComponentActivity activity2;
-        // Relaunches the permission page for result code 222; flag 536870912 is
-        // FLAG_ACTIVITY_SINGLE_TOP, so it does not stack on top of itself.
+        // Relaunches the permission page for result code 222; FLAG_ACTIVITY_SINGLE_TOP keeps it
+        // from stacking on top of itself.
         Intent intent = new Intent(activity2 = this.activity, SettingPermissionActivity.class);
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity2.startActivityForResult(intent, 222);
     }
 }

@@ -3,6 +3,7 @@ package com.norsadex.clock.sleeptracker.Guide1;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -93,7 +94,7 @@ public class SettingPermissionActivity extends AppCompatActivity {
             }
         }
         // Signature combines the night mode bits with the version key
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         t2.a_2 resourceSignature = new t2.a_2(nightMode, versionKey);
         j_2 request = resourceRequest.a((q2.e_2) new q2.e_2().k(resourceSignature));
         // Views may only be touched on the main thread; this check runs before any target view is

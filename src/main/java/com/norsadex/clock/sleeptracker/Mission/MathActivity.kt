@@ -141,7 +141,7 @@ class MathActivity : BaseActivity() {
         val insetsController: c_2
         // On API 30 and above the window insets controller is used; older versions fall back to
         // the legacy controller.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val apiWindowController = ApiWindowController(window.insetsController, systemBarsHelper)
             insetsController = apiWindowController
             apiWindowController.window = window
@@ -150,13 +150,12 @@ class MathActivity : BaseActivity() {
         }
         insetsController.o(2)
         insetsController.A()
-        // Night modes: 2 forces dark, 1 forces light, and -1 follows the system setting.
         if (AppSettingsHelper.getThemeSetting(this).equals("Dark", ignoreCase = true)) {
-            AppCompatDelegate.setDefaultNightMode(2)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else if (AppSettingsHelper.getThemeSetting(this).equals("Light", ignoreCase = true)) {
-            AppCompatDelegate.setDefaultNightMode(1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         } else {
-            AppCompatDelegate.setDefaultNightMode(-1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
         val dbHelper = MissionTask(this)
         val parcelableExtra = intent.getParcelableExtra<Parcelable>("EXTRA_ALARM")

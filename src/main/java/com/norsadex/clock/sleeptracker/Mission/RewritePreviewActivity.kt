@@ -71,7 +71,7 @@ class RewritePreviewActivity : BaseActivity() {
         val insetsController: c_2
         // The window insets API exists only from API 30. Older devices go through the legacy
         // controller, and both share one SystemBarsHelper.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val apiController = ApiWindowController(window.insetsController, systemBarsHelper)
             insetsController = apiController
             apiController.window = window
