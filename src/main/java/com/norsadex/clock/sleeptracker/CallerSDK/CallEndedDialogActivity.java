@@ -198,12 +198,12 @@ public class CallEndedDialogActivity extends BaseActivity {
 
 
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         addTabs(viewPager);
 
         // The adapter must be set on the ViewPager before setupWithViewPager, since the tabs are
         // built from its page count.
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
 

@@ -3,7 +3,6 @@ package com.norsadex.clock.sleeptracker.CallerSDK
 import app.util.DispatchLambda as IndexedAction
 import app.timers.adapter.AlarmListAdapter
 import android.content.Context
-import android.content.SharedPreferences
 import android.util.AttributeSet
 import android.view.ActionMode
 import android.widget.LinearLayout
@@ -59,7 +58,7 @@ class CustomButtonLayout1(
             // The alarms are copied into a fresh list, so sorting reorders only this copy.
             val alarms = AlarmUtils.getDbHelper(activity).getAlarms().toCollection(ArrayList())
             this.alarms = alarms
-            val sorting = (AlarmUtils.getConfig(activity).prefs as SharedPreferences).getInt("alarms_sort_by", 0)
+            val sorting = AlarmUtils.getConfig(activity).prefs.getInt("alarms_sort_by", 0)
             // Value 2 sorts with a tie-break comparator. Values 1 and 262144 sort only when there
             // are at least two alarms. Any other value keeps the database order.
             if (sorting == 2) {

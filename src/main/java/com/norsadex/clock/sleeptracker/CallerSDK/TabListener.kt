@@ -21,7 +21,7 @@ class TabListener(
             0 -> {
                 val inputMethodManager =
                     (mActivity as CallEndedDialogActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                val focusedView = (mActivity as CallEndedDialogActivity).currentFocus
+                val focusedView = mActivity.currentFocus
 
                 // With no focused view there is no window token to pass, so the keyboard is left
                 // alone.

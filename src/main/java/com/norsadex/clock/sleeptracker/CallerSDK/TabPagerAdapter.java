@@ -97,7 +97,7 @@ public final class TabPagerAdapter extends PagerAdapter {
             fm.getClass();
             this.curTransaction = fm.beginTransaction();
         }
-        long itemId = (long) position;
+        long itemId = position;
         // The tag depends on the container id and position, so the same page in the same pager
         // always maps to the same fragment; startUpdate rejects a container with no id.
         String name = "android:switcher:" + container.getId() + ":" + itemId;

@@ -75,12 +75,12 @@ public class GuideActivity extends AppCompatActivity {
        com.google.firebase.b_2.G(GuideActivity.this, com.google.firebase.b_2.s(this));
         setContentView(R.layout.activity_guide);
         myPreference = new StatusSaver(GuideActivity.this);
-        viewPager = (CustomViewPager) findViewById(R.id.viewPager_slider);
-        dots = (WormDotsIndicator) findViewById(R.id.dots_indicator);
-        tv_next = (TextView) findViewById(R.id.tv_next);
-        my_view = (View) findViewById(R.id.my_view);
-        llprivacypolicy = (LinearLayout) findViewById(R.id.llprivacypolicy);
-        tvprivacypolicy = (TextView) findViewById(R.id.tvprivacypolicy);
+        viewPager = findViewById(R.id.viewPager_slider);
+        dots = findViewById(R.id.dots_indicator);
+        tv_next = findViewById(R.id.tv_next);
+        my_view = findViewById(R.id.my_view);
+        llprivacypolicy = findViewById(R.id.llprivacypolicy);
+        tvprivacypolicy = findViewById(R.id.tvprivacypolicy);
         // Swiping is blocked so the user cannot skip past a permission page; only code calls
         // setCurrentItem.
         viewPager.setPagingEnabled(false);
@@ -177,7 +177,7 @@ public class GuideActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView tv_Cancel = (TextView) dialog.findViewById(R.id.tv_Cancel);
+        TextView tv_Cancel = dialog.findViewById(R.id.tv_Cancel);
         tv_Cancel.setOnClickListener(new GuideClickListener(this,2));
         dialog.show();
     }

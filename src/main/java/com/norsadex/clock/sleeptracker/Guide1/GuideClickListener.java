@@ -61,7 +61,7 @@ public final class GuideClickListener implements View.OnClickListener {
                 Context context = this.activity;
                 // Builds a package: URI for this app so the settings screen opens on its own
                 // details page.
-                Uri uri = Uri.fromParts("package", context.getPackageName(), (String) null);
+                Uri uri = Uri.fromParts("package", context.getPackageName(), null);
                 context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
                 return;
         }

@@ -26,7 +26,7 @@ public final class NewGuideButtonListener implements View.OnClickListener {
                 // The dialog is dismissed before leaving for settings, so it is not left showing
                 // when the user returns.
                 activity.dialog.dismiss();
-                activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), (String) null)));
+                activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null)));
                 return;
             case 1:
                 com.google.firebase.b_2.a = 1;

@@ -73,12 +73,12 @@ public class New_GuideActivity extends AppCompatActivity {
         setContentView(R.layout.activity_new_guide);
 
         myPreference = new StatusSaver(New_GuideActivity.this);
-        viewPager = (CustomViewPager) findViewById(R.id.viewPager_slider);
-        tv_next = (TextView) findViewById(R.id.tv_next);
-        relativelayout = (RelativeLayout) findViewById(R.id.relativelayout);
-        my_view = (View) findViewById(R.id.my_view);
-        llprivacypolicy = (LinearLayout) findViewById(R.id.llprivacypolicy);
-        tvprivacypolicy = (TextView) findViewById(R.id.tvprivacypolicy);
+        viewPager = findViewById(R.id.viewPager_slider);
+        tv_next = findViewById(R.id.tv_next);
+        relativelayout = findViewById(R.id.relativelayout);
+        my_view = findViewById(R.id.my_view);
+        llprivacypolicy = findViewById(R.id.llprivacypolicy);
+        tvprivacypolicy = findViewById(R.id.tvprivacypolicy);
         viewPager.setPagingEnabled(false);
         // Hides the navigation bar; sticky immersive mode brings it back only briefly after a
         // swipe.
@@ -169,7 +169,7 @@ public class New_GuideActivity extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView tv_Cancel = (TextView) dialog.findViewById(R.id.tv_Cancel);
+        TextView tv_Cancel = dialog.findViewById(R.id.tv_Cancel);
         tv_Cancel.setOnClickListener(new NewGuideButtonListener(this, 0));
         dialog.show();
     }

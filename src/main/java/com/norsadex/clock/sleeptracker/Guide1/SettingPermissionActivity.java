@@ -62,7 +62,7 @@ public class SettingPermissionActivity extends AppCompatActivity {
         findViewById(R.id.iv_back).setOnClickListener(new SettingPermissionClickListener(this,1));
         findViewById(R.id.tv_done).setOnClickListener(new SettingPermissionClickListener(this,2));
 
-        ImageView targetImageView = (ImageView) findViewById(R.id.iv_overlay);
+        ImageView targetImageView = findViewById(R.id.iv_overlay);
         // Animated overlay request for the raw resource
         k_2 requestManager = com.bumptech.glide.b_2.b(this).f.c(this);
         // Builds a request decoding into the m2.b_2 type, with the k_2.l options applied, before

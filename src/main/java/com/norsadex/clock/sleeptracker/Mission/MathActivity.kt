@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.SeekBar
@@ -158,9 +157,8 @@ class MathActivity : BaseActivity() {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
         val dbHelper = MissionTask(this)
-        val parcelableExtra = intent.getParcelableExtra<Parcelable>("EXTRA_ALARM")
         // The screen requires an Alarm extra; launching without one crashes here.
-        alarm = parcelableExtra!! as Alarm
+        alarm = intent.getParcelableExtra("EXTRA_ALARM")!!
         binding.backButton.setOnClickListener { backClick() }
         binding.tasksSeekBar.setProgress(0)
         binding.timerSeekBar.setProgress(0)

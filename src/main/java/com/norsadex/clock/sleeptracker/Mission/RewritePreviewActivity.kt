@@ -232,7 +232,7 @@ class RewritePreviewActivity : BaseActivity() {
 
     fun updateCaptcha(difficulty: Int) {
         correctAnswer = generateEquation(difficulty)
-        binding.captchaTextView.text = correctAnswer as String
+        binding.captchaTextView.text = correctAnswer
     }
 
     override fun onDestroy() {
