@@ -62,7 +62,6 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
             _notificationCompat.contentIntent = pendingIntent;
 
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
-            String channelId = CHANNEL_ID;
 
             if (notificationManager != null) {
                 // On Android 8 and later a channel must exist before notify. Re-creating an
@@ -71,7 +70,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String channelName = "Notification Channel";
                     int importance = NotificationManager.IMPORTANCE_DEFAULT;
-                    NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
+                    NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, channelName, importance);
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 

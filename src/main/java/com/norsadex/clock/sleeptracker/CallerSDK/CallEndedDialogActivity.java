@@ -95,8 +95,7 @@ public class CallEndedDialogActivity extends BaseActivity {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
 
-            Drawable icon = packageManager.getDrawable(appInfo.packageName, appInfo.icon, appInfo);
-            return icon;
+            return packageManager.getDrawable(appInfo.packageName, appInfo.icon, appInfo);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -149,9 +148,7 @@ public class CallEndedDialogActivity extends BaseActivity {
             windowInsetsControllerCompat = new LegacyInsetsController(window, systemBarsHelper);
         }
         windowInsetsControllerCompat.o(2);
-
-        final com.bumptech.glide.c_2 downloadDirInsetsController = windowInsetsControllerCompat;
-        downloadDirInsetsController.A();
+        windowInsetsControllerCompat.A();
        // The caller's number from CallStateReceiver (null when the broadcast had none); the reply
        // tab reads the same extra to address its SMS.
        String incomingNumber = getIntent().getStringExtra("PHONE_NUMBER");

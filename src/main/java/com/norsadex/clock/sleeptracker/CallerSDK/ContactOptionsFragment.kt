@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.fragment.app.Fragment as q_2
+import androidx.fragment.app.Fragment
 
 import com.norsadex.clock.sleeptracker.R
 
 /**
  * Fragment showing five option rows, each wired to a ContactOptionClickListener.
  */
-class ContactOptionsFragment : q_2() {
+class ContactOptionsFragment : Fragment() {
     lateinit var createContact: LinearLayout
     lateinit var messages: LinearLayout
     lateinit var sendMail: LinearLayout
@@ -26,16 +26,11 @@ class ContactOptionsFragment : q_2() {
      */
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.contact_options_fragment, group, false)
-        val createContactView: View = view.findViewById(R.id.create_contact_layout)
-        createContact = createContactView as LinearLayout
-        val messagesView: View = view.findViewById(R.id.messages_layout)
-        messages = messagesView as LinearLayout
-        val sendMailView: View = view.findViewById(R.id.send_mail_layout)
-        sendMail = sendMailView as LinearLayout
-        val calendarView: View = view.findViewById(R.id.calendar_layout)
-        calendar = calendarView as LinearLayout
-        val webView: View = view.findViewById(R.id.web_layout)
-        web = webView as LinearLayout
+        createContact = view.findViewById<View>(R.id.create_contact_layout) as LinearLayout
+        messages = view.findViewById<View>(R.id.messages_layout) as LinearLayout
+        sendMail = view.findViewById<View>(R.id.send_mail_layout) as LinearLayout
+        calendar = view.findViewById<View>(R.id.calendar_layout) as LinearLayout
+        web = view.findViewById<View>(R.id.web_layout) as LinearLayout
         // Each index must match the branch order in ContactOptionClickListener: 0 dial, 1 SMS, 2
         // email, 3 calendar, 4 web.
         createContact.setOnClickListener(ContactOptionClickListener(this, 0))

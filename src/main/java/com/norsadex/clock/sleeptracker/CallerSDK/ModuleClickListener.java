@@ -25,8 +25,6 @@ public final class ModuleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                BaseActivity activity = this.activity;
-                int sortDefault = CustomButtonLayout1.SORT_DEFAULT;
                 // Nothing happens when no activity was given.
                 if (activity != null) {
 
@@ -41,33 +39,27 @@ public final class ModuleClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                BaseActivity activity2 = this.activity;
-                int sortDefault2 = CustomButtonLayout1.SORT_DEFAULT;
-                if (activity2 != null) {
-                    com.google.firebase.b_2.a(activity2,"ClockCalldorado_Click", "Clock_Calldorado", "Clock_Calldorado");
+                if (activity != null) {
+                    com.google.firebase.b_2.a(activity,"ClockCalldorado_Click", "Clock_Calldorado", "Clock_Calldorado");
                     com.google.firebase.b_2.a = 1;
-                    com.google.firebase.b_2.J(activity2,"clock");
-                    activity2.startActivity(new Intent(activity2, MainActivity.class));
+                    com.google.firebase.b_2.J(activity,"clock");
+                    activity.startActivity(new Intent(activity, MainActivity.class));
                 }
                 break;
             case 2:
-                BaseActivity activity3 = this.activity;
-                int sortDefault3 = CustomButtonLayout1.SORT_DEFAULT;
-                if (activity3 != null) {
-                    com.google.firebase.b_2.a(activity3,"TimerCalldorado_Click", "Timer_Calldorado", "Timer_Calldorado");
+                if (activity != null) {
+                    com.google.firebase.b_2.a(activity,"TimerCalldorado_Click", "Timer_Calldorado", "Timer_Calldorado");
                     com.google.firebase.b_2.a = 1;
-                    com.google.firebase.b_2.J(activity3,"timer");
-                    activity3.startActivity(new Intent(activity3, MainActivity.class));
+                    com.google.firebase.b_2.J(activity,"timer");
+                    activity.startActivity(new Intent(activity, MainActivity.class));
                 }
                 break;
             case 3:
-                BaseActivity activity4 = this.activity;
-                int sortDefault4 = CustomButtonLayout1.SORT_DEFAULT;
-                if (activity4 != null) {
-                    com.google.firebase.b_2.a(activity4,"StopwatchCalldorado_Click", "Stopwatch_Calldorado", "Stopwatch_Calldorado");
+                if (activity != null) {
+                    com.google.firebase.b_2.a(activity,"StopwatchCalldorado_Click", "Stopwatch_Calldorado", "Stopwatch_Calldorado");
                     com.google.firebase.b_2.a = 1;
-                    com.google.firebase.b_2.J(activity4,"stopwatch");
-                    activity4.startActivity(new Intent(activity4, MainActivity.class));
+                    com.google.firebase.b_2.J(activity,"stopwatch");
+                    activity.startActivity(new Intent(activity, MainActivity.class));
                 }
                 break;
             default:

@@ -1,6 +1,5 @@
 package com.norsadex.clock.sleeptracker.Guide1;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -24,7 +23,6 @@ public final class GuideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                GuideActivity activity = this.activity;
                 activity.currentPosition = activity.viewPager.getCurrentItem();
                 activity.nextPosition = activity.currentPosition + 1;
                 // The step is chosen from the current pager page: 0 phone, 1 overlay, 2
@@ -47,22 +45,20 @@ public final class GuideClickListener implements View.OnClickListener {
                 com.google.firebase.b_2.a = 1;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://policy.example/alarm-clock"));
-                Context activityContext = this.activity;
                 // Only starts the browser when some app can handle the link; otherwise it shows a
                 // toast and does not crash.
-                if (intent.resolveActivity(activityContext.getPackageManager()) != null) {
-                    activityContext.startActivity(intent);
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivity(intent);
                     return;
                 } else {
-                    Toast.makeText(activityContext.getApplicationContext(), "No application can handle this request", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getApplicationContext(), "No application can handle this request", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
-                Context context = this.activity;
                 // Builds a package: URI for this app so the settings screen opens on its own
                 // details page.
-                Uri uri = Uri.fromParts("package", context.getPackageName(), null);
-                context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
+                Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
+                activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
                 return;
         }
     }

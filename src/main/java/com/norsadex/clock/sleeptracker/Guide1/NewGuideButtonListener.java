@@ -1,6 +1,5 @@
 package com.norsadex.clock.sleeptracker.Guide1;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -32,24 +31,22 @@ public final class NewGuideButtonListener implements View.OnClickListener {
                 com.google.firebase.b_2.a = 1;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://policy.example/alarm-clock"));
-                Context activityContext = activity;
-                if (intent.resolveActivity(activityContext.getPackageManager()) != null) {
-                    activityContext.startActivity(intent);
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivity(intent);
                     return;
                 } else {
-                    Toast.makeText(activityContext.getApplicationContext(), "No application can handle this request", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getApplicationContext(), "No application can handle this request", Toast.LENGTH_SHORT).show();
                     return;
                 }
             // Mode 2 differs from the default only by logging the phone permission event first.
             case 2:
-                New_GuideActivity activity = this.activity;
                 com.google.firebase.b_2.a(activity, "Sam1_PhonePermission", "Sam1_PhonePermission", "Sam1_PhonePermission");
                 com.google.firebase.b_2.a = 1;
                 New_GuideActivity.requestNotificationPermission(activity);
                 return;
             default:
                 com.google.firebase.b_2.a = 1;
-                New_GuideActivity.requestNotificationPermission(this.activity);
+                New_GuideActivity.requestNotificationPermission(activity);
                 return;
         }
     }

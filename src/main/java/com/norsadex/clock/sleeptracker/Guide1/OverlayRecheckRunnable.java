@@ -2,8 +2,6 @@ package com.norsadex.clock.sleeptracker.Guide1;
 
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
-
 public final class OverlayRecheckRunnable implements Runnable {
     public final New_GuideActivity activity;
 
@@ -13,11 +11,10 @@ public final class OverlayRecheckRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ComponentActivity activity2;
         // Relaunches the permission page for result code 222; FLAG_ACTIVITY_SINGLE_TOP keeps it
         // from stacking on top of itself.
-        Intent intent = new Intent(activity2 = this.activity, SettingPermissionActivity.class);
+        Intent intent = new Intent(activity, SettingPermissionActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        activity2.startActivityForResult(intent, 222);
+        activity.startActivityForResult(intent, 222);
     }
 }

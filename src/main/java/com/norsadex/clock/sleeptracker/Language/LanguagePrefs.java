@@ -17,19 +17,15 @@ public final class LanguagePrefs {
     }
 
     public final String getLanguage() {
-        String mPref = "";
-        String lan = "lan";
         // Returns "en" when no language was ever saved.
-        mPref = prefs.getString(lan, "en");
-        return mPref;
+        return prefs.getString("lan", "en");
     }
 
     public final void setLanguage(String language) {
         // A fresh editor is taken for each save, and commit writes synchronously on the calling
         // thread.
         this.editor = prefs.edit();
-        String lan = "lan";
-        editor.putString(lan, language);
+        editor.putString("lan", language);
         editor.commit();
     }
 

@@ -125,8 +125,7 @@ class MemoryActivity : BaseActivity() {
                 // Same mapping as the initial value: progress 10 gives 25 seconds, stored as 25000
                 // ms.
                 val seconds = 15 + progress
-                val ms = seconds * 1000L
-                timerDuration = ms
+                timerDuration = seconds * 1000L
                 val tst = resources.getString(R.string.duration) + " "
                 binding.timerText.text = tst + seconds + getString(R.string.secs)
             }

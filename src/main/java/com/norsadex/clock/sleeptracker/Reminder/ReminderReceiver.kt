@@ -44,8 +44,6 @@ class ReminderReceiver : BroadcastReceiver() {
         notificationManager.createNotificationChannel(notificationChannel)
 
 
-        val notificationManager1 = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-
         // reminderId is the request code, so each reminder keeps its own PendingIntent.
         // UPDATE_CURRENT refreshes the one matching that code, and IMMUTABLE is required on newer
         // Android versions.
@@ -82,7 +80,7 @@ class ReminderReceiver : BroadcastReceiver() {
         val notification = builder.build()
         Log.d("TRACE124", "Notifying with ID: $reminderId")
 
-        notificationManager1.notify(reminderId, notification)
+        notificationManager.notify(reminderId, notification)
 
 
     }
