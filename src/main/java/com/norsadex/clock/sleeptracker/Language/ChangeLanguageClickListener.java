@@ -61,7 +61,7 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
                 } else {
                     // With nothing picked, the stored language, or "en" by default, is applied
                     // again before closing.
-                    Change_Language.applyLanguage(language, language.bloodSPreference.getLanguage());
+                    Change_Language.applyLanguage(language, language.languagePrefs.getLanguage());
                     language.finish();
                 }
                 return;

@@ -60,7 +60,7 @@ public final class ChangeLanguageMyClickListener implements View.OnClickListener
                 } else {
                     // With no selection, the saved language (default "en") is applied again and
                     // the screen closes.
-                    Change_Language_My.applyLanguage(activity, activity.bloodSPreference.getLanguage());
+                    Change_Language_My.applyLanguage(activity, activity.languagePrefs.getLanguage());
                     activity.finish();
                 }
                 return;

@@ -29,7 +29,7 @@ public class Change_Language extends AppCompatActivity {
     static final int[] MODES = {7, 8, 9, 10, 11, 12, 13, 14, 1, 2, 3, 4, 5};
 
     public String lang = "en";
-    public LanguagePrefs bloodSPreference;
+    public LanguagePrefs languagePrefs;
     public Binding binding;
 
     /** The screen's views: a row (with its tick) per language, OK, back and the pulsing view. */
@@ -58,7 +58,7 @@ public class Change_Language extends AppCompatActivity {
 
     /** Saves the code as this screen's language choice and applies it as the locale. */
     public static void applyLanguage(Change_Language activity, String code) {
-        activity.bloodSPreference.setLanguage(code);
+        activity.languagePrefs.setLanguage(code);
         b_2.G(activity, code);
     }
 
@@ -74,7 +74,7 @@ public class Change_Language extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         b_2.G(this, b_2.s(this));
-        bloodSPreference = new LanguagePrefs(this);
+        languagePrefs = new LanguagePrefs(this);
         binding = new Binding(getLayoutInflater());
         setContentView(binding.root);
 

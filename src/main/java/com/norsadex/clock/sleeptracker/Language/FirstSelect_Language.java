@@ -57,7 +57,7 @@ public class FirstSelect_Language extends AppCompatActivity {
     public LanguageBinding binding;
     View my_view1;
     View my_view2;
-    LanguagePrefs bloodSPreference;
+    LanguagePrefs languagePrefs;
     StatusSaver myPreference;
 
     private RelativeLayout addcontain;
@@ -89,7 +89,7 @@ public class FirstSelect_Language extends AppCompatActivity {
         native_detail = findViewById(R.id.native_bnnn_pf1l);
         banner_native = findViewById(R.id.native_bnn_af1l);
         fl_shimemr = findViewById(R.id.shimmr_language);
-        bloodSPreference = new LanguagePrefs(this);
+        languagePrefs = new LanguagePrefs(this);
         my_view1 = binding.myView1;
         my_view2 = binding.myView2;
 
@@ -135,7 +135,7 @@ public class FirstSelect_Language extends AppCompatActivity {
         b_2.F(this, lang);
         b_2.a(this, Selectelang, Selectelang, Selectelang);
         b_2.G(this, lang);
-        bloodSPreference.setLanguage(lang);
+        languagePrefs.setLanguage(lang);
         next();
     }
 

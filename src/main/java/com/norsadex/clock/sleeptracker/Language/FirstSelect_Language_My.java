@@ -52,7 +52,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
     public String lang = "en";
     public String Selectelang = "English_Language";
     public int btnclick = 0;
-    LanguagePrefs bloodSPreference;
+    LanguagePrefs languagePrefs;
 
     public int llclickenglish = 0;
     public int llclickhindi = 0;
@@ -169,9 +169,9 @@ public class FirstSelect_Language_My extends AppCompatActivity {
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
-        // `bloodSPreference` must already exist. In `onCreate` it is created just before the first
+        // `languagePrefs` must already exist. In `onCreate` it is created just before the first
         // call, via `loadLocal()`.
-        bloodSPreference.setLanguage(lang);
+        languagePrefs.setLanguage(lang);
 
     }
 
@@ -180,7 +180,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
      * preferences.
      */
     public void loadLocal() {
-        String language = bloodSPreference.getLanguage();
+        String language = languagePrefs.getLanguage();
         setLocal(language);
     }
     /**
@@ -521,7 +521,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
 
             // Must be created before `loadLocal()`, because `setLocal` reads and writes through
             // it.
-            bloodSPreference = new LanguagePrefs(this);
+            languagePrefs = new LanguagePrefs(this);
 
             // Runs after `setContentView`. The stored locale affects later resource lookups, not
             // the text already inflated above.
