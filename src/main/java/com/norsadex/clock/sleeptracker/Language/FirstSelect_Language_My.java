@@ -216,8 +216,8 @@ public class FirstSelect_Language_My extends AppCompatActivity {
             // on a finishing activity has no further effect.
             finish();
         } else {
-            Intent intent1 = new Intent(this, New_GuideActivity.class);
-            startActivity(intent1);
+            Intent guideIntent = new Intent(this, New_GuideActivity.class);
+            startActivity(guideIntent);
 
         }
         // Runs after every branch, so this screen never stays on the back stack under the one just
@@ -495,21 +495,21 @@ public class FirstSelect_Language_My extends AppCompatActivity {
             // those bars.
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             Window window = getWindow();
-            SystemBarsHelper helper2 = new SystemBarsHelper(getWindow().getDecorView());
-            com.bumptech.glide.c_2 helper;
+            SystemBarsHelper systemBarsHelper = new SystemBarsHelper(getWindow().getDecorView());
+            com.bumptech.glide.c_2 insetsController;
             // API 30+ has `WindowInsetsController`; older versions go through the legacy
             // controller. Both are used through the same `c_2` type for the two calls that follow.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                ApiWindowController controller = new ApiWindowController(window.getInsetsController(), helper2);
-                helper = controller;
+                ApiWindowController controller = new ApiWindowController(window.getInsetsController(), systemBarsHelper);
+                insetsController = controller;
                 // The window is assigned after construction, so the controller has no window
                 // during its constructor.
                 controller.window = window;
             } else {
-                helper = new LegacyInsetsController(window, helper2);
+                insetsController = new LegacyInsetsController(window, systemBarsHelper);
             }
-            helper.o(2);
-            helper.A();
+            insetsController.o(2);
+            insetsController.A();
 
 
             // These views are looked up by id from the content view. `refreshBignative` uses them

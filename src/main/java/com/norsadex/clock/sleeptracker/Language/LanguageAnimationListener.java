@@ -25,35 +25,35 @@ public final class LanguageAnimationListener implements android.animation.ValueA
                 float changeScale = (float) animator.getAnimatedValue();
                 // The mode must match the real activity class, or this cast throws
                 // ClassCastException.
-                Change_Language layoutChangeLanguageBinding = (Change_Language) activity;
-                layoutChangeLanguageBinding.binding.animatedView.setScaleX(changeScale);
-                layoutChangeLanguageBinding.binding.animatedView.setScaleY(changeScale);
+                Change_Language changeLanguage = (Change_Language) activity;
+                changeLanguage.binding.animatedView.setScaleX(changeScale);
+                changeLanguage.binding.animatedView.setScaleY(changeScale);
                 return;
             case 1:
                 float changeMyScale = (float) animator.getAnimatedValue();
-                Change_Language_My layoutNewChangeLanguageMyBinding = (Change_Language_My) activity;
-                layoutNewChangeLanguageMyBinding.binding.animatedView.setScaleX(changeMyScale);
-                layoutNewChangeLanguageMyBinding.binding.animatedView.setScaleY(changeMyScale);
+                Change_Language_My changeLanguageMy = (Change_Language_My) activity;
+                changeLanguageMy.binding.animatedView.setScaleX(changeMyScale);
+                changeLanguageMy.binding.animatedView.setScaleY(changeMyScale);
                 return;
             case 2:
                 float firstScale = (float) animator.getAnimatedValue();
                 // First-select screens scale two views in step, so both always share the same
                 // scale.
-                FirstSelect_Language layoutActFirstLanguageBinding = (FirstSelect_Language) activity;
-                layoutActFirstLanguageBinding.my_view1.setScaleX(firstScale);
-                layoutActFirstLanguageBinding.my_view1.setScaleY(firstScale);
-                layoutActFirstLanguageBinding.my_view2.setScaleX(firstScale);
-                layoutActFirstLanguageBinding.my_view2.setScaleY(firstScale);
+                FirstSelect_Language firstLanguage = (FirstSelect_Language) activity;
+                firstLanguage.my_view1.setScaleX(firstScale);
+                firstLanguage.my_view1.setScaleY(firstScale);
+                firstLanguage.my_view2.setScaleX(firstScale);
+                firstLanguage.my_view2.setScaleY(firstScale);
                 return;
             // Every mode above 2 is treated as FirstSelect_Language_My.
             default:
 
-                float floatValue = (float) animator.getAnimatedValue();
-                FirstSelect_Language_My layoutNewActFirstLanguageMyBinding = (FirstSelect_Language_My) activity;
-                layoutNewActFirstLanguageMyBinding.my_view1.setScaleX(floatValue);
-                layoutNewActFirstLanguageMyBinding.my_view1.setScaleY(floatValue);
-                layoutNewActFirstLanguageMyBinding.my_view2.setScaleX(floatValue);
-                layoutNewActFirstLanguageMyBinding.my_view2.setScaleY(floatValue);
+                float firstMyScale = (float) animator.getAnimatedValue();
+                FirstSelect_Language_My firstLanguageMy = (FirstSelect_Language_My) activity;
+                firstLanguageMy.my_view1.setScaleX(firstMyScale);
+                firstLanguageMy.my_view1.setScaleY(firstMyScale);
+                firstLanguageMy.my_view2.setScaleX(firstMyScale);
+                firstLanguageMy.my_view2.setScaleY(firstMyScale);
         }
     }
 }
