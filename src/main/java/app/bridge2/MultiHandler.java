@@ -627,10 +627,10 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
         } else {
             String className = obj.getClass().toString();
             Log.e("PaidLifecycleSPHandler", "Unexpected object class " + className + " for app " + str2);
-            throw new IOException(EnumHelpers.i("Failed to store ", str, " for app ", str2));
+            throw new IOException(EnumHelpers.concat("Failed to store ", str, " for app ", str2));
         }
         if (!commit) {
-            throw new IOException(EnumHelpers.i("Failed to store ", str, " for app ", str2));
+            throw new IOException(EnumHelpers.concat("Failed to store ", str, " for app ", str2));
         }
     }
 

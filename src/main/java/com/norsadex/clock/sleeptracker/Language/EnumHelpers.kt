@@ -110,7 +110,6 @@ fun append(l: Long, s: String): String {
     return StringBuilder(s).append(l).toString()
 }
 
-@JvmName("i")
 fun concat(s: String, s1: String, s2: String, s3: String): String {
     return StringBuilder(s).append(s1).append(s2).append(s3).toString()
 }
@@ -153,17 +152,17 @@ fun throwIfPresent(value: Parcelable?) {
     }
 }
 
-fun setImageFromLanguage(language: FirstSelect_Language, i: Int, view: ImageView) {
-    view.setImageDrawable(language.resources.getDrawable(i))
+fun setImageFromLanguage(language: FirstSelect_Language, drawableId: Int, view: ImageView) {
+    view.setImageDrawable(language.resources.getDrawable(drawableId))
 }
 
-fun setBackgroundFromLanguage(language: FirstSelect_Language, i: Int, layout: LinearLayout) {
-    layout.background = language.resources.getDrawable(i)
+fun setBackgroundFromLanguage(language: FirstSelect_Language, drawableId: Int, layout: LinearLayout) {
+    layout.background = language.resources.getDrawable(drawableId)
 }
 
 @JvmName("setMyLanguageImage")
-fun setImageFromLanguage(my: FirstSelect_Language_My, i: Int, view: ImageView) {
-    view.setImageDrawable(my.resources.getDrawable(i))
+fun setImageFromLanguage(my: FirstSelect_Language_My, drawableId: Int, view: ImageView) {
+    view.setImageDrawable(my.resources.getDrawable(drawableId))
 }
 
 fun throwIfPresent(value: RC?) {
