@@ -52,7 +52,7 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
     override fun onClick(view: View) {
         when (kind) {
             0 -> MathActivity.onSaveButtonClick(target as MathActivity, argument as MissionTask, view)
-            1 -> MemoryActivity.onTaskSelected(target as MemoryActivity, argument as MissionTask, view)
+            1 -> MemoryActivity.onSaveButtonClick(target as MemoryActivity, argument as MissionTask, view)
             2 -> MemoryPreviewActivity.onCardClick(target as MemoryPreviewActivity, argument as ImageView, view)
             3 -> RewriteActivity.onSaveButtonClick(target as RewriteActivity, argument as MissionTask, view)
             4 -> {

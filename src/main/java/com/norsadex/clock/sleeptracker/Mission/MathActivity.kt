@@ -71,9 +71,9 @@ class MathActivity : BaseActivity() {
         } else {
             Log.d("JOHNDOE1011", "onCreate:-----------elseeeeee ")
             EditAlarmActivity.ismissionsave = true
-            val intent2 = Intent(this, MissionActivity::class.java)
+            val intent = Intent(this, MissionActivity::class.java)
             startActivity(
-                intent2.putExtra("EXTRA_ALARM", alarm).putExtra("type", "Maths")
+                intent.putExtra("EXTRA_ALARM", alarm).putExtra("type", "Maths")
                     .putExtra("difficulty", currentDifficulty).putExtra("totalTasks", totalTasks)
                     .putExtra("timerDuration", timerDuration)
             )
@@ -93,24 +93,24 @@ class MathActivity : BaseActivity() {
     /**
      * Any level above 3 is shown as Hard.
      */
-    fun updateDifficulty(i: Int) {
-        val difficultyLevel = when (i) {
+    fun updateDifficulty(level: Int) {
+        val difficultyLevel = when (level) {
             0 -> Pair("Super Easy", "2+3 = ?")
             1 -> Pair("Easy", "5+7+2 = ?")
             2 -> Pair("Medium", "8+15+27 = ?")
             3 -> Pair("Hard", "19+32+85 = ?")
             else -> Pair("Hard", "19+32+85 = ?")
         }
-        val strA = difficultyLevel.first
-        val strB = difficultyLevel.second
-        binding.exampleText.setText(strB)
-        if (strA == "Super Easy") {
+        val levelName = difficultyLevel.first
+        val example = difficultyLevel.second
+        binding.exampleText.setText(example)
+        if (levelName == "Super Easy") {
             binding.difficultyText.setText(getString(R.string.super_easy))
-        } else if (strA == "Easy") {
+        } else if (levelName == "Easy") {
             binding.difficultyText.setText(getString(R.string.easy))
-        } else if (strA == "Medium") {
+        } else if (levelName == "Medium") {
             binding.difficultyText.setText(getString(R.string.medium))
-        } else if (strA == "Hard") {
+        } else if (levelName == "Hard") {
             // The Hard level uses the "pro" string resource.
             binding.difficultyText.setText(getString(R.string.pro))
         } else {

@@ -30,7 +30,7 @@ class MemoryActivity : BaseActivity() {
     companion object {
         /** The save button's action (stores or forwards the chosen settings). */
         @JvmStatic
-        fun onTaskSelected(activity: MemoryActivity, dbHelper: MissionTask, view: View?) {
+        fun onSaveButtonClick(activity: MemoryActivity, dbHelper: MissionTask, view: View?) {
             activity.binding.saveButton.performClick()
         }
     }
@@ -126,8 +126,8 @@ class MemoryActivity : BaseActivity() {
                 // ms.
                 val seconds = 15 + progress
                 timerDuration = seconds * 1000L
-                val tst = resources.getString(R.string.duration) + " "
-                binding.timerText.text = tst + seconds + getString(R.string.secs)
+                val durationLabel = resources.getString(R.string.duration) + " "
+                binding.timerText.text = durationLabel + seconds + getString(R.string.secs)
             }
             // The label is hidden while dragging and shown again on release; the text itself
             // updates on every progress change.

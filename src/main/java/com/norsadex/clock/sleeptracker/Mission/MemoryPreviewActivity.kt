@@ -174,8 +174,8 @@ class MemoryPreviewActivity : BaseActivity() {
         if (flippedCards.contains(clickedCard)) return // Prevent flipping the same card again
 
         // The tag is the card's drawable id. Two cards match exactly when their tags are equal.
-        val cardIndex = clickedCard.tag as Int
-        animateFlip(clickedCard, cardIndex)
+        val cardImage = clickedCard.tag as Int
+        animateFlip(clickedCard, cardImage)
         flippedCards.add(clickedCard) // Add the card to the list of flipped cards
 
         if (flippedCards.size == 2) {
@@ -217,7 +217,7 @@ class MemoryPreviewActivity : BaseActivity() {
 
 
     @SuppressLint("SetTextI18n")
-    fun updateEquation() {
+    fun startNextGrid() {
 
         setupCardGrid() // Setup the card grid for the new attempt
 
@@ -271,7 +271,7 @@ class MemoryPreviewActivity : BaseActivity() {
             }
         } else {
             // Move to the next task
-            updateEquation() // Load a new puzzle
+            startNextGrid() // Load a new puzzle
         }
     }
     private fun setupCardGrid() {

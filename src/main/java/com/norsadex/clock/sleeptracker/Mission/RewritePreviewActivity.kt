@@ -157,10 +157,10 @@ class RewritePreviewActivity : BaseActivity() {
     }
 
     // Function to check the entered CAPTCHA
-    private fun checkAnswer(data: String): Boolean {
+    private fun checkAnswer(input: String): Boolean {
         // Case-sensitive exact match. For example, "aB3" does not match "AB3", and surrounding
         // spaces are not trimmed.
-        return data == correctAnswer
+        return input == correctAnswer
     }
 
     // Function called when the correct answer is entered
@@ -195,35 +195,35 @@ class RewritePreviewActivity : BaseActivity() {
         countDownTimer!!.start()
     }
 
-    private fun generateEquation(difficulty: Int): String {
+    private fun generateCaptcha(difficulty: Int): String {
 
         // Any difficulty above 2, including negative values not listed, gets the longest string.
         return when (difficulty) {
-            0 -> generateSimpleEquation()       // 6 characters
-            1 -> generateEasyEquation()         // 7 characters
-            2 -> generateMediumEquation()       // 9 characters
-            else -> generateHardEquation()      // 11 characters
+            0 -> generateSimpleCaptcha()       // 6 characters
+            1 -> generateEasyCaptcha()         // 7 characters
+            2 -> generateMediumCaptcha()       // 9 characters
+            else -> generateHardCaptcha()      // 11 characters
         }
     }
-    private fun generateSimpleEquation(): String {
+    private fun generateSimpleCaptcha(): String {
         // Six random letters or digits
         return (1..6).map { "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".random() }
             .joinToString("")
     }
 
-    private fun generateEasyEquation(): String {
+    private fun generateEasyCaptcha(): String {
         // Seven random letters or digits
         return (1..7).map { "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".random() }
             .joinToString("")
     }
 
-    private fun generateMediumEquation(): String {
+    private fun generateMediumCaptcha(): String {
         // Nine random letters or digits
         return (1..9).map { "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".random() }
             .joinToString("")
     }
 
-    private fun generateHardEquation(): String {
+    private fun generateHardCaptcha(): String {
         // Eleven random letters or digits
         return (1..11).map { "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".random() }
             .joinToString("")
@@ -231,7 +231,7 @@ class RewritePreviewActivity : BaseActivity() {
 
 
     fun updateCaptcha(difficulty: Int) {
-        correctAnswer = generateEquation(difficulty)
+        correctAnswer = generateCaptcha(difficulty)
         binding.captchaTextView.text = correctAnswer
     }
 
