@@ -137,18 +137,18 @@ public class CallEndedDialogActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
         SystemBarsHelper systemBarsHelper = new SystemBarsHelper(decorView);
 
-        com.bumptech.glide.c_2 windowInsetsControllerCompat;
+        com.bumptech.glide.c_2 insetsController;
         // Window.getInsetsController exists only from API 30 (R), so older devices use the legacy
         // controller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ApiWindowController windowInsetsControllerCompat_2 = new ApiWindowController(window.getInsetsController(), systemBarsHelper);
-            windowInsetsControllerCompat_2.window = window;
-            windowInsetsControllerCompat = windowInsetsControllerCompat_2;
+            ApiWindowController apiController = new ApiWindowController(window.getInsetsController(), systemBarsHelper);
+            apiController.window = window;
+            insetsController = apiController;
         } else {
-            windowInsetsControllerCompat = new LegacyInsetsController(window, systemBarsHelper);
+            insetsController = new LegacyInsetsController(window, systemBarsHelper);
         }
-        windowInsetsControllerCompat.o(2);
-        windowInsetsControllerCompat.A();
+        insetsController.o(2);
+        insetsController.A();
        // The caller's number from CallStateReceiver (null when the broadcast had none); the reply
        // tab reads the same extra to address its SMS.
        String incomingNumber = getIntent().getStringExtra("PHONE_NUMBER");
@@ -170,14 +170,14 @@ public class CallEndedDialogActivity extends BaseActivity {
        // Either extra may be null if the launching intent omits it; setText then shows empty text
        // and the duration line reads "Duration: null".
        String callStatus = getIntent().getStringExtra("CALL_STATUS");
-      String durationr = getIntent().getStringExtra("CALL_DURATION");
+      String duration = getIntent().getStringExtra("CALL_DURATION");
 
-        Log.e("Velmtiiii", "onCreate: ---------------->"+durationr );
+        Log.e("Velmtiiii", "onCreate: ---------------->"+duration );
         Log.e("Velmtiiii", "callStatus: ---------------->"+callStatus );
 
 
         callStatusTextView.setText(callStatus);
-        durationTextView.setText("Duration: "+ durationr);
+        durationTextView.setText("Duration: "+ duration);
         Drawable appIcon = getAppIcon(CallEndedDialogActivity.this);
         logo.setImageDrawable(appIcon);
 
@@ -227,15 +227,15 @@ public class CallEndedDialogActivity extends BaseActivity {
         if (com.google.firebase.b_2.y(this))
         {
             if (com.google.firebase.b_2.n(this).equalsIgnoreCase("on")) {
-                String nAc = "";
+                String nativeAfterCall = "";
                 try {
-                    // Any failure reading the preference leaves nAc empty, which takes the banner
-                    // branch below.
-                    SharedPreferences advertiseSPC = getSharedPreferences("isNativeAftercal", 0);
-                    nAc = advertiseSPC.getString("IsNativeAftercall", "");
+                    // Any failure reading the preference leaves nativeAfterCall empty, which takes
+                    // the banner branch below.
+                    SharedPreferences afterCallPrefs = getSharedPreferences("isNativeAftercal", 0);
+                    nativeAfterCall = afterCallPrefs.getString("IsNativeAftercall", "");
                 } catch (Exception e) {
                 }
-                if (nAc.equalsIgnoreCase("true")) {
+                if (nativeAfterCall.equalsIgnoreCase("true")) {
                     AppSettingsHelper.showNativeAd(this, native_detail, addcontain, banner_native, fl_shimemr);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     LLlinearrr.setLayoutParams(layoutParams);

@@ -20,7 +20,7 @@ public class CallStateReceiver extends BroadcastReceiver {
     public CallStateReceiver() {
     }
 
-    public String duration1 = "";
+    public String duration = "";
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.d("ZORYYYY21111", "onReceive: ----callll");
@@ -40,8 +40,8 @@ public class CallStateReceiver extends BroadcastReceiver {
             // answer time, not the ring time.
             long callStartTime = System.currentTimeMillis();
             // Store the call start time in SharedPreferences
-            SharedPreferences sharedPreferencesss = context.getSharedPreferences("CallStatePrefs", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferencesss.edit();
+            SharedPreferences callStatePrefs = context.getSharedPreferences("CallStatePrefs", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = callStatePrefs.edit();
             editor.putLong("callStartTime", callStartTime);
             editor.apply();
         } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
@@ -66,7 +66,7 @@ public class CallStateReceiver extends BroadcastReceiver {
             com.google.firebase.b_2.D(context,TelephonyManager.EXTRA_STATE_IDLE);
             // Calculate the call duration
             long callEndTime = System.currentTimeMillis();
-            // A missing start time reads as 0; the check below then skips formatting and duration1
+            // A missing start time reads as 0; the check below then skips formatting and duration
             // stays empty.
             long callStartTime = sharedPreferences.getLong("callStartTime", 0);
             long callDuration = callEndTime - callStartTime;
@@ -82,13 +82,13 @@ public class CallStateReceiver extends BroadcastReceiver {
                 } else {
                     formattedDuration = String.format("%02d:%02d", minutes, seconds);
                 }
-                duration1 = formattedDuration;
+                duration = formattedDuration;
                 Log.d("Zeluuuu", "Call duration (HH:MM:SS): " + formattedDuration);
             }
             // Clear the call start time from SharedPreferences
 
-            SharedPreferences sharedPreferencesss = context.getSharedPreferences("CallStatePrefs", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferencesss.edit();
+            SharedPreferences callStatePrefs = context.getSharedPreferences("CallStatePrefs", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = callStatePrefs.edit();
 
             // Remove the "callStartTime" entry
             editor.remove("callStartTime");
@@ -106,7 +106,7 @@ public class CallStateReceiver extends BroadcastReceiver {
             // replaces any earlier after-call screen in that task.
             newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             newIntent.putExtra("CALL_STATUS", Call_Status);
-            newIntent.putExtra("CALL_DURATION", duration1);
+            newIntent.putExtra("CALL_DURATION", duration);
             // The caller's number, when the broadcast carries one.
             newIntent.putExtra("PHONE_NUMBER", intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER));
             context.startActivity(newIntent);

@@ -78,7 +78,7 @@ class CustomButtonLayout1(
 
             // A new adapter is built only when the list has none yet. If no AlarmFragment is found
             // by tag, a fresh unattached one is passed.
-            val alarmListAdapterIPhone =
+            val alarmListAdapter =
                 (alarm_list.adapter as? AlarmListAdapter) ?: AlarmListAdapter(
                     activity,
                     "CALLERALARMCLICK",
@@ -93,7 +93,7 @@ class CustomButtonLayout1(
             // existing adapter and close any open action mode, so a stale selection does not refer
             // to the replaced items.
             if (alarm_list.adapter == null) {
-                alarm_list.setAdapter(alarmListAdapterIPhone)
+                alarm_list.setAdapter(alarmListAdapter)
             } else {
                 val adapter = (alarm_list.adapter) as AlarmListAdapter
                 ColorHelper.getContrastColor(ThemeColorUtils.getTextColor(adapter.activity))

@@ -7,76 +7,76 @@ import android.view.View
 import com.norsadex.clock.sleeptracker.R
 
 /**
- * One listener class serves the whole reply screen, and viewId picks the behaviour. Ids 0 to 3
- * select a row, id 4 is the text field, ids 5 to 7 send preset texts, and any other id sends the
+ * One listener class serves the whole reply screen, and action picks the behaviour. Actions 0 to 3
+ * select a row, 4 is the text field, 5 to 7 send preset texts, and any other action sends the
  * typed text.
  */
-class ReplyClickListener(val ownerF: ReplyFragment, val viewId: Int) : View.OnClickListener {
+class ReplyClickListener(val fragment: ReplyFragment, val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         // The caller's number from the after-call screen's intent; empty when the call had none.
-        val number = ownerF.activity?.intent?.getStringExtra("PHONE_NUMBER") ?: ""
+        val number = fragment.activity?.intent?.getStringExtra("PHONE_NUMBER") ?: ""
 
-        when (viewId) {
+        when (action) {
             // Selecting a row shows only its send button and marks only its radio, so exactly one
             // reply is active.
             0 -> {
-                ownerF.sendBtn1.visibility = View.VISIBLE
-                ownerF.sendBtn2.visibility = View.GONE
-                ownerF.sendBtn3.visibility = View.GONE
-                ownerF.sendBtn4.visibility = View.GONE
+                fragment.sendBtn1.visibility = View.VISIBLE
+                fragment.sendBtn2.visibility = View.GONE
+                fragment.sendBtn3.visibility = View.GONE
+                fragment.sendBtn4.visibility = View.GONE
 
-                ownerF.radio1.setImageResource(R.drawable.circle_shape_selected)
-                ownerF.radio2.setImageResource(R.drawable.circle_shape_diselected)
-                ownerF.radio3.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio1.setImageResource(R.drawable.circle_shape_selected)
+                fragment.radio2.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio3.setImageResource(R.drawable.circle_shape_diselected)
 
 
             }
             1 -> {
-                ownerF.sendBtn1.visibility = View.GONE
-                ownerF.sendBtn2.visibility = View.VISIBLE
-                ownerF.sendBtn3.visibility = View.GONE
-                ownerF.sendBtn4.visibility = View.GONE
+                fragment.sendBtn1.visibility = View.GONE
+                fragment.sendBtn2.visibility = View.VISIBLE
+                fragment.sendBtn3.visibility = View.GONE
+                fragment.sendBtn4.visibility = View.GONE
 
 
-                ownerF.radio1.setImageResource(R.drawable.circle_shape_diselected)
-                ownerF.radio2.setImageResource(R.drawable.circle_shape_selected)
-                ownerF.radio3.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio1.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio2.setImageResource(R.drawable.circle_shape_selected)
+                fragment.radio3.setImageResource(R.drawable.circle_shape_diselected)
 
             }
             2 -> {
-                ownerF.sendBtn1.visibility = View.GONE
-                ownerF.sendBtn2.visibility = View.GONE
-                ownerF.sendBtn3.visibility = View.VISIBLE
-                ownerF.sendBtn4.visibility = View.GONE
+                fragment.sendBtn1.visibility = View.GONE
+                fragment.sendBtn2.visibility = View.GONE
+                fragment.sendBtn3.visibility = View.VISIBLE
+                fragment.sendBtn4.visibility = View.GONE
 
-                ownerF.radio1.setImageResource(R.drawable.circle_shape_diselected)
-                ownerF.radio2.setImageResource(R.drawable.circle_shape_diselected)
-                ownerF.radio3.setImageResource(R.drawable.circle_shape_selected)
+                fragment.radio1.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio2.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio3.setImageResource(R.drawable.circle_shape_selected)
 
             }
             // Row 3 has no radio of its own, so every radio is cleared while its send button
             // shows.
             3 -> {
-                ownerF.sendBtn1.visibility = View.GONE
-                ownerF.sendBtn2.visibility = View.GONE
-                ownerF.sendBtn3.visibility = View.GONE
-                ownerF.sendBtn4.visibility = View.VISIBLE
+                fragment.sendBtn1.visibility = View.GONE
+                fragment.sendBtn2.visibility = View.GONE
+                fragment.sendBtn3.visibility = View.GONE
+                fragment.sendBtn4.visibility = View.VISIBLE
 
-                ownerF.radio1.setImageResource(R.drawable.circle_shape_diselected)
-                ownerF.radio2.setImageResource(R.drawable.circle_shape_diselected)
-                ownerF.radio3.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio1.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio2.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio3.setImageResource(R.drawable.circle_shape_diselected)
 
             }
             // Tapping the text field hides the first three send buttons but leaves sendBtn4 as it
             // is.
             4 -> {
-                ownerF.sendBtn1.visibility = View.GONE
-                ownerF.sendBtn2.visibility = View.GONE
-                ownerF.sendBtn3.visibility = View.GONE
+                fragment.sendBtn1.visibility = View.GONE
+                fragment.sendBtn2.visibility = View.GONE
+                fragment.sendBtn3.visibility = View.GONE
 
-                ownerF.radio1.setImageResource(R.drawable.circle_shape_diselected)
-                ownerF.radio2.setImageResource(R.drawable.circle_shape_diselected)
-                ownerF.radio3.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio1.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio2.setImageResource(R.drawable.circle_shape_diselected)
+                fragment.radio3.setImageResource(R.drawable.circle_shape_diselected)
             }
             5 -> {
                 Log.e("Dastyyyyy", "send_btn1: ------------------>", )
@@ -85,27 +85,27 @@ class ReplyClickListener(val ownerF: ReplyFragment, val viewId: Int) : View.OnCl
                 // recipient without a number). The body goes in the "sms_body" extra.
                 smsIntent.data = Uri.parse("sms:$number")
                 smsIntent.putExtra(
-                    "sms_body", ownerF.requireContext().resources.getString(R.string.item_03)
+                    "sms_body", fragment.requireContext().resources.getString(R.string.item_03)
                 )
                 // startActivity throws ActivityNotFoundException when no app handles the intent.
                 // This handler does not catch it.
-                ownerF.startActivity(smsIntent)
+                fragment.startActivity(smsIntent)
             }
             6 -> {
                 val smsIntent = Intent(Intent.ACTION_VIEW)
                 smsIntent.data = Uri.parse("sms:$number")
                 smsIntent.putExtra(
-                    "sms_body", ownerF.requireContext().resources.getString(R.string.item_01)
+                    "sms_body", fragment.requireContext().resources.getString(R.string.item_01)
                 )
-                ownerF.startActivity(smsIntent)
+                fragment.startActivity(smsIntent)
             }
             7 -> {
                 val smsIntent = Intent(Intent.ACTION_VIEW)
                 smsIntent.data = Uri.parse("sms:$number")
                 smsIntent.putExtra(
-                    "sms_body", ownerF.requireContext().resources.getString(R.string.msg_str)
+                    "sms_body", fragment.requireContext().resources.getString(R.string.msg_str)
                 )
-                ownerF.startActivity(smsIntent)
+                fragment.startActivity(smsIntent)
             }
             else -> {
 
@@ -113,9 +113,9 @@ class ReplyClickListener(val ownerF: ReplyFragment, val viewId: Int) : View.OnCl
                 val smsIntent = Intent(Intent.ACTION_VIEW)
                 smsIntent.data = Uri.parse("sms:$number")
                 smsIntent.putExtra(
-                    "sms_body", ownerF.edtTxt.text.toString()
+                    "sms_body", fragment.edtTxt.text.toString()
                 )
-                ownerF.startActivity(smsIntent)
+                fragment.startActivity(smsIntent)
             }
         }
 

@@ -5,23 +5,23 @@ import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout.Tab
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener as TabSelectedListener
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 
 /**
- * Relays tab events to either an activity or a pager, chosen by themeType. The same mActivity
+ * Relays tab events to either an activity or a pager, chosen by mode. The same target
  * field holds both kinds of target.
  */
 class TabListener(
-     val mActivity: KeyEvent.Callback, val themeType: Int ) : TabSelectedListener {
+     val target: KeyEvent.Callback, val mode: Int ) : OnTabSelectedListener {
 
     override fun onTabSelected(tab: Tab) {
-        when (themeType) {
+        when (mode) {
             // Mode 0 expects a CallEndedDialogActivity and only hides the keyboard. It does not
             // change the page.
             0 -> {
                 val inputMethodManager =
-                    (mActivity as CallEndedDialogActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                val focusedView = mActivity.currentFocus
+                    (target as CallEndedDialogActivity).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                val focusedView = target.currentFocus
 
                 // With no focused view there is no window token to pass, so the keyboard is left
                 // alone.
@@ -34,7 +34,7 @@ class TabListener(
             }
 
             else -> {
-                (mActivity as ViewPager).currentItem = tab.position
+                (target as ViewPager).currentItem = tab.position
             }
         }
     }
@@ -44,7 +44,7 @@ class TabListener(
     }
 
     override fun onTabReselected(tab: Tab) {
-        when (themeType) {
+        when (mode) {
             0 -> {
             }
 

@@ -41,7 +41,7 @@ public final class TabPagerAdapter extends PagerAdapter {
     public final void destroyItem(ViewGroup container, int position, Object object) {
         // Detaches rather than removes, so the fragment stays in the manager under its tag and
         // instantiateItem can reattach it.
-        Fragment mFragment = (Fragment) object;
+        Fragment fragment = (Fragment) object;
         if (this.curTransaction == null) {
             FragmentManager fragmentManager = this.fragmentManager;
             fragmentManager.getClass();
@@ -49,14 +49,14 @@ public final class TabPagerAdapter extends PagerAdapter {
         }
         FragmentTransaction fragmentTransaction = this.curTransaction;
         fragmentTransaction.getClass();
-        FragmentManager c = mFragment.isAdded() ? mFragment.getParentFragmentManager() : null;
+        FragmentManager owner = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
         // A fragment owned by another manager cannot be detached through this one.
-        if (c != null && c != this.fragmentManager) {
-            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + mFragment.toString() + " is already attached to a FragmentManager.");
+        if (owner != null && owner != this.fragmentManager) {
+            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
         }
-        fragmentTransaction.detach(mFragment);
+        fragmentTransaction.detach(fragment);
 
-        if (mFragment.equals(this.currentPrimaryItem)) {
+        if (fragment.equals(this.currentPrimaryItem)) {
             this.currentPrimaryItem = null;
         }
     }
