@@ -65,7 +65,7 @@ public class GuideActivity extends AppCompatActivity {
 
     private int phonePermissionDenialCount = 0;
 
-    Boolean Permission = false;
+    Boolean phonePermissionGranted = false;
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -137,28 +137,28 @@ public class GuideActivity extends AppCompatActivity {
         } else {
             if ("android.intent.action.SHOW_ALARMS".equals(intent.getAction())) {
                 // Respond to the show alarms action and navigate to the alarms tab
-                Intent startActivity = new Intent(this, MainActivity.class);
-                startActivity.putExtra("open_tab", 1);
-                startActivity(startActivity);
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                mainIntent.putExtra("open_tab", 1);
+                startActivity(mainIntent);
             } else if ("android.intent.action.SHOW_TIMERS".equals(intent.getAction())) {
                 // Respond to the show timers action and navigate to the timers tab
-                Intent startActivity = new Intent(this, MainActivity.class);
-                startActivity.putExtra("open_tab", 3);
-                startActivity(startActivity);
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                mainIntent.putExtra("open_tab", 3);
+                startActivity(mainIntent);
             } else if ("com.norsadex.clock.sleeptracker.TOGGLE_STOPWATCH".equals(intent.getAction())) {
                 // Respond to the toggle stopwatch action and toggle the stopwatch
-                Intent startActivity = new Intent(this, MainActivity.class);
-                startActivity.putExtra("open_tab", 2);
-                startActivity.putExtra("toggle_stopwatch",
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                mainIntent.putExtra("open_tab", 2);
+                mainIntent.putExtra("toggle_stopwatch",
                         intent.getBooleanExtra("toggle_stopwatch", false));
-                startActivity(startActivity);
+                startActivity(mainIntent);
             } else if (intent.getExtras() != null && intent.getExtras().containsKey("open_tab")) {
                 // Open the tab id specified in the intent
-                Intent startActivity = new Intent(this, MainActivity.class);
-                startActivity.putExtra("open_tab",
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                mainIntent.putExtra("open_tab",
                         intent.getIntExtra("open_tab", 0));
-                startActivity.putExtra("timer_id", intent.getIntExtra("timer_id", -1));
-                startActivity(startActivity);
+                mainIntent.putExtra("timer_id", intent.getIntExtra("timer_id", -1));
+                startActivity(mainIntent);
             } else {
                 startActivity(new Intent(this, MainActivity.class));
             }
@@ -202,13 +202,13 @@ public class GuideActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        if (Permission == false && checkPhonePermissions()) {
+        if (phonePermissionGranted == false && checkPhonePermissions()) {
             Log.d("TOMMM101", "Permission granted from settings");
             if (dialog != null){
                 dialog.dismiss();
             }
 
-            Permission = true;
+            phonePermissionGranted = true;
             tv_next.setText("Enable");
             llprivacypolicy.setVisibility(View.GONE);
             viewPager.setCurrentItem(nextPosition);
@@ -335,7 +335,7 @@ public class GuideActivity extends AppCompatActivity {
 
                 if (allPermissionsGranted(grantResults)) {
                     Log.d("TOMMM101", "treu: ");
-                    Permission = true;
+                    phonePermissionGranted = true;
                     tv_next.setText("Enable");
                     llprivacypolicy.setVisibility(View.GONE);
                     viewPager.setCurrentItem(nextPosition);
@@ -345,7 +345,7 @@ public class GuideActivity extends AppCompatActivity {
 
                 } else {
                     Log.d("TOMMM101", "length----------: " + grantResults.length);
-                    Permission = false;
+                    phonePermissionGranted = false;
                     // Permissions denied
                     phonePermissionDenialCount++;
                     // A second denial with real results shows the settings dialog; an empty

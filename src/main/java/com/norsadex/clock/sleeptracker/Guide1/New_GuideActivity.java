@@ -62,7 +62,7 @@ public class New_GuideActivity extends AppCompatActivity {
     private int phonePermissionDenialCount = 0; // Counter for denials
     private static final int MAX_PHONE_PERMISSION_DENIALS = 2;
 
-    Boolean Permission = false;
+    Boolean phonePermissionGranted = false;
     RelativeLayout relativelayout;
 
     @SuppressLint("MissingInflatedId")
@@ -132,32 +132,32 @@ public class New_GuideActivity extends AppCompatActivity {
         Log.d("LINAAAA85", "onClick_whistle: ");
         if ("android.intent.action.SHOW_ALARMS".equals(intent.getAction())) {
             // Respond to the action show alarms and navigate to the alarms tab
-            Intent startActivity = new Intent(this, MainActivity.class);
-            startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity.putExtra("open_tab", 1);
-            startActivity(startActivity);
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainIntent.putExtra("open_tab", 1);
+            startActivity(mainIntent);
         } else if ("android.intent.action.SHOW_TIMERS".equals(intent.getAction())) {
             // Respond to the action show timers and navigate to the timers tab
-            Intent startActivity = new Intent(this, MainActivity.class);
-            startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity.putExtra("open_tab", 3);
-            startActivity(startActivity);
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainIntent.putExtra("open_tab", 3);
+            startActivity(mainIntent);
         } else if ("com.norsadex.clock.sleeptracker.TOGGLE_STOPWATCH".equals(intent.getAction())) {
             // Respond to the action toggle stopwatch and toggle the stopwatch
-            Intent startActivity = new Intent(this, MainActivity.class);
-            startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity.putExtra("open_tab", 2);
-            startActivity.putExtra("toggle_stopwatch",
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainIntent.putExtra("open_tab", 2);
+            mainIntent.putExtra("toggle_stopwatch",
                     intent.getBooleanExtra("toggle_stopwatch", false));
-            startActivity(startActivity);
+            startActivity(mainIntent);
         } else if (intent.getExtras() != null && intent.getExtras().containsKey("open_tab")) {
             // Open the tab id specified in the intent
-            Intent startActivity = new Intent(this, MainActivity.class);
-            startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity.putExtra("open_tab",
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainIntent.putExtra("open_tab",
                     intent.getIntExtra("open_tab", 0));
-            startActivity.putExtra("timer_id", intent.getIntExtra("timer_id", -1));
-            startActivity(startActivity);
+            mainIntent.putExtra("timer_id", intent.getIntExtra("timer_id", -1));
+            startActivity(mainIntent);
         } else {
             startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
@@ -314,11 +314,11 @@ public class New_GuideActivity extends AppCompatActivity {
             case REQUEST_PHONE_PERMISSIONS:
                 if (allPermissionsGranted(grantResults)) {
                     Log.d("TOMMM101", "treu: ");
-                    Permission = true;
+                    phonePermissionGranted = true;
                     checkAndRequestOverlayPermission();
                 } else {
                     Log.d("TOMMM101", "length----------: " + grantResults.length);
-                    Permission = false;
+                    phonePermissionGranted = false;
                     // Permissions denied
                     phonePermissionDenialCount++;
                     // Same denial rule as the phone step: the settings dialog after two denials, a
