@@ -66,11 +66,11 @@ public class ActivityPrivacyPolicy extends AppCompatActivity {
         webSettings.setJavaScriptEnabled(true);
         webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 
-        final AlertDialog account = new AlertDialog.Builder(this).create();
+        final AlertDialog errorDialog = new AlertDialog.Builder(this).create();
         // Shown before the load starts and kept in a field so it can be dismissed from elsewhere.
         progressBar = ProgressDialog.show(ActivityPrivacyPolicy.this, "Please Wait...", "Loading...");
 
-        PrivacyPolicyWebClient client = new PrivacyPolicyWebClient(this,account);
+        PrivacyPolicyWebClient client = new PrivacyPolicyWebClient(this,errorDialog);
         webview.setWebViewClient(client);
 
         // Any exception thrown while starting the load is ignored.
@@ -95,10 +95,10 @@ public class ActivityPrivacyPolicy extends AppCompatActivity {
         String privacy_policy = "";
         String PREFS_NAME = "Privacy_Policy";
         String KEY = "Privacy_Policy";
-        final SharedPreferences mSharedPref_theme;
+        final SharedPreferences prefs;
         try {
-            mSharedPref_theme = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-            privacy_policy = mSharedPref_theme.getString(KEY, privacy_policy);
+            prefs = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+            privacy_policy = prefs.getString(KEY, privacy_policy);
         } catch (Exception ignored) {
         }
         return privacy_policy;
