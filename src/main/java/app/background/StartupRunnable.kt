@@ -51,7 +51,7 @@ class StartupRunnable(val context: Context, val mode: Int) : Runnable {
                 // Stores a new timer built from the saved timer preferences
                 val sharedPreferencesPOJO = AlarmUtils.getConfig(context)
                 // Throws if the database instance has not been created before this step runs.
-                var reminderDao = AppDatabase.instance!!.reminderDao();
+                var reminderDao = AppDatabase.instance!!.timerDao();
                 val prefs: SharedPreferences = sharedPreferencesPOJO.prefs
                 reminderDao.insertTimer(
                     Timer(

@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
  * land in the order they were asked for) and calls the callbacks on that thread.
  */
 class TimerHelper(val context: Context) {
-    val dao: ReminderDao = AppDatabase.getInstance(context).reminderDao()
+    val dao: ReminderDao = AppDatabase.getInstance(context).timerDao()
 
     /** Loads every timer, oldest first. */
     fun getAllTimers(callback: (List<Timer>) -> Any?) {

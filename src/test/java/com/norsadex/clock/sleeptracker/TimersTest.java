@@ -184,7 +184,7 @@ public class TimersTest {
     public void secondFinishedTimerReleasesTheFirstOnesSound() {
         openTab();
         Timer other = new Timer(null, 60, TimerState.Idle.INSTANCE, false, SOUND, "Alarm", "", 1L, null, false);
-        Long otherId = inBackground(() -> AppDatabase.getInstance(app).reminderDao().insertTimer(other));
+        Long otherId = inBackground(() -> AppDatabase.getInstance(app).timerDao().insertTimer(other));
         EventBus.getDefault().post(new TimerSettings(timer(0).getId(), 1000));
         waitFor(() -> AlarmUtils.getMediaPlayer() != null);
         MediaPlayer first = AlarmUtils.getMediaPlayer();
@@ -222,7 +222,7 @@ public class TimersTest {
     @Test
     public void oneShotTimerIsRemovedWhenItReturnsToIdle() {
         Timer oneShot = new Timer(null, 60, TimerState.Idle.INSTANCE, false, SOUND, "Alarm", "", 1L, null, true);
-        inBackground(() -> AppDatabase.getInstance(app).reminderDao().insertTimer(oneShot));
+        inBackground(() -> AppDatabase.getInstance(app).timerDao().insertTimer(oneShot));
         openTab();
         row(0).findViewById(R.id.toggle_view).performClick();
         run(1000);
@@ -263,7 +263,7 @@ public class TimersTest {
     @Test
     public void foregroundRestartsTheCountdownOfARunningTimerWithoutOne() {
         Timer running = new Timer(null, 60, new TimerState.Running(60000, 30000), false, SOUND, "Alarm", "", 1L, null, false);
-        inBackground(() -> AppDatabase.getInstance(app).reminderDao().insertTimer(running));
+        inBackground(() -> AppDatabase.getInstance(app).timerDao().insertTimer(running));
         openTab();
         run(2000);
         TimerState state = timer(0).getState();

@@ -6,12 +6,12 @@ import androidx.room.RoomDatabase
 import app.timers.ReminderDao
 
 /**
- * The timers database ("timers" table). reminderDao() is the timers branch of
+ * The timers database ("timers" table). timerDao() is the timers branch of
  * app.timers.ReminderDao; the reminders live in Reminder.AppDatabase.
  */
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun reminderDao(): ReminderDao
+    abstract fun timerDao(): ReminderDao
 
     companion object {
         /** Set by the first getInstance call. */

@@ -13,7 +13,7 @@ import app.timers.ReminderDao
  */
 class AppDatabase_Impl : AppDatabase() {
     @Volatile
-    private var _reminderDao: ReminderDao? = null
+    private var _timerDao: ReminderDao? = null
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val delegate = object : RoomOpenHelper.Delegate(1) {
@@ -69,10 +69,10 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
-    override fun reminderDao(): ReminderDao {
-        _reminderDao?.let { return it }
+    override fun timerDao(): ReminderDao {
+        _timerDao?.let { return it }
         synchronized(this) {
-            return _reminderDao ?: ReminderDao(this, 0).also { _reminderDao = it }
+            return _timerDao ?: ReminderDao(this, 0).also { _timerDao = it }
         }
     }
 
