@@ -9,11 +9,11 @@ import android.view.View;
  */
 public final class ChangeLanguageClickListener implements View.OnClickListener {
     public final int mode;
-    public final Change_Language language;
+    public final Change_Language activity;
 
-    public ChangeLanguageClickListener(Change_Language language, int mode) {
+    public ChangeLanguageClickListener(Change_Language activity, int mode) {
         this.mode = mode;
-        this.language = language;
+        this.activity = activity;
     }
 
     @Override
@@ -24,45 +24,45 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
                 // it is reset.
                 if (Change_Language.count == 1) {
                     // Passes the chosen code to firebase.b_2.F before it is applied.
-                    com.google.firebase.b_2.F(this.language, this.language.lang);
+                    com.google.firebase.b_2.F(this.activity, this.activity.lang);
 
                     // Only these thirteen codes are applied; any other lang value skips
                     // applyLanguage but still finishes.
-                    if (language.lang.equals("en")) {
+                    if (activity.lang.equals("en")) {
                         Log.d("HNHNHNHNHN", "onClick:englishhh ");
-                        Change_Language.applyLanguage(language, "en");
-                    } else if (language.lang.equals("hi")) {
+                        Change_Language.applyLanguage(activity, "en");
+                    } else if (activity.lang.equals("hi")) {
                         Log.d("HNHNHNHNHN", "onClick:hindi ");
-                        Change_Language.applyLanguage(language, "hi");
-                    } else if (language.lang.equals("pt")) {
-                        Change_Language.applyLanguage(language, "pt");
-                    } else if (language.lang.equals("fr")) {
-                        Change_Language.applyLanguage(language, "fr");
-                    } else if (language.lang.equals("es")) {
-                        Change_Language.applyLanguage(language, "es");
-                    } else if (language.lang.equals("it")) {
-                        Change_Language.applyLanguage(language, "it");
-                    } else if (language.lang.equals("tr")) {
-                        Change_Language.applyLanguage(language, "tr");
-                    } else if (language.lang.equals("de")) {
-                        Change_Language.applyLanguage(language, "de");
-                    } else if (language.lang.equals("in")) {
-                        Change_Language.applyLanguage(language, "in");
-                    } else if (language.lang.equals("ar")) {
-                        Change_Language.applyLanguage(language, "ar");
-                    } else if (language.lang.equals("pl")) {
-                        Change_Language.applyLanguage(language, "pl");
-                    } else if (language.lang.equals("iw")) {
-                        Change_Language.applyLanguage(language, "iw");
-                    } else if (language.lang.equals("ko")) {
-                        Change_Language.applyLanguage(language, "ko");
+                        Change_Language.applyLanguage(activity, "hi");
+                    } else if (activity.lang.equals("pt")) {
+                        Change_Language.applyLanguage(activity, "pt");
+                    } else if (activity.lang.equals("fr")) {
+                        Change_Language.applyLanguage(activity, "fr");
+                    } else if (activity.lang.equals("es")) {
+                        Change_Language.applyLanguage(activity, "es");
+                    } else if (activity.lang.equals("it")) {
+                        Change_Language.applyLanguage(activity, "it");
+                    } else if (activity.lang.equals("tr")) {
+                        Change_Language.applyLanguage(activity, "tr");
+                    } else if (activity.lang.equals("de")) {
+                        Change_Language.applyLanguage(activity, "de");
+                    } else if (activity.lang.equals("in")) {
+                        Change_Language.applyLanguage(activity, "in");
+                    } else if (activity.lang.equals("ar")) {
+                        Change_Language.applyLanguage(activity, "ar");
+                    } else if (activity.lang.equals("pl")) {
+                        Change_Language.applyLanguage(activity, "pl");
+                    } else if (activity.lang.equals("iw")) {
+                        Change_Language.applyLanguage(activity, "iw");
+                    } else if (activity.lang.equals("ko")) {
+                        Change_Language.applyLanguage(activity, "ko");
                     }
-                    language.finish();
+                    activity.finish();
                 } else {
                     // With nothing picked, the stored language, or "en" by default, is applied
                     // again before closing.
-                    Change_Language.applyLanguage(language, language.languagePrefs.getLanguage());
-                    language.finish();
+                    Change_Language.applyLanguage(activity, activity.languagePrefs.getLanguage());
+                    activity.finish();
                 }
                 return;
             case 1:
@@ -70,72 +70,72 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
                 // stored value.
                 Change_Language.count = 1;
                 // The row is highlighted first, then lang is set; confirm reads only lang.
-                language.selectIndonesian();
-                language.lang = "in";
+                activity.selectIndonesian();
+                activity.lang = "in";
                 return;
             case 2:
                 Change_Language.count = 1;
-                language.selectArabic();
-                language.lang = "ar";
+                activity.selectArabic();
+                activity.lang = "ar";
                 return;
             case 3:
                 Change_Language.count = 1;
-                language.selectPolish();
-                language.lang = "pl";
+                activity.selectPolish();
+                activity.lang = "pl";
                 return;
             case 4:
                 Change_Language.count = 1;
-                language.selectKorean();
-                language.lang = "ko";
+                activity.selectKorean();
+                activity.lang = "ko";
                 return;
             case 5:
                 Change_Language.count = 1;
-                language.selectHebrew();
-                language.lang = "iw";
+                activity.selectHebrew();
+                activity.lang = "iw";
                 return;
             case 6:
-                language.onBackPressed();
+                activity.onBackPressed();
                 return;
             case 7:
                 Change_Language.count = 1;
-                language.selectEnglish();
-                language.lang = "en";
+                activity.selectEnglish();
+                activity.lang = "en";
                 return;
             case 8:
                 Change_Language.count = 1;
-                language.selectHindi();
-                language.lang = "hi";
+                activity.selectHindi();
+                activity.lang = "hi";
                 return;
             case 9:
                 Change_Language.count = 1;
-                language.selectPortugal();
-                language.lang = "pt";
+                activity.selectPortugal();
+                activity.lang = "pt";
                 return;
             case 10:
                 Change_Language.count = 1;
-                language.selectFrance();
-                language.lang = "fr";
+                activity.selectFrance();
+                activity.lang = "fr";
                 return;
             case 11:
                 Change_Language.count = 1;
-                language.selectSpanies();
-                language.lang = "es";
+                activity.selectSpanies();
+                activity.lang = "es";
                 return;
             case 12:
                 Change_Language.count = 1;
-                language.selectItalian();
-                language.lang = "it";
+                activity.selectItalian();
+                activity.lang = "it";
                 return;
             case 13:
                 Change_Language.count = 1;
-                language.selectTurkish();
-                language.lang = "tr";
+                activity.selectTurkish();
+                activity.lang = "tr";
                 return;
             // Any mode not listed, including 14, selects German.
             default:
                 Change_Language.count = 1;
-                this.language.selectGerman();
-                this.language.lang = "de";
+                this.activity.selectGerman();
+                this.activity.lang = "de";
         }
     }
 }

@@ -10,12 +10,12 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
      * The activity is held so cancel can reset its btnclick counter.
      */
     public final int action; // 0 = cancel, otherwise continue
-    public final FirstSelect_Language language;
+    public final FirstSelect_Language screen;
     public final Dialog dialog;
 
-    public LanguageDialogClickListener(FirstSelect_Language language, Dialog dialog, int action) {
+    public LanguageDialogClickListener(FirstSelect_Language screen, Dialog dialog, int action) {
         this.action = action;
-        this.language = language;
+        this.screen = screen;
         this.dialog = dialog;
     }
 
@@ -24,14 +24,14 @@ public final class LanguageDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Reset the press counter and close the dialog.
-                language.btnclick = 0;
+                screen.btnclick = 0;
                 dialog.dismiss();
                 return;
             default:
                 // The dialog is dismissed before CallIntent so it does not stay attached while the
                 // screen changes. btnclick is left as it is on this path.
                 dialog.dismiss();
-                language.CallIntent();
+                screen.CallIntent();
                 return;
         }
     }

@@ -15,15 +15,15 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
      * Every case reads and writes this activity's fields directly, so the field names here must
      * match FirstSelect_Language.
      */
-    public final FirstSelect_Language language;
+    public final FirstSelect_Language screen;
 
     /**
      * The listener holds no state of its own; all counters live on the activity, so several
      * listener instances share them.
      */
-    public LanguageOptionClickListener(FirstSelect_Language language, int option) {
+    public LanguageOptionClickListener(FirstSelect_Language screen, int option) {
         this.option = option;
-        this.language = language;
+        this.screen = screen;
     }
 
     @Override
@@ -35,329 +35,329 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
             // counter, then show binding.E.
             case 0:
                 // German
-                language.selectGerman();
+                screen.selectGerman();
                 // This code is what case 13 tests against the empty string to decide whether
                 // anything was picked.
-                language.lang = "de";
-                language.Selectelang = "German_Language";
+                screen.lang = "de";
+                screen.Selectelang = "German_Language";
                 // This row's own counter is not zeroed here, so repeated taps on the same row keep
                 // counting.
-                language.llclickenglish = 0;
-                language.llclickhindi = 0;
-                language.llclickportuguse = 0;
-                language.llclickfrench = 0;
-                language.llclickspanish = 0;
-                language.llclickitalian = 0;
-                language.llclickturkey = 0;
-                language.llclickindonesian = 0;
-                language.llclickarabic = 0;
-                language.llclickhebrew = 0;
-                language.llclickpolish = 0;
-                language.llclickkorean = 0;
+                screen.llclickenglish = 0;
+                screen.llclickhindi = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickfrench = 0;
+                screen.llclickspanish = 0;
+                screen.llclickitalian = 0;
+                screen.llclickturkey = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickarabic = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickpolish = 0;
+                screen.llclickkorean = 0;
                 // The post-increment compares the old value. The first tap goes 0→1 with no call,
                 // and the second goes 1→2 and calls CallIntent. A third tap goes 2→3 and does not
                 // call again. Only the second consecutive tap on the same row continues.
-                if (language.llclickgermen++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickgermen++ == 1) {
+                    screen.CallIntent();
                 }
                 // This runs after CallIntent too, so binding.E is shown even on the tap that
                 // continues.
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 // Indonesian
-                language.selectIndonesian();
-                language.lang = "in";
-                language.Selectelang = "Indonesia_Language";
-                language.llclickenglish = 0;
-                language.llclickhindi = 0;
-                language.llclickportuguse = 0;
-                language.llclickfrench = 0;
-                language.llclickspanish = 0;
-                language.llclickitalian = 0;
-                language.llclickturkey = 0;
-                language.llclickgermen = 0;
-                language.llclickarabic = 0;
-                language.llclickhebrew = 0;
-                language.llclickpolish = 0;
-                language.llclickkorean = 0;
+                screen.selectIndonesian();
+                screen.lang = "in";
+                screen.Selectelang = "Indonesia_Language";
+                screen.llclickenglish = 0;
+                screen.llclickhindi = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickfrench = 0;
+                screen.llclickspanish = 0;
+                screen.llclickitalian = 0;
+                screen.llclickturkey = 0;
+                screen.llclickgermen = 0;
+                screen.llclickarabic = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickpolish = 0;
+                screen.llclickkorean = 0;
                 // Same rule as the German row: only the tap that moves the counter from 1 to 2
                 // continues.
-                if (language.llclickindonesian++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickindonesian++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 // Arabic
-                language.selectArabic();
-                language.lang = "ar";
-                language.Selectelang = "Arabic_Language";
-                language.llclickenglish = 0;
-                language.llclickhindi = 0;
-                language.llclickportuguse = 0;
-                language.llclickfrench = 0;
-                language.llclickspanish = 0;
-                language.llclickitalian = 0;
-                language.llclickturkey = 0;
-                language.llclickgermen = 0;
-                language.llclickindonesian = 0;
-                language.llclickhebrew = 0;
-                language.llclickpolish = 0;
-                language.llclickkorean = 0;
+                screen.selectArabic();
+                screen.lang = "ar";
+                screen.Selectelang = "Arabic_Language";
+                screen.llclickenglish = 0;
+                screen.llclickhindi = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickfrench = 0;
+                screen.llclickspanish = 0;
+                screen.llclickitalian = 0;
+                screen.llclickturkey = 0;
+                screen.llclickgermen = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickpolish = 0;
+                screen.llclickkorean = 0;
                 // Same rule: the counter must already be 1, so tapping a different row in between
                 // restarts the count.
-                if (language.llclickarabic++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickarabic++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 // Polish
-                language.selectPolish();
-                language.lang = "pl";
-                language.Selectelang = "Polish_Language";
-                language.llclickenglish = 0;
-                language.llclickhindi = 0;
-                language.llclickportuguse = 0;
-                language.llclickfrench = 0;
-                language.llclickspanish = 0;
-                language.llclickitalian = 0;
-                language.llclickturkey = 0;
-                language.llclickgermen = 0;
-                language.llclickindonesian = 0;
-                language.llclickarabic = 0;
-                language.llclickhebrew = 0;
-                language.llclickkorean = 0;
+                screen.selectPolish();
+                screen.lang = "pl";
+                screen.Selectelang = "Polish_Language";
+                screen.llclickenglish = 0;
+                screen.llclickhindi = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickfrench = 0;
+                screen.llclickspanish = 0;
+                screen.llclickitalian = 0;
+                screen.llclickturkey = 0;
+                screen.llclickgermen = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickarabic = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickkorean = 0;
                 // Same rule: only the second consecutive tap on this row continues.
-                if (language.llclickpolish++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickpolish++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 // Korean
-                language.selectKorean();
-                language.lang = "ko";
-                language.Selectelang = "Korean_Language";
-                language.llclickenglish = 0;
-                language.llclickhindi = 0;
-                language.llclickportuguse = 0;
-                language.llclickfrench = 0;
-                language.llclickspanish = 0;
-                language.llclickitalian = 0;
-                language.llclickturkey = 0;
-                language.llclickgermen = 0;
-                language.llclickindonesian = 0;
-                language.llclickarabic = 0;
-                language.llclickhebrew = 0;
-                language.llclickpolish = 0;
+                screen.selectKorean();
+                screen.lang = "ko";
+                screen.Selectelang = "Korean_Language";
+                screen.llclickenglish = 0;
+                screen.llclickhindi = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickfrench = 0;
+                screen.llclickspanish = 0;
+                screen.llclickitalian = 0;
+                screen.llclickturkey = 0;
+                screen.llclickgermen = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickarabic = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickpolish = 0;
                 // Same rule: only the second consecutive tap on this row continues.
-                if (language.llclickkorean++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickkorean++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 // Hebrew — uses "iw" (ISO 639 legacy code) instead of "he"
-                language.selectHebrew();
+                screen.selectHebrew();
                 // This value is compared with "" by case 13, like every other code set here.
-                language.lang = "iw";
-                language.Selectelang = "Hebrew_Language";
-                language.llclickenglish = 0;
-                language.llclickhindi = 0;
-                language.llclickportuguse = 0;
-                language.llclickfrench = 0;
-                language.llclickspanish = 0;
-                language.llclickitalian = 0;
-                language.llclickturkey = 0;
-                language.llclickgermen = 0;
-                language.llclickindonesian = 0;
-                language.llclickarabic = 0;
-                language.llclickpolish = 0;
-                language.llclickkorean = 0;
+                screen.lang = "iw";
+                screen.Selectelang = "Hebrew_Language";
+                screen.llclickenglish = 0;
+                screen.llclickhindi = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickfrench = 0;
+                screen.llclickspanish = 0;
+                screen.llclickitalian = 0;
+                screen.llclickturkey = 0;
+                screen.llclickgermen = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickarabic = 0;
+                screen.llclickpolish = 0;
+                screen.llclickkorean = 0;
                 // Same rule: only the second consecutive tap on this row continues.
-                if (language.llclickhebrew++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickhebrew++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 // English
-                language.selectEnglish();
-                language.lang = "en";
-                language.Selectelang = "English_Language";
+                screen.selectEnglish();
+                screen.lang = "en";
+                screen.Selectelang = "English_Language";
                 // llclickenglish is left out of this list because it is this row's own counter.
-                language.llclickhindi = 0;
-                language.llclickportuguse = 0;
-                language.llclickfrench = 0;
-                language.llclickspanish = 0;
-                language.llclickitalian = 0;
-                language.llclickturkey = 0;
-                language.llclickgermen = 0;
-                language.llclickindonesian = 0;
-                language.llclickarabic = 0;
-                language.llclickhebrew = 0;
-                language.llclickpolish = 0;
-                language.llclickkorean = 0;
+                screen.llclickhindi = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickfrench = 0;
+                screen.llclickspanish = 0;
+                screen.llclickitalian = 0;
+                screen.llclickturkey = 0;
+                screen.llclickgermen = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickarabic = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickpolish = 0;
+                screen.llclickkorean = 0;
                 // Same rule: only the second consecutive tap on this row continues.
-                if (language.llclickenglish++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickenglish++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 // Hindi
-                language.selectHindi();
-                language.lang = "hi";
-                language.Selectelang = "Hindi_Language";
-                language.llclickenglish = 0;
-                language.llclickportuguse = 0;
-                language.llclickfrench = 0;
-                language.llclickspanish = 0;
-                language.llclickitalian = 0;
-                language.llclickturkey = 0;
-                language.llclickgermen = 0;
-                language.llclickindonesian = 0;
-                language.llclickarabic = 0;
-                language.llclickhebrew = 0;
-                language.llclickpolish = 0;
-                language.llclickkorean = 0;
+                screen.selectHindi();
+                screen.lang = "hi";
+                screen.Selectelang = "Hindi_Language";
+                screen.llclickenglish = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickfrench = 0;
+                screen.llclickspanish = 0;
+                screen.llclickitalian = 0;
+                screen.llclickturkey = 0;
+                screen.llclickgermen = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickarabic = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickpolish = 0;
+                screen.llclickkorean = 0;
                 // Same rule: only the second consecutive tap on this row continues.
-                if (language.llclickhindi++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickhindi++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 // Portuguese
-                language.selectPortugal();
-                language.lang = "pt";
-                language.Selectelang = "Portugal_Language";
-                language.llclickenglish = 0;
-                language.llclickhindi = 0;
-                language.llclickfrench = 0;
-                language.llclickspanish = 0;
-                language.llclickitalian = 0;
-                language.llclickturkey = 0;
-                language.llclickgermen = 0;
-                language.llclickindonesian = 0;
-                language.llclickarabic = 0;
-                language.llclickhebrew = 0;
-                language.llclickpolish = 0;
-                language.llclickkorean = 0;
+                screen.selectPortugal();
+                screen.lang = "pt";
+                screen.Selectelang = "Portugal_Language";
+                screen.llclickenglish = 0;
+                screen.llclickhindi = 0;
+                screen.llclickfrench = 0;
+                screen.llclickspanish = 0;
+                screen.llclickitalian = 0;
+                screen.llclickturkey = 0;
+                screen.llclickgermen = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickarabic = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickpolish = 0;
+                screen.llclickkorean = 0;
                 // Same rule: only the second consecutive tap on this row continues.
-                if (language.llclickportuguse++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickportuguse++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 // French
-                language.selectFrance();
-                language.lang = "fr";
-                language.Selectelang = "France_Language";
-                language.llclickenglish = 0;
-                language.llclickhindi = 0;
-                language.llclickportuguse = 0;
-                language.llclickspanish = 0;
-                language.llclickitalian = 0;
-                language.llclickturkey = 0;
-                language.llclickgermen = 0;
-                language.llclickindonesian = 0;
-                language.llclickarabic = 0;
-                language.llclickhebrew = 0;
-                language.llclickpolish = 0;
-                language.llclickkorean = 0;
+                screen.selectFrance();
+                screen.lang = "fr";
+                screen.Selectelang = "France_Language";
+                screen.llclickenglish = 0;
+                screen.llclickhindi = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickspanish = 0;
+                screen.llclickitalian = 0;
+                screen.llclickturkey = 0;
+                screen.llclickgermen = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickarabic = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickpolish = 0;
+                screen.llclickkorean = 0;
                 // Same rule: only the second consecutive tap on this row continues.
-                if (language.llclickfrench++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickfrench++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 // Spanish
-                language.selectSpanies();
-                language.lang = "es";
-                language.Selectelang = "Spanish_Language";
-                language.llclickenglish = 0;
-                language.llclickhindi = 0;
-                language.llclickportuguse = 0;
-                language.llclickfrench = 0;
-                language.llclickitalian = 0;
-                language.llclickturkey = 0;
-                language.llclickgermen = 0;
-                language.llclickindonesian = 0;
-                language.llclickarabic = 0;
-                language.llclickhebrew = 0;
-                language.llclickpolish = 0;
-                language.llclickkorean = 0;
+                screen.selectSpanies();
+                screen.lang = "es";
+                screen.Selectelang = "Spanish_Language";
+                screen.llclickenglish = 0;
+                screen.llclickhindi = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickfrench = 0;
+                screen.llclickitalian = 0;
+                screen.llclickturkey = 0;
+                screen.llclickgermen = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickarabic = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickpolish = 0;
+                screen.llclickkorean = 0;
                 // Same rule: only the second consecutive tap on this row continues.
-                if (language.llclickspanish++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickspanish++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 11:
                 // Italian
-                language.selectItalian();
-                language.lang = "it";
-                language.Selectelang = "Italian_Language";
-                language.llclickenglish = 0;
-                language.llclickhindi = 0;
-                language.llclickportuguse = 0;
-                language.llclickfrench = 0;
-                language.llclickspanish = 0;
-                language.llclickturkey = 0;
-                language.llclickgermen = 0;
-                language.llclickindonesian = 0;
-                language.llclickarabic = 0;
-                language.llclickhebrew = 0;
-                language.llclickpolish = 0;
-                language.llclickkorean = 0;
+                screen.selectItalian();
+                screen.lang = "it";
+                screen.Selectelang = "Italian_Language";
+                screen.llclickenglish = 0;
+                screen.llclickhindi = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickfrench = 0;
+                screen.llclickspanish = 0;
+                screen.llclickturkey = 0;
+                screen.llclickgermen = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickarabic = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickpolish = 0;
+                screen.llclickkorean = 0;
                 // Same rule: only the second consecutive tap on this row continues.
-                if (language.llclickitalian++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickitalian++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 // Turkish
-                language.selectTurkish();
-                language.lang = "tr";
-                language.Selectelang = "Turkish_Language";
-                language.llclickenglish = 0;
-                language.llclickhindi = 0;
-                language.llclickportuguse = 0;
-                language.llclickfrench = 0;
-                language.llclickspanish = 0;
-                language.llclickitalian = 0;
-                language.llclickgermen = 0;
-                language.llclickindonesian = 0;
-                language.llclickarabic = 0;
-                language.llclickhebrew = 0;
-                language.llclickpolish = 0;
-                language.llclickkorean = 0;
+                screen.selectTurkish();
+                screen.lang = "tr";
+                screen.Selectelang = "Turkish_Language";
+                screen.llclickenglish = 0;
+                screen.llclickhindi = 0;
+                screen.llclickportuguse = 0;
+                screen.llclickfrench = 0;
+                screen.llclickspanish = 0;
+                screen.llclickitalian = 0;
+                screen.llclickgermen = 0;
+                screen.llclickindonesian = 0;
+                screen.llclickarabic = 0;
+                screen.llclickhebrew = 0;
+                screen.llclickpolish = 0;
+                screen.llclickkorean = 0;
                 // Same rule: only the second consecutive tap on this row continues.
-                if (language.llclickturkey++ == 1) {
-                    language.CallIntent();
+                if (screen.llclickturkey++ == 1) {
+                    screen.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.E.setVisibility(View.VISIBLE);
                 return;
             case 13:
                 // Submit on the language screen
-                if (language.lang.equals("")) {
-                    Toast.makeText(language, "Please Select Language", Toast.LENGTH_SHORT).show();
+                if (screen.lang.equals("")) {
+                    Toast.makeText(screen, "Please Select Language", Toast.LENGTH_SHORT).show();
                 } else {
                     // Submit continues after a single tap, unlike the rows, which need two taps on
                     // the same row.
-                    language.CallIntent();
+                    screen.CallIntent();
                 }
                 return;
             default:
                 // The third press opens the confirmation dialog.
-                if (++language.btnclick == 3) {
-                    language.ConfirmDialog();
+                if (++screen.btnclick == 3) {
+                    screen.ConfirmDialog();
                     return;
                 }
                 return;
