@@ -10,7 +10,7 @@ import android.content.Intent
 import android.util.Log
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.ReminderActivity
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 /**
  * Posts a reminder notification whose id comes from the intent. Reusing a reminderId replaces the
@@ -59,7 +59,7 @@ class ReminderReceiver : BroadcastReceiver() {
 
         // Priority and vibrate settings on the builder only take effect on devices without
         // channels. On newer devices the channel settings decide.
-        val builder = NotificationBuilder(context, "reminder_channel")
+        val builder = NotificationCompat.Builder(context, "reminder_channel")
             .setSmallIcon(R.drawable.alarmclock)
             .setContentTitle("Reminder")
             .setContentText(title)
