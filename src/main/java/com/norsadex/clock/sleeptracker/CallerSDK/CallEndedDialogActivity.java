@@ -95,8 +95,7 @@ public class CallEndedDialogActivity extends BaseActivity {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo appInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
 
-            Drawable icon = packageManager.getDrawable(appInfo.packageName, appInfo.icon, appInfo);
-            return icon;
+            return packageManager.getDrawable(appInfo.packageName, appInfo.icon, appInfo);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -120,14 +119,13 @@ public class CallEndedDialogActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any theme value other than "Dark", compared ignoring case, selects the light mode (1);
-        // dark is mode 2.
+        // Any theme value other than "Dark", compared ignoring case, selects the light mode.
         if (AppSettingsHelper.getThemeMode(this).equalsIgnoreCase("Dark"))
         {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         }
         else {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
 
         }
@@ -139,20 +137,18 @@ public class CallEndedDialogActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
         SystemBarsHelper systemBarsHelper = new SystemBarsHelper(decorView);
 
-        com.bumptech.glide.c_2 windowInsetsControllerCompat;
+        com.bumptech.glide.c_2 insetsController;
         // Window.getInsetsController exists only from API 30 (R), so older devices use the legacy
         // controller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ApiWindowController windowInsetsControllerCompat_2 = new ApiWindowController(window.getInsetsController(), systemBarsHelper);
-            windowInsetsControllerCompat_2.window = window;
-            windowInsetsControllerCompat = windowInsetsControllerCompat_2;
+            ApiWindowController apiController = new ApiWindowController(window.getInsetsController(), systemBarsHelper);
+            apiController.window = window;
+            insetsController = apiController;
         } else {
-            windowInsetsControllerCompat = new LegacyInsetsController(window, systemBarsHelper);
+            insetsController = new LegacyInsetsController(window, systemBarsHelper);
         }
-        windowInsetsControllerCompat.o(2);
-
-        final com.bumptech.glide.c_2 downloadDirInsetsController = windowInsetsControllerCompat;
-        downloadDirInsetsController.A();
+        insetsController.o(2);
+        insetsController.A();
        // The caller's number from CallStateReceiver (null when the broadcast had none); the reply
        // tab reads the same extra to address its SMS.
        String incomingNumber = getIntent().getStringExtra("PHONE_NUMBER");
@@ -174,14 +170,14 @@ public class CallEndedDialogActivity extends BaseActivity {
        // Either extra may be null if the launching intent omits it; setText then shows empty text
        // and the duration line reads "Duration: null".
        String callStatus = getIntent().getStringExtra("CALL_STATUS");
-      String durationr = getIntent().getStringExtra("CALL_DURATION");
+      String duration = getIntent().getStringExtra("CALL_DURATION");
 
-        Log.e("Velmtiiii", "onCreate: ---------------->"+durationr );
+        Log.e("Velmtiiii", "onCreate: ---------------->"+duration );
         Log.e("Velmtiiii", "callStatus: ---------------->"+callStatus );
 
 
         callStatusTextView.setText(callStatus);
-        durationTextView.setText("Duration: "+ durationr);
+        durationTextView.setText("Duration: "+ duration);
         Drawable appIcon = getAppIcon(CallEndedDialogActivity.this);
         logo.setImageDrawable(appIcon);
 
@@ -199,12 +195,12 @@ public class CallEndedDialogActivity extends BaseActivity {
 
 
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         addTabs(viewPager);
 
         // The adapter must be set on the ViewPager before setupWithViewPager, since the tabs are
         // built from its page count.
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
 
@@ -231,15 +227,15 @@ public class CallEndedDialogActivity extends BaseActivity {
         if (com.google.firebase.b_2.y(this))
         {
             if (com.google.firebase.b_2.n(this).equalsIgnoreCase("on")) {
-                String nAc = "";
+                String nativeAfterCall = "";
                 try {
-                    // Any failure reading the preference leaves nAc empty, which takes the banner
-                    // branch below.
-                    SharedPreferences advertiseSPC = getSharedPreferences("isNativeAftercal", 0);
-                    nAc = advertiseSPC.getString("IsNativeAftercall", "");
+                    // Any failure reading the preference leaves nativeAfterCall empty, which takes
+                    // the banner branch below.
+                    SharedPreferences afterCallPrefs = getSharedPreferences("isNativeAftercal", 0);
+                    nativeAfterCall = afterCallPrefs.getString("IsNativeAftercall", "");
                 } catch (Exception e) {
                 }
-                if (nAc.equalsIgnoreCase("true")) {
+                if (nativeAfterCall.equalsIgnoreCase("true")) {
                     AppSettingsHelper.showNativeAd(this, native_detail, addcontain, banner_native, fl_shimemr);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     LLlinearrr.setLayoutParams(layoutParams);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -12,6 +13,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -63,7 +65,7 @@ public class GuideActivity extends AppCompatActivity {
 
     private int phonePermissionDenialCount = 0;
 
-    Boolean Permission = false;
+    Boolean phonePermissionGranted = false;
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -73,12 +75,12 @@ public class GuideActivity extends AppCompatActivity {
        com.google.firebase.b_2.G(GuideActivity.this, com.google.firebase.b_2.s(this));
         setContentView(R.layout.activity_guide);
         myPreference = new StatusSaver(GuideActivity.this);
-        viewPager = (CustomViewPager) findViewById(R.id.viewPager_slider);
-        dots = (WormDotsIndicator) findViewById(R.id.dots_indicator);
-        tv_next = (TextView) findViewById(R.id.tv_next);
-        my_view = (View) findViewById(R.id.my_view);
-        llprivacypolicy = (LinearLayout) findViewById(R.id.llprivacypolicy);
-        tvprivacypolicy = (TextView) findViewById(R.id.tvprivacypolicy);
+        viewPager = findViewById(R.id.viewPager_slider);
+        dots = findViewById(R.id.dots_indicator);
+        tv_next = findViewById(R.id.tv_next);
+        my_view = findViewById(R.id.my_view);
+        llprivacypolicy = findViewById(R.id.llprivacypolicy);
+        tvprivacypolicy = findViewById(R.id.tvprivacypolicy);
         // Swiping is blocked so the user cannot skip past a permission page; only code calls
         // setCurrentItem.
         viewPager.setPagingEnabled(false);
@@ -135,28 +137,28 @@ public class GuideActivity extends AppCompatActivity {
         } else {
             if ("android.intent.action.SHOW_ALARMS".equals(intent.getAction())) {
                 // Respond to the show alarms action and navigate to the alarms tab
-                Intent startActivity = new Intent(this, MainActivity.class);
-                startActivity.putExtra("open_tab", 1);
-                startActivity(startActivity);
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                mainIntent.putExtra("open_tab", 1);
+                startActivity(mainIntent);
             } else if ("android.intent.action.SHOW_TIMERS".equals(intent.getAction())) {
                 // Respond to the show timers action and navigate to the timers tab
-                Intent startActivity = new Intent(this, MainActivity.class);
-                startActivity.putExtra("open_tab", 3);
-                startActivity(startActivity);
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                mainIntent.putExtra("open_tab", 3);
+                startActivity(mainIntent);
             } else if ("com.norsadex.clock.sleeptracker.TOGGLE_STOPWATCH".equals(intent.getAction())) {
                 // Respond to the toggle stopwatch action and toggle the stopwatch
-                Intent startActivity = new Intent(this, MainActivity.class);
-                startActivity.putExtra("open_tab", 2);
-                startActivity.putExtra("toggle_stopwatch",
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                mainIntent.putExtra("open_tab", 2);
+                mainIntent.putExtra("toggle_stopwatch",
                         intent.getBooleanExtra("toggle_stopwatch", false));
-                startActivity(startActivity);
+                startActivity(mainIntent);
             } else if (intent.getExtras() != null && intent.getExtras().containsKey("open_tab")) {
                 // Open the tab id specified in the intent
-                Intent startActivity = new Intent(this, MainActivity.class);
-                startActivity.putExtra("open_tab",
+                Intent mainIntent = new Intent(this, MainActivity.class);
+                mainIntent.putExtra("open_tab",
                         intent.getIntExtra("open_tab", 0));
-                startActivity.putExtra("timer_id", intent.getIntExtra("timer_id", -1));
-                startActivity(startActivity);
+                mainIntent.putExtra("timer_id", intent.getIntExtra("timer_id", -1));
+                startActivity(mainIntent);
             } else {
                 startActivity(new Intent(this, MainActivity.class));
             }
@@ -173,10 +175,9 @@ public class GuideActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_setting_permission);
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.getWindow().setLayout(-1, -2);
-        TextView tv_Cancel = (TextView) dialog.findViewById(R.id.tv_Cancel);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        TextView tv_Cancel = dialog.findViewById(R.id.tv_Cancel);
         tv_Cancel.setOnClickListener(new GuideClickListener(this,2));
         dialog.show();
     }
@@ -201,13 +202,13 @@ public class GuideActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
 
-        if (Permission == false && checkPhonePermissions()) {
+        if (phonePermissionGranted == false && checkPhonePermissions()) {
             Log.d("TOMMM101", "Permission granted from settings");
             if (dialog != null){
                 dialog.dismiss();
             }
 
-            Permission = true;
+            phonePermissionGranted = true;
             tv_next.setText("Enable");
             llprivacypolicy.setVisibility(View.GONE);
             viewPager.setCurrentItem(nextPosition);
@@ -334,7 +335,7 @@ public class GuideActivity extends AppCompatActivity {
 
                 if (allPermissionsGranted(grantResults)) {
                     Log.d("TOMMM101", "treu: ");
-                    Permission = true;
+                    phonePermissionGranted = true;
                     tv_next.setText("Enable");
                     llprivacypolicy.setVisibility(View.GONE);
                     viewPager.setCurrentItem(nextPosition);
@@ -344,7 +345,7 @@ public class GuideActivity extends AppCompatActivity {
 
                 } else {
                     Log.d("TOMMM101", "length----------: " + grantResults.length);
-                    Permission = false;
+                    phonePermissionGranted = false;
                     // Permissions denied
                     phonePermissionDenialCount++;
                     // A second denial with real results shows the settings dialog; an empty

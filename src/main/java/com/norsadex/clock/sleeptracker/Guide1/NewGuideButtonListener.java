@@ -1,6 +1,5 @@
 package com.norsadex.clock.sleeptracker.Guide1;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -26,30 +25,28 @@ public final class NewGuideButtonListener implements View.OnClickListener {
                 // The dialog is dismissed before leaving for settings, so it is not left showing
                 // when the user returns.
                 activity.dialog.dismiss();
-                activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), (String) null)));
+                activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null)));
                 return;
             case 1:
                 com.google.firebase.b_2.a = 1;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://policy.example/alarm-clock"));
-                Context activityContext = activity;
-                if (intent.resolveActivity(activityContext.getPackageManager()) != null) {
-                    activityContext.startActivity(intent);
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivity(intent);
                     return;
                 } else {
-                    Toast.makeText(activityContext.getApplicationContext(), "No application can handle this request", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity.getApplicationContext(), "No application can handle this request", Toast.LENGTH_SHORT).show();
                     return;
                 }
             // Mode 2 differs from the default only by logging the phone permission event first.
             case 2:
-                New_GuideActivity activity = this.activity;
                 com.google.firebase.b_2.a(activity, "Sam1_PhonePermission", "Sam1_PhonePermission", "Sam1_PhonePermission");
                 com.google.firebase.b_2.a = 1;
                 New_GuideActivity.requestNotificationPermission(activity);
                 return;
             default:
                 com.google.firebase.b_2.a = 1;
-                New_GuideActivity.requestNotificationPermission(this.activity);
+                New_GuideActivity.requestNotificationPermission(activity);
                 return;
         }
     }

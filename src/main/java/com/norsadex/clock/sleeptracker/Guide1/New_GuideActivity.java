@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsetsController;
 import android.widget.LinearLayout;
@@ -60,7 +62,7 @@ public class New_GuideActivity extends AppCompatActivity {
     private int phonePermissionDenialCount = 0; // Counter for denials
     private static final int MAX_PHONE_PERMISSION_DENIALS = 2;
 
-    Boolean Permission = false;
+    Boolean phonePermissionGranted = false;
     RelativeLayout relativelayout;
 
     @SuppressLint("MissingInflatedId")
@@ -71,12 +73,12 @@ public class New_GuideActivity extends AppCompatActivity {
         setContentView(R.layout.activity_new_guide);
 
         myPreference = new StatusSaver(New_GuideActivity.this);
-        viewPager = (CustomViewPager) findViewById(R.id.viewPager_slider);
-        tv_next = (TextView) findViewById(R.id.tv_next);
-        relativelayout = (RelativeLayout) findViewById(R.id.relativelayout);
-        my_view = (View) findViewById(R.id.my_view);
-        llprivacypolicy = (LinearLayout) findViewById(R.id.llprivacypolicy);
-        tvprivacypolicy = (TextView) findViewById(R.id.tvprivacypolicy);
+        viewPager = findViewById(R.id.viewPager_slider);
+        tv_next = findViewById(R.id.tv_next);
+        relativelayout = findViewById(R.id.relativelayout);
+        my_view = findViewById(R.id.my_view);
+        llprivacypolicy = findViewById(R.id.llprivacypolicy);
+        tvprivacypolicy = findViewById(R.id.tvprivacypolicy);
         viewPager.setPagingEnabled(false);
         // Hides the navigation bar; sticky immersive mode brings it back only briefly after a
         // swipe.
@@ -130,32 +132,32 @@ public class New_GuideActivity extends AppCompatActivity {
         Log.d("LINAAAA85", "onClick_whistle: ");
         if ("android.intent.action.SHOW_ALARMS".equals(intent.getAction())) {
             // Respond to the action show alarms and navigate to the alarms tab
-            Intent startActivity = new Intent(this, MainActivity.class);
-            startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity.putExtra("open_tab", 1);
-            startActivity(startActivity);
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainIntent.putExtra("open_tab", 1);
+            startActivity(mainIntent);
         } else if ("android.intent.action.SHOW_TIMERS".equals(intent.getAction())) {
             // Respond to the action show timers and navigate to the timers tab
-            Intent startActivity = new Intent(this, MainActivity.class);
-            startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity.putExtra("open_tab", 3);
-            startActivity(startActivity);
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainIntent.putExtra("open_tab", 3);
+            startActivity(mainIntent);
         } else if ("com.norsadex.clock.sleeptracker.TOGGLE_STOPWATCH".equals(intent.getAction())) {
             // Respond to the action toggle stopwatch and toggle the stopwatch
-            Intent startActivity = new Intent(this, MainActivity.class);
-            startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity.putExtra("open_tab", 2);
-            startActivity.putExtra("toggle_stopwatch",
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainIntent.putExtra("open_tab", 2);
+            mainIntent.putExtra("toggle_stopwatch",
                     intent.getBooleanExtra("toggle_stopwatch", false));
-            startActivity(startActivity);
+            startActivity(mainIntent);
         } else if (intent.getExtras() != null && intent.getExtras().containsKey("open_tab")) {
             // Open the tab id specified in the intent
-            Intent startActivity = new Intent(this, MainActivity.class);
-            startActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity.putExtra("open_tab",
+            Intent mainIntent = new Intent(this, MainActivity.class);
+            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mainIntent.putExtra("open_tab",
                     intent.getIntExtra("open_tab", 0));
-            startActivity.putExtra("timer_id", intent.getIntExtra("timer_id", -1));
-            startActivity(startActivity);
+            mainIntent.putExtra("timer_id", intent.getIntExtra("timer_id", -1));
+            startActivity(mainIntent);
         } else {
             startActivity(new Intent(this, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
@@ -165,9 +167,9 @@ public class New_GuideActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_setting_permission);
         dialog.setCancelable(true);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
-        TextView tv_Cancel = (TextView) dialog.findViewById(R.id.tv_Cancel);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        TextView tv_Cancel = dialog.findViewById(R.id.tv_Cancel);
         tv_Cancel.setOnClickListener(new NewGuideButtonListener(this, 0));
         dialog.show();
     }
@@ -312,11 +314,11 @@ public class New_GuideActivity extends AppCompatActivity {
             case REQUEST_PHONE_PERMISSIONS:
                 if (allPermissionsGranted(grantResults)) {
                     Log.d("TOMMM101", "treu: ");
-                    Permission = true;
+                    phonePermissionGranted = true;
                     checkAndRequestOverlayPermission();
                 } else {
                     Log.d("TOMMM101", "length----------: " + grantResults.length);
-                    Permission = false;
+                    phonePermissionGranted = false;
                     // Permissions denied
                     phonePermissionDenialCount++;
                     // Same denial rule as the phone step: the settings dialog after two denials, a

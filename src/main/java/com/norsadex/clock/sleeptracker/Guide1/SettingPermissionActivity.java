@@ -3,6 +3,7 @@ package com.norsadex.clock.sleeptracker.Guide1;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -49,7 +50,7 @@ public class SettingPermissionActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558452);
+        setContentView(R.layout.activity_setting_permission);
 
         Window window = this.getWindow();
         // Lets the layout draw under the status bar, so the transparent status bar below shows the
@@ -61,13 +62,13 @@ public class SettingPermissionActivity extends AppCompatActivity {
         findViewById(R.id.iv_back).setOnClickListener(new SettingPermissionClickListener(this,1));
         findViewById(R.id.tv_done).setOnClickListener(new SettingPermissionClickListener(this,2));
 
-        ImageView targetImageView = (ImageView) findViewById(R.id.iv_overlay);
+        ImageView targetImageView = findViewById(R.id.iv_overlay);
         // Animated overlay request for the raw resource
         k_2 requestManager = com.bumptech.glide.b_2.b(this).f.c(this);
         // Builds a request decoding into the m2.b_2 type, with the k_2.l options applied, before
         // the raw resource is set.
         j_2 gifRequest = new j_2(requestManager.a, requestManager, m2.b_2.class, requestManager.b).a(k_2.l);
-        j_2 resourceRequest = gifRequest.u(2131886088);
+        j_2 resourceRequest = gifRequest.u(R.raw.overlay_permission_guide);
         Context context = gifRequest.A;
         String packageName = context.getPackageName();
         // Cache key derived from the app version, one per package
@@ -93,7 +94,7 @@ public class SettingPermissionActivity extends AppCompatActivity {
             }
         }
         // Signature combines the night mode bits with the version key
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         t2.a_2 resourceSignature = new t2.a_2(nightMode, versionKey);
         j_2 request = resourceRequest.a((q2.e_2) new q2.e_2().k(resourceSignature));
         // Views may only be touched on the main thread; this check runs before any target view is

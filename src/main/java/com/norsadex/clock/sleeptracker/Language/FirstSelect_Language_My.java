@@ -52,7 +52,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
     public String lang = "en";
     public String Selectelang = "English_Language";
     public int btnclick = 0;
-    LanguagePrefs bloodSPreference;
+    LanguagePrefs languagePrefs;
 
     public int llclickenglish = 0;
     public int llclickhindi = 0;
@@ -169,9 +169,9 @@ public class FirstSelect_Language_My extends AppCompatActivity {
         Configuration configuration = new Configuration();
         configuration.locale = locale;
         getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
-        // `bloodSPreference` must already exist. In `onCreate` it is created just before the first
+        // `languagePrefs` must already exist. In `onCreate` it is created just before the first
         // call, via `loadLocal()`.
-        bloodSPreference.setLanguage(lang);
+        languagePrefs.setLanguage(lang);
 
     }
 
@@ -180,7 +180,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
      * preferences.
      */
     public void loadLocal() {
-        String language = bloodSPreference.getLanguage();
+        String language = languagePrefs.getLanguage();
         setLocal(language);
     }
     /**
@@ -216,8 +216,8 @@ public class FirstSelect_Language_My extends AppCompatActivity {
             // on a finishing activity has no further effect.
             finish();
         } else {
-            Intent intent1 = new Intent(this, New_GuideActivity.class);
-            startActivity(intent1);
+            Intent guideIntent = new Intent(this, New_GuideActivity.class);
+            startActivity(guideIntent);
 
         }
         // Runs after every branch, so this screen never stays on the back stack under the one just
@@ -258,204 +258,204 @@ public class FirstSelect_Language_My extends AppCompatActivity {
         myPreference = new StatusSaver(this);
 
         // Look up every required view of the layout; the first one missing aborts with its id
-        View root = getLayoutInflater().inflate(2131558436, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_first_language, null, false);
         int id;
         // Labelled block: any `break bind` jumps past the normal `return` to the throw at the end.
         // At that point `id` still holds the view that was not found.
         bind:
         {
-            id = 2131362245;
+            id = R.id.includenativemedium;
             View includedView = ViewFinder.findChildViewById(root, id);
             if (includedView == null) break bind;
             // Only confirms the included layout binds. The result is not kept.
             IncludedLayoutBinding.bind(includedView);
 
-            id = 2131362275;
-            ImageView lllOk1Ll = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.lll_ok_1ll;
+            ImageView lllOk1Ll = ViewFinder.findChildViewById(root, id);
             if (lllOk1Ll == null) break bind;
-            id = 2131362262;
-            ImageView rcUnSelectHebrew1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_hebrew_1L;
+            ImageView rcUnSelectHebrew1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectHebrew1L == null) break bind;
-            id = 2131362277;
+            id = R.id.rc_language_title_1L;
             // Fetched only for the null check. This view is required by the layout but is not
             // passed to the binding.
             if ((ImageView) ViewFinder.findChildViewById(root, id) == null) break bind;
-            id = 2131362279;
-            ImageView rcUnSelectArabic1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_arabic_1L;
+            ImageView rcUnSelectArabic1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectArabic1L == null) break bind;
-            id = 2131362286;
-            ImageView rcSelectEnglish1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_select_english_1L;
+            ImageView rcSelectEnglish1L = ViewFinder.findChildViewById(root, id);
             if (rcSelectEnglish1L == null) break bind;
-            id = 2131362290;
-            ImageView rcUnSelectFrench1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_french_1L;
+            ImageView rcUnSelectFrench1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectFrench1L == null) break bind;
-            id = 2131362291;
-            ImageView rcUnSelectGirmen1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_girmen_1L;
+            ImageView rcUnSelectGirmen1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectGirmen1L == null) break bind;
-            id = 2131362292;
-            ImageView rcUnSelectHindi1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_hindi_1L;
+            ImageView rcUnSelectHindi1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectHindi1L == null) break bind;
-            id = 2131362295;
-            ImageView rcUnSelectIndonesian1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_indonesian_1L;
+            ImageView rcUnSelectIndonesian1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectIndonesian1L == null) break bind;
-            id = 2131362296;
-            ImageView rcUnSelectItalian1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_italian_1L;
+            ImageView rcUnSelectItalian1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectItalian1L == null) break bind;
-            id = 2131362297;
-            ImageView rcUnSelectKorean1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_korean_1L;
+            ImageView rcUnSelectKorean1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectKorean1L == null) break bind;
-            id = 2131362300;
-            ImageView rcUnSelectPolish1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_polish_1L;
+            ImageView rcUnSelectPolish1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectPolish1L == null) break bind;
-            id = 2131362302;
-            ImageView rcUnSelectPortuguse1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_portuguse_1L;
+            ImageView rcUnSelectPortuguse1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectPortuguse1L == null) break bind;
-            id = 2131362312;
-            ImageView rcUnSelectSpanish1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_spanish_1L;
+            ImageView rcUnSelectSpanish1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectSpanish1L == null) break bind;
-            id = 2131362315;
-            ImageView rcUnSelectTurkey1L = (ImageView) ViewFinder.findChildViewById(root, id);
+            id = R.id.rc_un_select_turkey_1L;
+            ImageView rcUnSelectTurkey1L = ViewFinder.findChildViewById(root, id);
             if (rcUnSelectTurkey1L == null) break bind;
 
-            id = 2131362490;
+            id = R.id.my_view1;
             View myView1 = ViewFinder.findChildViewById(root, id);
             if (myView1 == null) break bind;
-            id = 2131362491;
+            id = R.id.my_view2;
             View myView2 = ViewFinder.findChildViewById(root, id);
             if (myView2 == null) break bind;
 
-            id = 2131362592;
-            LinearLayout llContinue = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.ll_continue;
+            LinearLayout llContinue = ViewFinder.findChildViewById(root, id);
             if (llContinue == null) break bind;
-            id = 2131362613;
-            LinearLayout rlllArabic1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_arabic_1L;
+            LinearLayout rlllArabic1L = ViewFinder.findChildViewById(root, id);
             if (rlllArabic1L == null) break bind;
-            id = 2131362614;
-            LinearLayout rlllEnglish1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_english_1L;
+            LinearLayout rlllEnglish1L = ViewFinder.findChildViewById(root, id);
             if (rlllEnglish1L == null) break bind;
-            id = 2131362615;
-            LinearLayout rlllFrench1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_french_1L;
+            LinearLayout rlllFrench1L = ViewFinder.findChildViewById(root, id);
             if (rlllFrench1L == null) break bind;
-            id = 2131362616;
-            LinearLayout rlllGirmen1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_girmen_1L;
+            LinearLayout rlllGirmen1L = ViewFinder.findChildViewById(root, id);
             if (rlllGirmen1L == null) break bind;
-            id = 2131362617;
-            LinearLayout rlllHebrew1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_hebrew_1L;
+            LinearLayout rlllHebrew1L = ViewFinder.findChildViewById(root, id);
             if (rlllHebrew1L == null) break bind;
-            id = 2131362618;
-            LinearLayout rlllHindi1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_hindi_1L;
+            LinearLayout rlllHindi1L = ViewFinder.findChildViewById(root, id);
             if (rlllHindi1L == null) break bind;
-            id = 2131362619;
-            LinearLayout rlllIndonesian1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_indonesian_1L;
+            LinearLayout rlllIndonesian1L = ViewFinder.findChildViewById(root, id);
             if (rlllIndonesian1L == null) break bind;
-            id = 2131362620;
-            LinearLayout rlllItalian1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_italian_1L;
+            LinearLayout rlllItalian1L = ViewFinder.findChildViewById(root, id);
             if (rlllItalian1L == null) break bind;
-            id = 2131362621;
-            LinearLayout rlllKorean1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_korean_1L;
+            LinearLayout rlllKorean1L = ViewFinder.findChildViewById(root, id);
             if (rlllKorean1L == null) break bind;
-            id = 2131362622;
-            LinearLayout rlllPolish1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_polish_1L;
+            LinearLayout rlllPolish1L = ViewFinder.findChildViewById(root, id);
             if (rlllPolish1L == null) break bind;
-            id = 2131362623;
-            LinearLayout rlllPortuguse1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_portuguse_1L;
+            LinearLayout rlllPortuguse1L = ViewFinder.findChildViewById(root, id);
             if (rlllPortuguse1L == null) break bind;
-            id = 2131362624;
-            LinearLayout rlllSpanish1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_spanish_1L;
+            LinearLayout rlllSpanish1L = ViewFinder.findChildViewById(root, id);
             if (rlllSpanish1L == null) break bind;
-            id = 2131362625;
-            LinearLayout rlllTurkey1L = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.rl_ll_turkey_1L;
+            LinearLayout rlllTurkey1L = ViewFinder.findChildViewById(root, id);
             if (rlllTurkey1L == null) break bind;
 
-            id = 2131362644;
-            RelativeLayout languageContainer = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+            id = R.id.language_container_1L;
+            RelativeLayout languageContainer = ViewFinder.findChildViewById(root, id);
             if (languageContainer == null) break bind;
-            id = 2131362645;
+            id = R.id.rl_language_top_1L;
             // Required but not kept, like the other bare checks.
             if ((RelativeLayout) ViewFinder.findChildViewById(root, id) == null) break bind;
-            id = 2131362891;
+            id = R.id.txt_language_title_1L;
             if ((TextView) ViewFinder.findChildViewById(root, id) == null) break bind;
 
-            id = 2131362910;
-            TextView txtEnArabic1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_arabic_1L;
+            TextView txtEnArabic1L = ViewFinder.findChildViewById(root, id);
             if (txtEnArabic1L == null) break bind;
-            id = 2131362912;
-            TextView txtEnEnglish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_english_1L;
+            TextView txtEnEnglish1L = ViewFinder.findChildViewById(root, id);
             if (txtEnEnglish1L == null) break bind;
-            id = 2131362913;
-            TextView txtEnglish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_english_1L;
+            TextView txtEnglish1L = ViewFinder.findChildViewById(root, id);
             if (txtEnglish1L == null) break bind;
-            id = 2131362914;
-            TextView txtEnFrench1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_french_1L;
+            TextView txtEnFrench1L = ViewFinder.findChildViewById(root, id);
             if (txtEnFrench1L == null) break bind;
-            id = 2131362915;
-            TextView txtFrench1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_french_1L;
+            TextView txtFrench1L = ViewFinder.findChildViewById(root, id);
             if (txtFrench1L == null) break bind;
-            id = 2131362916;
-            TextView txtEnGirmen1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_girmen_1L;
+            TextView txtEnGirmen1L = ViewFinder.findChildViewById(root, id);
             if (txtEnGirmen1L == null) break bind;
-            id = 2131362917;
-            TextView txtEnHebrew1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_hebrew_1L;
+            TextView txtEnHebrew1L = ViewFinder.findChildViewById(root, id);
             if (txtEnHebrew1L == null) break bind;
-            id = 2131362918;
-            TextView txtEnHindi1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_hindi_1L;
+            TextView txtEnHindi1L = ViewFinder.findChildViewById(root, id);
             if (txtEnHindi1L == null) break bind;
-            id = 2131362919;
-            TextView txtHebrew1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_hebrew_1L;
+            TextView txtHebrew1L = ViewFinder.findChildViewById(root, id);
             if (txtHebrew1L == null) break bind;
-            id = 2131362920;
-            TextView txtHindi1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_hindi_1L;
+            TextView txtHindi1L = ViewFinder.findChildViewById(root, id);
             if (txtHindi1L == null) break bind;
-            id = 2131362921;
-            TextView txtEnIndonesian1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_indonesian_1L;
+            TextView txtEnIndonesian1L = ViewFinder.findChildViewById(root, id);
             if (txtEnIndonesian1L == null) break bind;
-            id = 2131362922;
-            TextView txtEnItalian1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_italian_1L;
+            TextView txtEnItalian1L = ViewFinder.findChildViewById(root, id);
             if (txtEnItalian1L == null) break bind;
-            id = 2131362923;
-            TextView txtIndonesian1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_indonesian_1L;
+            TextView txtIndonesian1L = ViewFinder.findChildViewById(root, id);
             if (txtIndonesian1L == null) break bind;
-            id = 2131362924;
-            TextView txtEnKorean1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_korean_1L;
+            TextView txtEnKorean1L = ViewFinder.findChildViewById(root, id);
             if (txtEnKorean1L == null) break bind;
-            id = 2131362925;
-            TextView txtKorean1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_korean_1L;
+            TextView txtKorean1L = ViewFinder.findChildViewById(root, id);
             if (txtKorean1L == null) break bind;
-            id = 2131362926;
-            TextView txtEnPolish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_polish_1L;
+            TextView txtEnPolish1L = ViewFinder.findChildViewById(root, id);
             if (txtEnPolish1L == null) break bind;
-            id = 2131362927;
-            TextView txtEnPortuguse1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_portuguse_1L;
+            TextView txtEnPortuguse1L = ViewFinder.findChildViewById(root, id);
             if (txtEnPortuguse1L == null) break bind;
-            id = 2131362928;
-            TextView txtEnSpanish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_spanish_1L;
+            TextView txtEnSpanish1L = ViewFinder.findChildViewById(root, id);
             if (txtEnSpanish1L == null) break bind;
-            id = 2131362929;
-            TextView txtSpanish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_spanish_1L;
+            TextView txtSpanish1L = ViewFinder.findChildViewById(root, id);
             if (txtSpanish1L == null) break bind;
-            id = 2131362930;
-            TextView txtEnTurkey1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_en_turkey_1L;
+            TextView txtEnTurkey1L = ViewFinder.findChildViewById(root, id);
             if (txtEnTurkey1L == null) break bind;
-            id = 2131362931;
-            TextView txtTurkey1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_turkey_1L;
+            TextView txtTurkey1L = ViewFinder.findChildViewById(root, id);
             if (txtTurkey1L == null) break bind;
-            id = 2131362942;
-            TextView txtArabic1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_arabic_1L;
+            TextView txtArabic1L = ViewFinder.findChildViewById(root, id);
             if (txtArabic1L == null) break bind;
-            id = 2131362943;
-            TextView txtGirmen1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_girmen_1L;
+            TextView txtGirmen1L = ViewFinder.findChildViewById(root, id);
             if (txtGirmen1L == null) break bind;
-            id = 2131362944;
-            TextView txtItalian1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_italian_1L;
+            TextView txtItalian1L = ViewFinder.findChildViewById(root, id);
             if (txtItalian1L == null) break bind;
-            id = 2131362945;
-            TextView txtPolish1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_polish_1L;
+            TextView txtPolish1L = ViewFinder.findChildViewById(root, id);
             if (txtPolish1L == null) break bind;
-            id = 2131362946;
-            TextView txtPortuguse1L = (TextView) ViewFinder.findChildViewById(root, id);
+            id = R.id.txt_portuguse_1L;
+            TextView txtPortuguse1L = ViewFinder.findChildViewById(root, id);
             if (txtPortuguse1L == null) break bind;
 
-            id = 2131362961;
+            id = R.id.view_spacer_1L;
             View spacerView = ViewFinder.findChildViewById(root, id);
             if (spacerView == null) break bind;
 
@@ -495,21 +495,21 @@ public class FirstSelect_Language_My extends AppCompatActivity {
             // those bars.
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             Window window = getWindow();
-            SystemBarsHelper helper2 = new SystemBarsHelper(getWindow().getDecorView());
-            com.bumptech.glide.c_2 helper;
+            SystemBarsHelper systemBarsHelper = new SystemBarsHelper(getWindow().getDecorView());
+            com.bumptech.glide.c_2 insetsController;
             // API 30+ has `WindowInsetsController`; older versions go through the legacy
             // controller. Both are used through the same `c_2` type for the two calls that follow.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                ApiWindowController controller = new ApiWindowController(window.getInsetsController(), helper2);
-                helper = controller;
+                ApiWindowController controller = new ApiWindowController(window.getInsetsController(), systemBarsHelper);
+                insetsController = controller;
                 // The window is assigned after construction, so the controller has no window
                 // during its constructor.
                 controller.window = window;
             } else {
-                helper = new LegacyInsetsController(window, helper2);
+                insetsController = new LegacyInsetsController(window, systemBarsHelper);
             }
-            helper.o(2);
-            helper.A();
+            insetsController.o(2);
+            insetsController.A();
 
 
             // These views are looked up by id from the content view. `refreshBignative` uses them
@@ -521,7 +521,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
 
             // Must be created before `loadLocal()`, because `setLocal` reads and writes through
             // it.
-            bloodSPreference = new LanguagePrefs(this);
+            languagePrefs = new LanguagePrefs(this);
 
             // Runs after `setContentView`. The stored locale affects later resource lookups, not
             // the text already inflated above.

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.widget.SeekBar
@@ -72,9 +71,9 @@ class MathActivity : BaseActivity() {
         } else {
             Log.d("JOHNDOE1011", "onCreate:-----------elseeeeee ")
             EditAlarmActivity.ismissionsave = true
-            val intent2 = Intent(this, MissionActivity::class.java)
+            val intent = Intent(this, MissionActivity::class.java)
             startActivity(
-                intent2.putExtra("EXTRA_ALARM", alarm).putExtra("type", "Maths")
+                intent.putExtra("EXTRA_ALARM", alarm).putExtra("type", "Maths")
                     .putExtra("difficulty", currentDifficulty).putExtra("totalTasks", totalTasks)
                     .putExtra("timerDuration", timerDuration)
             )
@@ -94,24 +93,24 @@ class MathActivity : BaseActivity() {
     /**
      * Any level above 3 is shown as Hard.
      */
-    fun updateDifficulty(i: Int) {
-        val difficultyLevel = when (i) {
+    fun updateDifficulty(level: Int) {
+        val difficultyLevel = when (level) {
             0 -> Pair("Super Easy", "2+3 = ?")
             1 -> Pair("Easy", "5+7+2 = ?")
             2 -> Pair("Medium", "8+15+27 = ?")
             3 -> Pair("Hard", "19+32+85 = ?")
             else -> Pair("Hard", "19+32+85 = ?")
         }
-        val strA = difficultyLevel.first
-        val strB = difficultyLevel.second
-        binding.exampleText.setText(strB)
-        if (strA == "Super Easy") {
+        val levelName = difficultyLevel.first
+        val example = difficultyLevel.second
+        binding.exampleText.setText(example)
+        if (levelName == "Super Easy") {
             binding.difficultyText.setText(getString(R.string.super_easy))
-        } else if (strA == "Easy") {
+        } else if (levelName == "Easy") {
             binding.difficultyText.setText(getString(R.string.easy))
-        } else if (strA == "Medium") {
+        } else if (levelName == "Medium") {
             binding.difficultyText.setText(getString(R.string.medium))
-        } else if (strA == "Hard") {
+        } else if (levelName == "Hard") {
             // The Hard level uses the "pro" string resource.
             binding.difficultyText.setText(getString(R.string.pro))
         } else {
@@ -141,7 +140,7 @@ class MathActivity : BaseActivity() {
         val insetsController: c_2
         // On API 30 and above the window insets controller is used; older versions fall back to
         // the legacy controller.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val apiWindowController = ApiWindowController(window.insetsController, systemBarsHelper)
             insetsController = apiWindowController
             apiWindowController.window = window
@@ -150,18 +149,16 @@ class MathActivity : BaseActivity() {
         }
         insetsController.o(2)
         insetsController.A()
-        // Night modes: 2 forces dark, 1 forces light, and -1 follows the system setting.
         if (AppSettingsHelper.getThemeSetting(this).equals("Dark", ignoreCase = true)) {
-            AppCompatDelegate.setDefaultNightMode(2)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else if (AppSettingsHelper.getThemeSetting(this).equals("Light", ignoreCase = true)) {
-            AppCompatDelegate.setDefaultNightMode(1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         } else {
-            AppCompatDelegate.setDefaultNightMode(-1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
         val dbHelper = MissionDbHelper(this)
-        val parcelableExtra = intent.getParcelableExtra<Parcelable>("EXTRA_ALARM")
         // The screen requires an Alarm extra; launching without one crashes here.
-        alarm = parcelableExtra!! as Alarm
+        alarm = intent.getParcelableExtra("EXTRA_ALARM")!!
         binding.backButton.setOnClickListener { backClick() }
         binding.tasksSeekBar.setProgress(0)
         binding.timerSeekBar.setProgress(0)

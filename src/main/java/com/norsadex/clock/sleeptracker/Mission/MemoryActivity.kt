@@ -30,7 +30,7 @@ class MemoryActivity : BaseActivity() {
     companion object {
         /** The save button's action (stores or forwards the chosen settings). */
         @JvmStatic
-        fun onTaskSelected(activity: MemoryActivity, dbHelper: MissionDbHelper, view: View?) {
+        fun onSaveButtonClick(activity: MemoryActivity, dbHelper: MissionDbHelper, view: View?) {
             activity.binding.saveButton.performClick()
         }
     }
@@ -125,10 +125,9 @@ class MemoryActivity : BaseActivity() {
                 // Same mapping as the initial value: progress 10 gives 25 seconds, stored as 25000
                 // ms.
                 val seconds = 15 + progress
-                val ms = seconds * 1000L
-                timerDuration = ms
-                val tst = resources.getString(R.string.duration) + " "
-                binding.timerText.text = tst + seconds + getString(R.string.secs)
+                timerDuration = seconds * 1000L
+                val durationLabel = resources.getString(R.string.duration) + " "
+                binding.timerText.text = durationLabel + seconds + getString(R.string.secs)
             }
             // The label is hidden while dragging and shown again on release; the text itself
             // updates on every progress change.

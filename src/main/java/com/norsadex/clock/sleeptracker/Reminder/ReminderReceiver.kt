@@ -10,7 +10,7 @@ import android.content.Intent
 import android.util.Log
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.ReminderActivity
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 /**
  * Posts a reminder notification whose id comes from the intent. Reusing a reminderId replaces the
@@ -44,8 +44,6 @@ class ReminderReceiver : BroadcastReceiver() {
         notificationManager.createNotificationChannel(notificationChannel)
 
 
-        val notificationManager1 = (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-
         // reminderId is the request code, so each reminder keeps its own PendingIntent.
         // UPDATE_CURRENT refreshes the one matching that code, and IMMUTABLE is required on newer
         // Android versions.
@@ -61,7 +59,7 @@ class ReminderReceiver : BroadcastReceiver() {
 
         // Priority and vibrate settings on the builder only take effect on devices without
         // channels. On newer devices the channel settings decide.
-        val builder = NotificationBuilder(context, "reminder_channel")
+        val builder = NotificationCompat.Builder(context, "reminder_channel")
             .setSmallIcon(R.drawable.alarmclock)
             .setContentTitle("Reminder")
             .setContentText(title)
@@ -82,7 +80,7 @@ class ReminderReceiver : BroadcastReceiver() {
         val notification = builder.build()
         Log.d("TRACE124", "Notifying with ID: $reminderId")
 
-        notificationManager1.notify(reminderId, notification)
+        notificationManager.notify(reminderId, notification)
 
 
     }
