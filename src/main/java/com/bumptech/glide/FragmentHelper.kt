@@ -20,6 +20,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.TypefaceCompatUtil
 import app.util.DispatchLambda
 import app.util.ValueUtils
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
@@ -671,9 +672,9 @@ abstract class FragmentHelper {
     ): Typeface? {
         // Returns null when no temp file is available, the copy fails, or loading throws a
         // RuntimeException. The file is deleted on every path, including after a successful load.
-        val file = OverlayRecheckRunnable.getTempFile(context) ?: return null
+        val file = TypefaceCompatUtil.getTempFile(context) ?: return null
         return try {
-            if (OverlayRecheckRunnable.copyToFile(file, resources, id)) Typeface.createFromFile(file.path) else null
+            if (TypefaceCompatUtil.copyToFile(file, resources, id)) Typeface.createFromFile(file.path) else null
         } catch (e: RuntimeException) {
             null
         } finally {
