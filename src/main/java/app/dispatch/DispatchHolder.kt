@@ -47,8 +47,8 @@ import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.billingclient.api.v_2
-import com.bumptech.glide.manager.j_2
-import com.bumptech.glide.manager.k_2
+import com.bumptech.glide.manager.RequestManagerNode
+import com.bumptech.glide.manager.SupportRequestManagerFragment
 import com.google.android.gms.common.api.internal.i_2
 import com.google.android.gms.internal.ads.Cj
 import com.google.android.gms.internal.ads.Pe
@@ -93,7 +93,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4.c_2, W_2,
         i_2, U3.e_2, U3.d_2, U3.b_2, w_2, A_2,
         e0.c_2, n_2, u_2, c4.a_2,
-        c.b_2, j_2,
+        c.b_2, RequestManagerNode,
         ff, Z1.b_2, i0.e_2 {
     @JvmField
     var target: Any?
@@ -661,7 +661,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
 
     override fun toString(): String {
         return when (this.type) {
-            23 -> super.toString() + "{fragment=" + (this.target as k_2) + "}"
+            23 -> super.toString() + "{fragment=" + (this.target as SupportRequestManagerFragment) + "}"
             28 -> "ContentInfoCompat{" + (this.target as ContentInfo) + "}"
             else -> super.toString()
         }

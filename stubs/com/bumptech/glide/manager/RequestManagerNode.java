@@ -1,5 +1,5 @@
 // Stand-in for the image loader's RequestManagerTreeNode.
 package com.bumptech.glide.manager;
 
-public interface j_2 {
+public interface RequestManagerNode {
 }
