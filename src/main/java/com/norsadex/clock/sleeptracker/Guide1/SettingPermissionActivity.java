@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norsadex.clock.sleeptracker.R;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.GlideRequest;
+import com.bumptech.glide.GlideRequestManager;
 
 import i2.g;
 import i2.h_2;
@@ -63,12 +63,12 @@ public class SettingPermissionActivity extends AppCompatActivity {
 
         ImageView targetImageView = (ImageView) findViewById(R.id.iv_overlay);
         // Animated overlay request for the raw resource
-        k_2 requestManager = com.bumptech.glide.b_2.b(this).f.c(this);
-        // Builds a request decoding into the m2.b_2 type, with the k_2.l options applied, before
+        GlideRequestManager requestManager = com.bumptech.glide.GlideLoader.get(this).requestManagerRetriever.get(this);
+        // Builds a request decoding into the m2.b_2 type, with the GlideRequestManager.DECODE_TYPE_GIF options applied, before
         // the raw resource is set.
-        j_2 gifRequest = new j_2(requestManager.a, requestManager, m2.b_2.class, requestManager.b).a(k_2.l);
-        j_2 resourceRequest = gifRequest.u(2131886088);
-        Context context = gifRequest.A;
+        GlideRequest gifRequest = new GlideRequest(requestManager.glide, requestManager, m2.b_2.class, requestManager.context).apply(GlideRequestManager.DECODE_TYPE_GIF);
+        GlideRequest resourceRequest = gifRequest.load(2131886088);
+        Context context = gifRequest.context;
         String packageName = context.getPackageName();
         // Cache key derived from the app version, one per package
         ConcurrentHashMap versionKeys = t2.b_2.a;
@@ -95,7 +95,7 @@ public class SettingPermissionActivity extends AppCompatActivity {
         // Signature combines the night mode bits with the version key
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
         t2.a_2 resourceSignature = new t2.a_2(nightMode, versionKey);
-        j_2 request = resourceRequest.a((q2.e_2) new q2.e_2().k(resourceSignature));
+        GlideRequest request = resourceRequest.apply((q2.e_2) new q2.e_2().k(resourceSignature));
         // Views may only be touched on the main thread; this check runs before any target view is
         // bound.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -135,7 +135,7 @@ public class SettingPermissionActivity extends AppCompatActivity {
             options = request;
         }
         Class<Bitmap> bitmapClass = Bitmap.class;
-        Class transcodeClass = request.C;
+        Class transcodeClass = request.transcodeClass;
         r2.a_2 target;
         // The target kind depends on the transcode class: 0 for Bitmap, 1 for any Drawable
         // subtype; anything else is rejected.
@@ -148,7 +148,7 @@ public class SettingPermissionActivity extends AppCompatActivity {
             }
             target = new r2.a_2(targetImageView, 1);
         }
-        request.t(target, options);
+        request.into(target, options);
     }
 
 }

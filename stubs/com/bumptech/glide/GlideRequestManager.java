@@ -1,0 +1,17 @@
+// Stand-in for the image loader (Glide) as SettingPermissionActivity inlined it under shrunk names;
+// the request manager of one activity: the loader, the activity (context), the GIF decode options.
+package com.bumptech.glide;
+
+import android.content.Context;
+
+public final class GlideRequestManager {
+    public static final q2.e_2 DECODE_TYPE_GIF = new q2.e_2();
+
+    public final GlideLoader glide;
+    public final Context context;
+
+    public GlideRequestManager(GlideLoader loader, Context context) {
+        this.glide = loader;
+        this.context = context;
+    }
+}
