@@ -3,16 +3,16 @@ package app.ads
 import adcallback.BaseAdLoadCallback
 import aderror.AdLoadError
 import android.util.Log
-import com.google.android.gms.internal.ads.V5
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 class AdLoadCallback(
     val adState: LifecycleListenerSet
 ) : BaseAdLoadCallback() {
     /**
-     * The cast throws unless the loaded ad is a V5, and then the loading flag is never cleared.
+     * The cast throws unless the loaded ad is an AppOpenAd, and then the loading flag is never cleared.
      */
     override fun onAdLoaded(ad: Any?) {
-        adState.listeners = ad as V5
+        adState.listeners = ad as AppOpenAd
         adState.isStarted = false
         Log.d("BHUMSSSS", "onAdLoaded:///// ")
     }

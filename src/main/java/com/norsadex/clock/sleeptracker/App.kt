@@ -56,9 +56,9 @@ import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
 import com.norsadex.clock.sleeptracker.CallerSDK.StartupLoader
 import com.norsadex.clock.sleeptracker.activities.SplashActivity
 import com.norsadex.clock.sleeptracker.models.TimerState
-import com.google.android.gms.internal.ads.V5
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.b_2
-import com.google.firebase.e_2
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import androidx.lifecycle.Lifecycle
@@ -249,8 +249,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
     override fun onCreate() {
         super.onCreate()
 
-        // Runs before the e_2.c() lookup of the remote-config provider further down.
-        e_2.f(this)
+        // Runs before the FirebaseApp.getInstance() lookup of the remote-config provider further down.
+        FirebaseApp.initializeApp(this)
 
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -264,7 +264,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
 
         val config = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
         AppMetrica.activate(this, config)
-        firebaseRemoteConfig = (e_2.c().b(RemoteConfigProvider::class.java) as RemoteConfigProvider).get("firebase")
+        firebaseRemoteConfig = (FirebaseApp.getInstance().get(RemoteConfigProvider::class.java) as RemoteConfigProvider).get("firebase")
         val settingsBuilder = ConfigSettings(0)
         // A zero minimum interval means no wait is required between fetches.
         settingsBuilder.setMinimumFetchInterval(0L)
@@ -345,13 +345,13 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
                 if (adManager.isDestroyed) {
                     return
                 }
-                val ad = adManager.listeners as V5?
+                val ad = adManager.listeners as AppOpenAd?
                 if (ad != null) {
                     // Show the loaded ad and report its events to the callback
-                    ad.c.a = AdEventCallback(adManager, 0, callback)
-                    // Set before c(activity) so that later calls return at the isDestroyed check.
+                    ad.fullScreenContent.callback = AdEventCallback(adManager, 0, callback)
+                    // Set before show(activity) so that later calls return at the isDestroyed check.
                     adManager.isDestroyed = true
-                    (adManager.listeners as V5).c(activity)
+                    (adManager.listeners as AppOpenAd).show(activity)
                     return
                 }
                 try {
@@ -359,7 +359,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
                     if (!adManager.isStarted && ad == null) {
                         adManager.isStarted = true
                         val requestBuilder = RequestBuilder(1)
-                        V5.a(activity, LoadRequest(requestBuilder), AdLoadCallback(adManager))
+                        AppOpenAd.load(activity, LoadRequest(requestBuilder), AdLoadCallback(adManager))
                     }
                 } catch (e: Exception) {
                     // A failed load request is ignored

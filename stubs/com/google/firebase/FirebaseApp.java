@@ -1,4 +1,4 @@
-// Stand-in for the Firebase app (FirebaseApp): initialised once per process by f, it then hands out
+// Stand-in for the Firebase app (FirebaseApp): initialised once per process by initializeApp, it then hands out
 // the components the app looks up by class (the remote config provider).
 package com.google.firebase;
 
@@ -9,22 +9,22 @@ import java.util.Map;
 
 import remoteconfig.RemoteConfigProvider;
 
-public final class e_2 {
-    private static e_2 instance;
+public final class FirebaseApp {
+    private static FirebaseApp instance;
     private final Map<Class<?>, Object> components = new HashMap<>();
 
-    private e_2() {
+    private FirebaseApp() {
         components.put(RemoteConfigProvider.class, new RemoteConfigProvider());
     }
 
-    public static synchronized e_2 f(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) {
-            instance = new e_2();
+            instance = new FirebaseApp();
         }
         return instance;
     }
 
-    public static synchronized e_2 c() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
         }
@@ -32,7 +32,7 @@ public final class e_2 {
     }
 
     /** The component registered for the class, or null. */
-    public Object b(Class<?> type) {
+    public Object get(Class<?> type) {
         return components.get(type);
     }
 }
