@@ -3,5 +3,5 @@ package b3;
 
 public class k_2 {
     public static b3.k_2 A = new b3.k_2();
-    public com.google.android.gms.ads.internal.util.I_2 c;
+    public com.google.android.gms.ads.internal.util.AdUtil c;
 }

@@ -1,13 +1,13 @@
 // Stand-in for the ad SDK's full-screen content callback (FullScreenContentCallback).
 package fullscreen;
 
-import com.google.android.gms.internal.ads.Sb;
+import com.google.android.gms.ads.AdError;
 
 public abstract class FullScreenAdCallback {
     public void onAdDismissed() {
     }
 
-    public void onAdFailedToShow(Sb error) {
+    public void onAdFailedToShow(AdError error) {
     }
 
     public void onAdShowed() {

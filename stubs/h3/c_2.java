@@ -2,5 +2,5 @@
 package h3;
 
 public interface c_2 {
-    void r(com.google.android.gms.internal.ads.Sb error);
+    void r(com.google.android.gms.ads.AdError error);
 }

@@ -22,7 +22,7 @@ import tabs.TabSession;
 import work.WorkManagerLogger;
 import work.WorkResult;
 
-import com.google.android.gms.ads.internal.util.t_2;
+import com.google.android.gms.ads.internal.util.AdOverlayHolder;
 import com.google.android.gms.cloudmessaging.zzq;
 import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.Cs;
@@ -104,7 +104,7 @@ public final class DispatchRunnable implements Runnable{
 
 				break;
 			case 1:
-				((AdOverlay)((t_2)this.payload).d).activity.getWindow().setBackgroundDrawable((Drawable)this.target);
+				((AdOverlay)((AdOverlayHolder)this.payload).overlay).activity.getWindow().setBackgroundDrawable((Drawable)this.target);
 				break;
 			case 2:
 				((ValueConsumer)this.payload).accept(this.target);

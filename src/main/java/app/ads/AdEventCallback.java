@@ -12,7 +12,7 @@ import android.app.Dialog;
 import android.util.Log;
 
 import com.norsadex.clock.sleeptracker.activities.MainActivity;
-import com.google.android.gms.internal.ads.Sb;
+import com.google.android.gms.ads.AdError;
 
 public final class AdEventCallback extends FullScreenAdCallback {
     // Selects which kind of owner/target pair this callback serves.
@@ -65,13 +65,13 @@ public final class AdEventCallback extends FullScreenAdCallback {
     }
 
     @Override // fullscreen.FullScreenAdCallback
-    public final void onAdFailedToShow(Sb sb) {
+    public final void onAdFailedToShow(AdError sb) {
         switch (this.kind) {
             case 0:
                 LifecycleListenerSet lifecycleListenerSet = (LifecycleListenerSet) this.owner;
                 lifecycleListenerSet.listeners = null;
                 lifecycleListenerSet.isDestroyed = false;
-                Log.d("ADLOG", "onAdFailedToShowFullScreenContent: " + sb.b);
+                Log.d("ADLOG", "onAdFailedToShowFullScreenContent: " + sb.message);
                 return;
             case 1:
                 AdLoadCallback adLoadCallback = (AdLoadCallback) this.owner;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.zb
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.b_2
 import com.norsadex.clock.sleeptracker.R
 
@@ -19,7 +19,7 @@ import com.norsadex.clock.sleeptracker.R
 object AppSettingsHelper {
     /** The native ad shown by the default (after-call) layout kind. */
     @JvmField
-    var nativeAd: zb? = null
+    var nativeAd: NativeAd? = null
 
     /** The saved theme, "System Default", "Light" or "Dark". */
     @JvmStatic
@@ -55,7 +55,7 @@ object AppSettingsHelper {
 
     /** Puts the ad's texts into the inflated ad view and registers the views with it. */
     @JvmStatic
-    fun populateNativeAdView(ad: zb?, adView: NativeAdView, activity: Activity) {
+    fun populateNativeAdView(ad: NativeAd?, adView: NativeAdView, activity: Activity) {
         if (ad == null) return
         adView.findViewById<TextView>(R.id.ad_headline)?.let {
             it.text = ad.headline

@@ -19,8 +19,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.ads.internal.util.C;
-import com.google.android.gms.ads.internal.util.I_2;
+import com.google.android.gms.ads.internal.util.AdsLog;
+import com.google.android.gms.ads.internal.util.AdUtil;
 import com.google.android.gms.internal.ads.Cf;
 import com.google.android.gms.internal.ads.GC;
 import com.google.android.gms.internal.ads.Kd;
@@ -30,7 +30,7 @@ import com.google.android.gms.internal.ads.Nr;
 import com.google.android.gms.internal.ads.O3_2;
 import com.google.android.gms.internal.ads.Pe;
 import com.google.android.gms.internal.ads.Px;
-import com.google.android.gms.internal.ads.Sb;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.internal.ads.Sk;
 import com.google.android.gms.internal.ads.UI;
 import com.google.android.gms.internal.ads.WE;
@@ -365,14 +365,14 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
         contentValues.put("url", (String) ping.d);
         contentValues.put("event_state", Integer.valueOf(ping.b - 1));
         database.insert("offline_buffered_pings", null, contentValues);
-        I_2 util = b3.k_2.A.c;
+        AdUtil util = b3.k_2.A.c;
         Context context = buffer.a;
-        com.google.android.gms.ads.internal.util.s_2 scheduler = I_2.J(context);
+        com.google.android.gms.ads.internal.util.OfflinePingScheduler scheduler = AdUtil.getOfflinePingScheduler(context);
         if (scheduler != null) {
             try {
                 scheduler.zze(new app.ipc.ObjectHandle(context));
             } catch (RemoteException e2) {
-                C.l("Failed to schedule offline ping sender.", e2);
+                AdsLog.warn("Failed to schedule offline ping sender.", e2);
             }
         }
         return null;
@@ -502,14 +502,14 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
      * listener call stops the remaining calls and is logged.
      */
     @Override
-    public void r(Sb sb) {
+    public void r(AdError sb) {
         La la = (La) this.target;
         try {
             String canonicalName = ((h3.a_2) this.value).getClass().getCanonicalName();
-            int i = sb.a;
-            String str = sb.b;
-            g.b(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + sb.c);
-            la.K1(sb.b());
+            int i = sb.code;
+            String str = sb.message;
+            g.b(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + sb.domain);
+            la.K1(sb.toParcel());
             la.j1(i, str);
             la.B(i);
         } catch (RemoteException e2) {

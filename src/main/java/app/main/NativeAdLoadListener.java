@@ -12,7 +12,7 @@ import app.bridge2.AppSettingsHelper;
 
 import com.norsadex.clock.sleeptracker.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.b_2;
 
 import nativeads.OnNativeAdLoaded;
@@ -43,7 +43,7 @@ public final class NativeAdLoadListener implements OnNativeAdLoaded {
     }
 
     @Override
-    public void onNativeAdLoaded(zb ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         NativeAdView adView;
         TextView callToAction;
         // Each branch hides the loading view, inflates a new NativeAdView, and stores the ad in a

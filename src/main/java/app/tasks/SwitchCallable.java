@@ -27,9 +27,9 @@ import android.webkit.WebSettings;
 import app.animation.LottieAnimationView;
 import com.android.billingclient.api.E_2;
 import com.android.billingclient.api.Q_2;
-import com.google.android.gms.ads.internal.util.C;
-import com.google.android.gms.ads.internal.util.D_2;
-import com.google.android.gms.ads.internal.util.I_2;
+import com.google.android.gms.ads.internal.util.AdsLog;
+import com.google.android.gms.ads.internal.util.AdUtilComponent;
+import com.google.android.gms.ads.internal.util.AdUtil;
 import com.google.android.gms.internal.ads.AC;
 import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.Cj;
@@ -201,27 +201,27 @@ public final class SwitchCallable implements Callable {
                 // A non-null first context reads its own prefs; otherwise the app context's prefs
                 // are used and marked as the cache.
                 if (context != null) {
-                    C.k("Attempting to read user agent from Google Play Services.");
+                    AdsLog.verbose("Attempting to read user agent from Google Play Services.");
                     sharedPreferences = context.getSharedPreferences("admob_user_agent", 0);
                 } else {
-                    C.k("Attempting to read user agent from local cache.");
+                    AdsLog.verbose("Attempting to read user agent from local cache.");
                     sharedPreferences = appContext.getSharedPreferences("admob_user_agent", 0);
                     readFromCache = 1;
                 }
                 // An empty stored value counts as missing and is refetched from WebSettings.
                 String string = sharedPreferences.getString("user_agent", "");
                 if (TextUtils.isEmpty(string)) {
-                    C.k("Reading user agent from WebSettings");
+                    AdsLog.verbose("Reading user agent from WebSettings");
                     string = WebSettings.getDefaultUserAgent(appContext);
                     // Only the local cache path writes the fetched agent back.
                     if (readFromCache != 0) {
                         sharedPreferences.edit().putString("user_agent", string).apply();
-                        C.k("Persisting user agent.");
+                        AdsLog.verbose("Persisting user agent.");
                     }
                 }
                 return string;
             case 5:
-                D_2 adUtil = I_2.l;
+                AdUtilComponent adUtil = AdUtil.component;
                 String absolutePath = ((Context) this.owner).getDatabasePath("com.google.android.gms.ads.db").getAbsolutePath();
                 WebSettings webSettings = (WebSettings) this.arg;
                 webSettings.setDatabasePath(absolutePath);

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.db.DatabaseWrapper
 import app.db.OverlayRecheckRunnable
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import com.google.android.gms.ads.internal.util.t_2
+import com.google.android.gms.ads.internal.util.AdOverlayHolder
 import com.google.android.gms.internal.ads.W_2
 import com.google.android.gms.internal.ads.X7
 import app.text.TextHelper
@@ -197,7 +197,7 @@ fun updateAdDebugLogging(context: Context) {
             // writes.
             val isEnabled = synchronized(AdDebugState.lock) { AdDebugState.isEnabled }
             if (!isEnabled) {
-                val updater: Updater = t_2(context).v()
+                val updater: Updater = AdOverlayHolder(context).debugLoggingUpdater()
                 AdLogger.log("Updating ad debug logging enablement.")
                 W_2.m(updater, "AdDebugLogUpdater.updateEnablement")
                 return

@@ -19,7 +19,7 @@ import android.webkit.WebView;
 import com.google.android.gms.internal.ads.Pe;
 import com.google.android.gms.internal.ads.Qx;
 import com.google.android.gms.internal.ads.Rl;
-import com.google.android.gms.internal.ads.Sb;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.internal.ads.Z9;
 import com.google.android.gms.internal.ads.ue;
 import com.google.android.gms.internal.measurement.F0_2;
@@ -116,7 +116,7 @@ import app.webkit.CookieManagerProvider;
 public final class DispatchTask implements Runnable {
     /**
      * Selects the branch in run(); any value other than 0 through 26 takes the default branch,
-     * which builds an Sb from input and extra and feeds target.
+     * which builds an AdError from input and extra and feeds target.
      */
     public final int kind;
     public Object target;
@@ -412,8 +412,8 @@ public final class DispatchTask implements Runnable {
                 if(ad_cb!=null) {
                     adt = ad_cb.payload;
                 }
-                Sb sb = new Sb((Context) input,adt);
-                sb.e((QueryCallback) target);
+                AdError sb = new AdError((Context) input,adt);
+                sb.loadSignals((QueryCallback) target);
                 break;
             }
             case 1: {

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
@@ -43,10 +43,10 @@ public final class b_2 {
     /** Set while a full-screen ad is on screen. */
     public static boolean b;
     /** Cached native ads, one slot per layout kind (see NativeAdLoadListener). */
-    public static zb c;
-    public static zb d;
-    public static zb e;
-    public static zb f_2;
+    public static NativeAd c;
+    public static NativeAd d;
+    public static NativeAd e;
+    public static NativeAd f_2;
     /** True while an interstitial is being shown, which also suppresses the app-open ad. */
     public static boolean g_2;
     /** The loaded interstitial, if any. */
@@ -220,11 +220,11 @@ public final class b_2 {
         AppSettingsHelper.populateNativeAdView(c, adView, activity);
     }
 
-    public static void C(zb ad, NativeAdView adView, Activity activity) {
+    public static void C(NativeAd ad, NativeAdView adView, Activity activity) {
         AppSettingsHelper.populateNativeAdView(ad, adView, activity);
     }
 
-    public static void z(zb ad, NativeAdView adView, Activity activity) {
+    public static void z(NativeAd ad, NativeAdView adView, Activity activity) {
         AppSettingsHelper.populateNativeAdView(ad, adView, activity);
     }
 }

@@ -7,13 +7,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.zb;
 
 public class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
-    private zb nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -47,7 +46,7 @@ public class NativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
-    public void setNativeAd(zb ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's util component.
 package com.google.android.gms.ads.internal.util;
 
-public class D_2 {
+public class AdUtilComponent {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's offline-ping scheduler.
 package com.google.android.gms.ads.internal.util;
 
-public interface s_2 {
+public interface OfflinePingScheduler {
     void zze(Object contextHandle) throws android.os.RemoteException;
 }

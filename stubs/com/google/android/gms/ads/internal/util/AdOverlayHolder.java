@@ -1,17 +1,17 @@
-// Stand-in for the ad SDK's overlay util holder (d = the overlay).
+// Stand-in for the ad SDK's overlay util holder (the overlay).
 package com.google.android.gms.ads.internal.util;
 
-public class t_2 {
-    public Object d;
+public class AdOverlayHolder {
+    public Object overlay;
 
-    public t_2() {
+    public AdOverlayHolder() {
     }
 
-    public t_2(android.content.Context context) {
+    public AdOverlayHolder(android.content.Context context) {
     }
 
     /** The update that turns the SDK's debug logging on. */
-    public common.Updater v() {
+    public common.Updater debugLoggingUpdater() {
         return () -> {
             synchronized (adsutil.AdDebugState.lock) {
                 adsutil.AdDebugState.isEnabled = true;

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's logger.
+package com.google.android.gms.ads.internal.util;
+
+public class AdsLog {
+    public static void verbose(String message) { android.util.Log.v("Ads", message); }
+    public static void warn(String message, Throwable error) { android.util.Log.w("Ads", message, error); }
+}
