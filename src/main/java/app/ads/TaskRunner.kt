@@ -259,10 +259,10 @@ class TaskRunner(val target: Any?, val action: Int, val argument: Any?) : Runnab
             }
             23 -> {
                 val completion = argument as TaskCompletion
-                val message = target as com.google.firebase.messaging.k_2
-                // Failures from b() complete the task exceptionally instead of propagating.
+                val message = target as com.google.firebase.messaging.TaskCallable
+                // Failures from call() complete the task exceptionally instead of propagating.
                 try {
-                    completion.setResult(message.b())
+                    completion.setResult(message.call())
                 } catch (e: Exception) {
                     completion.setException(e)
                 }

@@ -33,7 +33,7 @@ import com.norsadex.clock.sleeptracker.fragments.EditTimerFragment
 import com.norsadex.clock.sleeptracker.fragments.ClockFragment as TickFragment
 import com.bumptech.glide.d_2
 import app.sidesheet.SideSheetBehavior
-import com.google.firebase.messaging.y
+import com.google.firebase.messaging.BindRequest
 import com.microsoft.clarity.g.G_2
 import com.microsoft.clarity.i.M_2
 import com.microsoft.clarity.i.r_2
@@ -178,14 +178,14 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                 }
             }
             15 -> {
-                val request = target as y
+                val request = target as BindRequest
                 android.util.Log.w(
                     "FirebaseMessaging",
-                    "Service took too long to process intent: " + request.a.getAction() + " Releasing WakeLock."
+                    "Service took too long to process intent: " + request.intent.getAction() + " Releasing WakeLock."
                 )
                 // The wake lock is released even though the intent was not finished, so the device
                 // is not held awake.
-                request.b.d(null)
+                request.taskCompletion.d(null)
             }
             16 -> AmazonBilling.b(target as BillingCallback)
             17 -> AmazonBilling.a(target as AmazonBilling)
@@ -231,11 +231,11 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                         future.set(WorkFailure())
                         return
                 }
-                val tracker = com.google.firebase.messaging.f(workManager.trackers, worker)
-                tracker.q(CollectionHelper.listOf(workSpec) as Iterable<*>)
+                val tracker = com.google.firebase.messaging.ConstraintsTracker(workManager.trackers, worker)
+                tracker.replace(CollectionHelper.listOf(workSpec) as Iterable<*>)
                 // Unmet constraints request a retry instead of a failure, so the work is scheduled
                 // again.
-                if (!tracker.d(worker.id.toString())) {
+                if (!tracker.areAllConstraintsMet(worker.id.toString())) {
                     logger.log(WorkerTags.TAG, "Constraints not met for delegate " + className + ". Requesting retry.")
                     val future = worker.future
                     future.set(WorkRetry())

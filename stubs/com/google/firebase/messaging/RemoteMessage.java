@@ -1,16 +1,16 @@
-// Stand-in for Firebase Cloud Messaging's message (RemoteMessage): f() gives its notification part,
+// Stand-in for Firebase Cloud Messaging's message (RemoteMessage): getNotification() gives its notification part,
 // or null for a data-only message.
 package com.google.firebase.messaging;
 
 public class RemoteMessage {
-    /** The notification part: a title, b body. */
+    /** The notification part: title and body. */
     public static final class Notification {
-        public final String a;
-        public final String b;
+        public final String title;
+        public final String body;
 
         public Notification(String title, String body) {
-            this.a = title;
-            this.b = body;
+            this.title = title;
+            this.body = body;
         }
     }
 
@@ -20,7 +20,7 @@ public class RemoteMessage {
         this.notification = notification;
     }
 
-    public Notification f() {
+    public Notification getNotification() {
         return notification;
     }
 }

@@ -29,10 +29,10 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Nothing is shown when f() returns null.
-        if(remoteMessage.f()!=null)
+        if(remoteMessage.getNotification()!=null)
         {
-            String title = (String) remoteMessage.f().a;
-            String body = (String) remoteMessage.f().b;
+            String title = remoteMessage.getNotification().title;
+            String body = remoteMessage.getNotification().body;
 
             Intent intent = new Intent(FirebaseMessageReceiver.this, MainActivity.class);
             // CLEAR_TOP drops activities above an existing MainActivity; open_tab 1 tells it which

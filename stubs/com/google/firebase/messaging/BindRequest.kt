@@ -5,4 +5,4 @@ package com.google.firebase.messaging
 import android.content.Intent
 import tasks.TaskCompletion
 
-class y(@JvmField val a: Intent, @JvmField val b: TaskCompletion)
+class BindRequest(@JvmField val intent: Intent, @JvmField val taskCompletion: TaskCompletion)

@@ -2,6 +2,6 @@
 // (app.ads.TaskRunner kind 23).
 package com.google.firebase.messaging
 
-fun interface k_2 {
-    fun b(): Any?
+fun interface TaskCallable {
+    fun call(): Any?
 }
