@@ -1,14 +1,14 @@
 package proto;
 
-import com.google.protobuf.K1_2;
-import com.google.protobuf.V0_2;
-import com.google.protobuf.c1_2;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLiteBuilder;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
  * Builder bound to the default instance it is given. It adds no members of its own.
  */
-public final class ProtoBuilder extends V0_2 implements K1_2 {
-    public ProtoBuilder(c1_2 defaultInstance) {
+public final class ProtoBuilder extends GeneratedMessageLiteBuilder implements MessageLiteOrBuilder {
+    public ProtoBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's GeneratedMessageLite.
+package com.google.protobuf;
+
+public abstract class GeneratedMessageLite {
+}

@@ -1,5 +1,0 @@
-// Stand-in for protobuf-lite's GeneratedMessageLite under its shrunk name.
-package com.google.protobuf;
-
-public abstract class c1_2 {
-}
