@@ -7,9 +7,9 @@ import java.util.Comparator;
 /**
  * Same body as FieldValueComparator: both listeners' sortKey, o1 then o2.
  */
-public final class SecondFieldValueComparator implements Comparator<GuideButtonListener> {
+public final class SecondFieldValueComparator implements Comparator<KeyedRecord> {
     @Override
-    public int compare(GuideButtonListener o1, GuideButtonListener o2) {
+    public int compare(KeyedRecord o1, KeyedRecord o2) {
         return c1_2.f(o1.sortKey, o2.sortKey);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a session-recording SDK record sorted by its key.
 package com.microsoft.clarity.sorting;
 
-public class GuideButtonListener {
+public class KeyedRecord {
     public int sortKey;
 }
