@@ -81,13 +81,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                 }
                 break;
             case 4:
-                com.google.android.material.datepicker.k_2 t=(com.google.android.material.datepicker.k_2) target;
-                int i = t.o0;
-                // o0 flips between 1 and 2. Any other value is left unchanged.
+                com.google.android.material.datepicker.DatePickerInputMode t=(com.google.android.material.datepicker.DatePickerInputMode) target;
+                int i = t.inputMode;
+                // inputMode flips between 1 and 2. Any other value is left unchanged.
                 if (i == 2) {
-                    t.R(1);
+                    t.setInputMode(1);
                 } else if (i == 1) {
-                    t.R(2);
+                    t.setInputMode(2);
                 }
                 break;
             case 5:
