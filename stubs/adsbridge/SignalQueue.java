@@ -2,5 +2,5 @@
 package adsbridge;
 
 public class SignalQueue {
-    public com.google.android.gms.internal.ads.Is signals;
+    public com.google.android.gms.internal.ads.SignalDeque signals;
 }

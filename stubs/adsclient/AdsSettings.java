@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's flag registry as app/timers/ReminderDao.java reads it (flags.a(key)).
 package adsclient;
 
-import com.google.android.gms.internal.ads.y7;
+import com.google.android.gms.internal.ads.AdFlag;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,10 +11,10 @@ public class AdsSettings {
     public final Flags flags = new Flags();
 
     public static class Flags {
-        public final Map<y7, Object> values = new HashMap<>();
+        public final Map<AdFlag, Object> values = new HashMap<>();
 
         /** The flag's value, or null when unset. */
-        public Object a(y7 key) {
+        public Object a(AdFlag key) {
             return values.get(key);
         }
     }

@@ -2,5 +2,5 @@
 package e3;
 
 public class b_2 {
-    public com.google.android.gms.internal.ads.Pe d;
+    public com.google.android.gms.internal.ads.AdWebView d;
 }

@@ -2,43 +2,43 @@ package measurement;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.E_2;
-import com.google.android.gms.internal.measurement.S_2;
-import com.google.android.gms.internal.measurement.T_2;
-import com.google.android.gms.internal.measurement.V_2;
-import com.google.android.gms.internal.measurement.W_2;
-import com.google.android.gms.internal.measurement.a0_2;
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.measurement.internal.C0_2;
+import com.google.android.gms.internal.measurement.BundleReceiver;
+import com.google.android.gms.internal.measurement.ObjectClientTask;
+import com.google.android.gms.internal.measurement.BundleClientTask;
+import com.google.android.gms.internal.measurement.StringClientTask;
+import com.google.android.gms.internal.measurement.ReceiverClientTask;
+import com.google.android.gms.internal.measurement.LogEventClientTask;
+import com.google.android.gms.internal.measurement.MeasurementClient;
+import com.google.android.gms.measurement.internal.MeasurementProxy;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Maps C0_2 calls onto the g0_2 delegate. Calls that return nothing, or that wait on an E_2
+ * Maps MeasurementProxy calls onto the MeasurementClient delegate. Calls that return nothing, or that wait on a BundleReceiver
  * receiver, go through delegate.b as queued tasks.
  */
-public final class MeasurementBridge implements C0_2 {
-    public final g0_2 delegate;
+public final class MeasurementBridge implements MeasurementProxy {
+    public final MeasurementClient delegate;
 
-    public MeasurementBridge(g0_2 delegate) {
+    public MeasurementBridge(MeasurementClient delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final void Y(String value) {
-        g0_2 delegate = this.delegate;
+        MeasurementClient delegate = this.delegate;
         // getClass forces a NullPointerException on a null delegate before any task is queued.
         delegate.getClass();
-        // Y and q differ only in the last V_2 argument, 1 here and 0 in q.
-        delegate.b(new V_2(delegate, value, 1));
+        // Y and q differ only in the last StringClientTask argument, 1 here and 0 in q.
+        delegate.b(new StringClientTask(delegate, value, 1));
     }
 
     @Override
     public final void a(String first, String second, Bundle bundle) {
-        g0_2 delegate = this.delegate;
+        MeasurementClient delegate = this.delegate;
         delegate.getClass();
-        delegate.b(new T_2(delegate, first, second, bundle, 0));
+        delegate.b(new BundleClientTask(delegate, first, second, bundle, 0));
     }
 
     @Override
@@ -54,38 +54,38 @@ public final class MeasurementBridge implements C0_2 {
 
     @Override
     public final void d(Bundle bundle) {
-        g0_2 delegate = this.delegate;
+        MeasurementClient delegate = this.delegate;
         delegate.getClass();
-        delegate.b(new S_2(delegate, bundle, 0));
+        delegate.b(new ObjectClientTask(delegate, bundle, 0));
     }
 
     @Override
     public final String e() {
-        g0_2 delegate = this.delegate;
+        MeasurementClient delegate = this.delegate;
         delegate.getClass();
         // The task fills the receiver, and Q blocks for the result up to the given bound before it
         // is cast to String. This getter waits 50 and the others wait 500.
-        E_2 receiver = new E_2();
-        delegate.b(new W_2(delegate, receiver, 1));
-        return (String)E_2.y1(receiver.Q(50L), String.class);
+        BundleReceiver receiver = new BundleReceiver();
+        delegate.b(new ReceiverClientTask(delegate, receiver, 1));
+        return (String)BundleReceiver.y1(receiver.Q(50L), String.class);
     }
 
     @Override
     public final void f(String first, String second, Bundle bundle) {
-        g0_2 delegate = this.delegate;
+        MeasurementClient delegate = this.delegate;
         delegate.getClass();
-        // Same arguments as a, but posted through a0_2 with the flag set to true.
-        delegate.b(new a0_2(delegate, first, second, bundle, true));
+        // Same arguments as a, but posted through LogEventClientTask with the flag set to true.
+        delegate.b(new LogEventClientTask(delegate, first, second, bundle, true));
     }
 
     @Override
     public final String g() {
-        g0_2 delegate = this.delegate;
+        MeasurementClient delegate = this.delegate;
         delegate.getClass();
-        E_2 receiver = new E_2();
-        // The getters differ only in the W_2 selector: 1 in e, 4 here, 3 in k and 0 in l.
-        delegate.b(new W_2(delegate, receiver, 4));
-        return (String)E_2.y1(receiver.Q(500L), String.class);
+        BundleReceiver receiver = new BundleReceiver();
+        // The getters differ only in the ReceiverClientTask selector: 1 in e, 4 here, 3 in k and 0 in l.
+        delegate.b(new ReceiverClientTask(delegate, receiver, 4));
+        return (String)BundleReceiver.y1(receiver.Q(500L), String.class);
     }
 
     @Override
@@ -100,26 +100,26 @@ public final class MeasurementBridge implements C0_2 {
 
     @Override
     public final String k() {
-        g0_2 delegate = this.delegate;
+        MeasurementClient delegate = this.delegate;
         delegate.getClass();
-        E_2 receiver = new E_2();
-        delegate.b(new W_2(delegate, receiver, 3));
-        return (String)E_2.y1(receiver.Q(500L), String.class);
+        BundleReceiver receiver = new BundleReceiver();
+        delegate.b(new ReceiverClientTask(delegate, receiver, 3));
+        return (String)BundleReceiver.y1(receiver.Q(500L), String.class);
     }
 
     @Override
     public final String l() {
-        g0_2 delegate = this.delegate;
+        MeasurementClient delegate = this.delegate;
         delegate.getClass();
-        E_2 receiver = new E_2();
-        delegate.b(new W_2(delegate, receiver, 0));
-        return (String)E_2.y1(receiver.Q(500L), String.class);
+        BundleReceiver receiver = new BundleReceiver();
+        delegate.b(new ReceiverClientTask(delegate, receiver, 0));
+        return (String)BundleReceiver.y1(receiver.Q(500L), String.class);
     }
 
     @Override
     public final void q(String value) {
-        g0_2 delegate = this.delegate;
+        MeasurementClient delegate = this.delegate;
         delegate.getClass();
-        delegate.b(new V_2(delegate, value, 0));
+        delegate.b(new StringClientTask(delegate, value, 0));
     }
 }

@@ -24,10 +24,10 @@ import work.WorkResult;
 
 import com.google.android.gms.ads.internal.util.AdOverlayHolder;
 import com.google.android.gms.cloudmessaging.zzq;
-import com.google.android.gms.internal.ads.B7;
-import com.google.android.gms.internal.ads.Cs;
-import com.google.android.gms.internal.ads.K7;
-import com.google.android.gms.internal.ads.y7;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.ClickSignalAppender;
+import com.google.android.gms.internal.ads.JsInterfaceHolder;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.zzaxe;
 
 import java.util.concurrent.CancellationException;
@@ -126,13 +126,13 @@ public final class DispatchRunnable implements Runnable{
 				Uri uri = Uri.parse((String)this.payload);
 
 				try {
-					y7 flag = B7.Za;
+					AdFlag flag = AdFlags.Za;
 					// The preferred signals are used only when this flag is set and the preferred
 					// object is non-null. Otherwise the regular click signals are used.
 					boolean usePreferred = ((Boolean)AdsSettings.instance.flags.get(flag)).booleanValue();
 					WebView webView = jsInterface.webView;
 					Context context = jsInterface.context;
-					Cs preferredSignals = usePreferred ? jsInterface.preferredClickSignals : null;
+					ClickSignalAppender preferredSignals = usePreferred ? jsInterface.preferredClickSignals : null;
 					if (preferredSignals != null) {
 						uri = preferredSignals.a(uri, context, webView, null);
 					} else {
@@ -148,7 +148,7 @@ public final class DispatchRunnable implements Runnable{
 				jsInterface.clickHandler.click(uri.toString(), null);
 				break;
 			case 5:
-				((TaggingJsInterface)((K7)this.target).c).webView.evaluateJavascript((String)this.payload, null);
+				((TaggingJsInterface)((JsInterfaceHolder)this.target).c).webView.evaluateJavascript((String)this.payload, null);
 				break;
 			case 6:
 				((TabSession)this.target).callback.onMessage((String)this.payload);

@@ -26,11 +26,11 @@ import work.ForegroundUpdater;
 import work.WorkManagerLogger;
 
 import com.google.android.gms.internal.ads.Cj;
-import com.google.android.gms.internal.ads.Is;
-import com.google.android.gms.internal.ads.Iv;
-import com.google.android.gms.internal.ads.K7;
-import com.google.android.gms.internal.ads.Sx;
-import com.google.android.gms.internal.ads.el;
+import com.google.android.gms.internal.ads.SignalDeque;
+import com.google.android.gms.internal.ads.SignalFactory;
+import com.google.android.gms.internal.ads.JsInterfaceHolder;
+import com.google.android.gms.internal.ads.AdSignal;
+import com.google.android.gms.internal.ads.SignalEntry;
 
 import java.util.UUID;
 import java.util.concurrent.ScheduledExecutorService;
@@ -160,16 +160,16 @@ public final class MultiTaskRunnable implements Runnable{
 
 				return;
 			case 5:
-				((TaggingJsInterface)((K7)this.payload).c).webView.evaluateJavascript((String)this.target, null);
+				((TaggingJsInterface)((JsInterfaceHolder)this.payload).c).webView.evaluateJavascript((String)this.target, null);
 				return;
 			case 6:
 				SignalQueue signalQueue = (SignalQueue)this.payload;
 				// Only the first element of the array is used, and a null first element adds
 				// nothing.
-				el entry = ((el[])this.target)[0];
+				SignalEntry entry = ((SignalEntry[])this.target)[0];
 				if (entry != null) {
-					Sx signal = Iv.N(entry);
-					Is signals = signalQueue.signals;
+					AdSignal signal = SignalFactory.N(entry);
+					SignalDeque signals = signalQueue.signals;
 					synchronized(signals) {
 						// The signal goes to the front of the queue, and the add happens under the
 						// lock on signals.

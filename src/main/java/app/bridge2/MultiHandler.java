@@ -21,35 +21,35 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.internal.util.AdsLog;
 import com.google.android.gms.ads.internal.util.AdUtil;
-import com.google.android.gms.internal.ads.Cf;
+import com.google.android.gms.internal.ads.ComponentGraph;
 import com.google.android.gms.internal.ads.GC;
-import com.google.android.gms.internal.ads.Kd;
-import com.google.android.gms.internal.ads.La;
-import com.google.android.gms.internal.ads.Nn;
-import com.google.android.gms.internal.ads.Nr;
-import com.google.android.gms.internal.ads.O3_2;
-import com.google.android.gms.internal.ads.Pe;
-import com.google.android.gms.internal.ads.Px;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.MediationCallback;
+import com.google.android.gms.internal.ads.PingDatabaseBuffer;
+import com.google.android.gms.internal.ads.QueuedRequest;
+import com.google.android.gms.internal.ads.QueuedPing;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.internal.ads.Sk;
-import com.google.android.gms.internal.ads.UI;
-import com.google.android.gms.internal.ads.WE;
-import com.google.android.gms.internal.ads.YE;
-import com.google.android.gms.internal.ads.Z9;
-import com.google.android.gms.internal.ads.at;
-import com.google.android.gms.internal.ads.bh;
-import com.google.android.gms.internal.ads.cs;
-import com.google.android.gms.internal.ads.dr;
-import com.google.android.gms.internal.ads.ff;
+import com.google.android.gms.internal.ads.RendererFactory;
+import com.google.android.gms.internal.ads.AdRequestQueue;
+import com.google.android.gms.internal.ads.DoubleCheckProvider;
+import com.google.android.gms.internal.ads.InstanceFactory;
+import com.google.android.gms.internal.ads.JsEventSink;
+import com.google.android.gms.internal.ads.TransactionCallback;
+import com.google.android.gms.internal.ads.LoadedAd;
+import com.google.android.gms.internal.ads.SignalSourceFactory;
+import com.google.android.gms.internal.ads.ProviderAdapter;
+import com.google.android.gms.internal.ads.WebViewPageCallback;
 import com.google.android.gms.internal.ads.fg;
-import com.google.android.gms.internal.ads.gh;
-import com.google.android.gms.internal.ads.nm;
-import com.google.android.gms.internal.ads.ok;
+import com.google.android.gms.internal.ads.LoaderState;
+import com.google.android.gms.internal.ads.HtmlLoadedFlag;
+import com.google.android.gms.internal.ads.HtmlMessageSink;
 import com.google.android.gms.internal.ads.sr;
-import com.google.android.gms.internal.ads.zm;
+import com.google.android.gms.internal.ads.HtmlLoader;
 import com.google.android.gms.internal.measurement.i1_2;
-import com.google.android.gms.internal.measurement.t_2;
-import com.google.android.gms.internal.measurement.w_2;
+import com.google.android.gms.internal.measurement.ScriptOperatorGroup;
+import com.google.android.gms.internal.measurement.ScriptOperator;
 import b4.BottomSheetBehavior;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
@@ -84,23 +84,23 @@ import l5.DatabaseProvider;
  * depends entirely on the constructor used, so every method casts them to the types its kind
  * implies and throws ClassCastException if called on an instance of another kind.
  */
-public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
+public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebViewPageCallback, TransactionCallback {
     public static MultiHandler sharedInstance;
     public final Object target;
     public Object value;
     public final int kind;
 
-    public MultiHandler(Cf component, Context context, String str) {
+    public MultiHandler(ComponentGraph component, Context context, String str) {
         kind = 12;
-        YE contextFactory = YE.a(context);
-        WE baseProvider = component.h0;
-        cs sourceProvider = new cs(contextFactory, baseProvider, component.i0);
-        WE firstProvider = WE.b(new dr(baseProvider, 5));
-        WE secondProvider = WE.b(GC.L);
-        WE mainProvider = WE.b(new fg(contextFactory, component.c, component.z, sourceProvider, firstProvider, secondProvider, 10));
-        this.target = WE.b(new sr(mainProvider, firstProvider, secondProvider, 1));
-        YE nameFactory = YE.b(str);
-        this.value = WE.b(new Sk(nameFactory, mainProvider, contextFactory, firstProvider, secondProvider, component.j, component.B, component.x, 5));
+        InstanceFactory contextFactory = InstanceFactory.a(context);
+        DoubleCheckProvider baseProvider = component.h0;
+        SignalSourceFactory sourceProvider = new SignalSourceFactory(contextFactory, baseProvider, component.i0);
+        DoubleCheckProvider firstProvider = DoubleCheckProvider.b(new ProviderAdapter(baseProvider, 5));
+        DoubleCheckProvider secondProvider = DoubleCheckProvider.b(GC.L);
+        DoubleCheckProvider mainProvider = DoubleCheckProvider.b(new fg(contextFactory, component.c, component.z, sourceProvider, firstProvider, secondProvider, 10));
+        this.target = DoubleCheckProvider.b(new sr(mainProvider, firstProvider, secondProvider, 1));
+        InstanceFactory nameFactory = InstanceFactory.b(str);
+        this.value = DoubleCheckProvider.b(new RendererFactory(nameFactory, mainProvider, contextFactory, firstProvider, secondProvider, component.j, component.B, component.x, 5));
     }
 
     public MultiHandler(Context context, int kind) {
@@ -143,90 +143,90 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
                 break;
             case 21:
                 this.target = new HashMap();
-                t_2 fallbackGroup = new t_2(6);
+                ScriptOperatorGroup fallbackGroup = new ScriptOperatorGroup(6);
                 this.value = fallbackGroup;
-                t_2 bitwiseGroup = new t_2(0);
+                ScriptOperatorGroup bitwiseGroup = new ScriptOperatorGroup(0);
                 ArrayList list = bitwiseGroup.a;
-                list.add(w_2.BITWISE_AND);
-                list.add(w_2.BITWISE_LEFT_SHIFT);
-                list.add(w_2.BITWISE_NOT);
-                list.add(w_2.BITWISE_OR);
-                list.add(w_2.BITWISE_RIGHT_SHIFT);
-                list.add(w_2.BITWISE_UNSIGNED_RIGHT_SHIFT);
-                list.add(w_2.BITWISE_XOR);
+                list.add(ScriptOperator.BITWISE_AND);
+                list.add(ScriptOperator.BITWISE_LEFT_SHIFT);
+                list.add(ScriptOperator.BITWISE_NOT);
+                list.add(ScriptOperator.BITWISE_OR);
+                list.add(ScriptOperator.BITWISE_RIGHT_SHIFT);
+                list.add(ScriptOperator.BITWISE_UNSIGNED_RIGHT_SHIFT);
+                list.add(ScriptOperator.BITWISE_XOR);
                 registerOperators(bitwiseGroup);
-                t_2 comparisonGroup = new t_2(1);
+                ScriptOperatorGroup comparisonGroup = new ScriptOperatorGroup(1);
                 ArrayList list2 = comparisonGroup.a;
-                list2.add(w_2.EQUALS);
-                list2.add(w_2.GREATER_THAN);
-                list2.add(w_2.GREATER_THAN_EQUALS);
-                list2.add(w_2.IDENTITY_EQUALS);
-                list2.add(w_2.IDENTITY_NOT_EQUALS);
-                list2.add(w_2.LESS_THAN);
-                list2.add(w_2.LESS_THAN_EQUALS);
-                list2.add(w_2.NOT_EQUALS);
+                list2.add(ScriptOperator.EQUALS);
+                list2.add(ScriptOperator.GREATER_THAN);
+                list2.add(ScriptOperator.GREATER_THAN_EQUALS);
+                list2.add(ScriptOperator.IDENTITY_EQUALS);
+                list2.add(ScriptOperator.IDENTITY_NOT_EQUALS);
+                list2.add(ScriptOperator.LESS_THAN);
+                list2.add(ScriptOperator.LESS_THAN_EQUALS);
+                list2.add(ScriptOperator.NOT_EQUALS);
                 registerOperators(comparisonGroup);
-                t_2 controlGroup = new t_2(2);
+                ScriptOperatorGroup controlGroup = new ScriptOperatorGroup(2);
                 ArrayList list3 = controlGroup.a;
-                list3.add(w_2.APPLY);
-                list3.add(w_2.BLOCK);
-                list3.add(w_2.BREAK);
-                list3.add(w_2.CASE);
-                list3.add(w_2.DEFAULT);
-                list3.add(w_2.CONTINUE);
-                list3.add(w_2.DEFINE_FUNCTION);
-                list3.add(w_2.FN);
-                list3.add(w_2.IF);
-                list3.add(w_2.QUOTE);
-                list3.add(w_2.RETURN);
-                list3.add(w_2.SWITCH);
-                list3.add(w_2.TERNARY);
+                list3.add(ScriptOperator.APPLY);
+                list3.add(ScriptOperator.BLOCK);
+                list3.add(ScriptOperator.BREAK);
+                list3.add(ScriptOperator.CASE);
+                list3.add(ScriptOperator.DEFAULT);
+                list3.add(ScriptOperator.CONTINUE);
+                list3.add(ScriptOperator.DEFINE_FUNCTION);
+                list3.add(ScriptOperator.FN);
+                list3.add(ScriptOperator.IF);
+                list3.add(ScriptOperator.QUOTE);
+                list3.add(ScriptOperator.RETURN);
+                list3.add(ScriptOperator.SWITCH);
+                list3.add(ScriptOperator.TERNARY);
                 registerOperators(controlGroup);
-                t_2 logicalGroup = new t_2(3);
+                ScriptOperatorGroup logicalGroup = new ScriptOperatorGroup(3);
                 ArrayList list4 = logicalGroup.a;
-                list4.add(w_2.AND);
-                list4.add(w_2.NOT);
-                list4.add(w_2.OR);
+                list4.add(ScriptOperator.AND);
+                list4.add(ScriptOperator.NOT);
+                list4.add(ScriptOperator.OR);
                 registerOperators(logicalGroup);
-                t_2 loopGroup = new t_2(4);
+                ScriptOperatorGroup loopGroup = new ScriptOperatorGroup(4);
                 ArrayList list5 = loopGroup.a;
-                list5.add(w_2.FOR_IN);
-                list5.add(w_2.FOR_IN_CONST);
-                list5.add(w_2.FOR_IN_LET);
-                list5.add(w_2.FOR_LET);
-                list5.add(w_2.FOR_OF);
-                list5.add(w_2.FOR_OF_CONST);
-                list5.add(w_2.FOR_OF_LET);
-                list5.add(w_2.WHILE);
+                list5.add(ScriptOperator.FOR_IN);
+                list5.add(ScriptOperator.FOR_IN_CONST);
+                list5.add(ScriptOperator.FOR_IN_LET);
+                list5.add(ScriptOperator.FOR_LET);
+                list5.add(ScriptOperator.FOR_OF);
+                list5.add(ScriptOperator.FOR_OF_CONST);
+                list5.add(ScriptOperator.FOR_OF_LET);
+                list5.add(ScriptOperator.WHILE);
                 registerOperators(loopGroup);
-                t_2 mathGroup = new t_2(5);
+                ScriptOperatorGroup mathGroup = new ScriptOperatorGroup(5);
                 ArrayList list6 = mathGroup.a;
-                list6.add(w_2.ADD);
-                list6.add(w_2.DIVIDE);
-                list6.add(w_2.MODULUS);
-                list6.add(w_2.MULTIPLY);
-                list6.add(w_2.NEGATE);
-                list6.add(w_2.POST_DECREMENT);
-                list6.add(w_2.POST_INCREMENT);
-                list6.add(w_2.PRE_DECREMENT);
-                list6.add(w_2.PRE_INCREMENT);
-                list6.add(w_2.SUBTRACT);
+                list6.add(ScriptOperator.ADD);
+                list6.add(ScriptOperator.DIVIDE);
+                list6.add(ScriptOperator.MODULUS);
+                list6.add(ScriptOperator.MULTIPLY);
+                list6.add(ScriptOperator.NEGATE);
+                list6.add(ScriptOperator.POST_DECREMENT);
+                list6.add(ScriptOperator.POST_INCREMENT);
+                list6.add(ScriptOperator.PRE_DECREMENT);
+                list6.add(ScriptOperator.PRE_INCREMENT);
+                list6.add(ScriptOperator.SUBTRACT);
                 registerOperators(mathGroup);
-                t_2 miscGroup = new t_2(7);
+                ScriptOperatorGroup miscGroup = new ScriptOperatorGroup(7);
                 ArrayList list7 = miscGroup.a;
-                list7.add(w_2.ASSIGN);
-                list7.add(w_2.CONST);
-                list7.add(w_2.CREATE_ARRAY);
-                list7.add(w_2.CREATE_OBJECT);
-                list7.add(w_2.EXPRESSION_LIST);
-                list7.add(w_2.GET);
-                list7.add(w_2.GET_INDEX);
-                list7.add(w_2.GET_PROPERTY);
-                list7.add(w_2.NULL);
-                list7.add(w_2.SET_PROPERTY);
-                list7.add(w_2.TYPEOF);
-                list7.add(w_2.UNDEFINED);
-                list7.add(w_2.VAR);
+                list7.add(ScriptOperator.ASSIGN);
+                list7.add(ScriptOperator.CONST);
+                list7.add(ScriptOperator.CREATE_ARRAY);
+                list7.add(ScriptOperator.CREATE_OBJECT);
+                list7.add(ScriptOperator.EXPRESSION_LIST);
+                list7.add(ScriptOperator.GET);
+                list7.add(ScriptOperator.GET_INDEX);
+                list7.add(ScriptOperator.GET_PROPERTY);
+                list7.add(ScriptOperator.NULL);
+                list7.add(ScriptOperator.SET_PROPERTY);
+                list7.add(ScriptOperator.TYPEOF);
+                list7.add(ScriptOperator.UNDEFINED);
+                list7.add(ScriptOperator.VAR);
                 registerOperators(miscGroup);
                 break;
             case 25:
@@ -291,28 +291,28 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
     public void m(Object result) {
         switch (this.kind) {
             case 13:
-                bh loaded = (bh) result;
-                Kd.e.execute(new com.google.android.gms.internal.ads.f(23, (gh) this.value));
-                ((Px) this.target).m(loaded);
+                LoadedAd loaded = (LoadedAd) result;
+                AdExecutors.e.execute(new com.google.android.gms.internal.ads.AdTaskRunnable(23, (LoaderState) this.value));
+                ((FutureCallback) this.target).m(loaded);
                 return;
             case 15:
                 break;
             default:
                 // Clearing e and requeuing happen under the pool's lock so another thread never
                 // sees the entry half-returned; e() runs only when the pool's state a equals 1.
-                synchronized (((UI) this.value)) {
-                    UI ui = (UI) this.value;
+                synchronized (((AdRequestQueue) this.value)) {
+                    AdRequestQueue ui = (AdRequestQueue) this.value;
                     ui.e = null;
-                    ((ArrayDeque) ui.d).addFirst((Nr) this.target);
-                    UI ui2 = (UI) this.value;
+                    ((ArrayDeque) ui.d).addFirst((QueuedRequest) this.target);
+                    AdRequestQueue ui2 = (AdRequestQueue) this.value;
                     if (ui2.a == 1) {
                         ui2.e();
                     }
                 }
                 return;
         }
-        ((nm) result).n = true;
-        ((zm) this.value).d.b((String) this.target);
+        ((HtmlLoadedFlag) result).n = true;
+        ((HtmlLoader) this.value).d.b((String) this.target);
     }
 
     /**
@@ -357,9 +357,9 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
     @Override
     public Object b(Object obj) {
         SQLiteDatabase database = (SQLiteDatabase) obj;
-        Nn buffer = (Nn) this.target;
+        PingDatabaseBuffer buffer = (PingDatabaseBuffer) this.target;
         ContentValues contentValues = new ContentValues();
-        O3_2 ping = (O3_2) this.value;
+        QueuedPing ping = (QueuedPing) this.value;
         contentValues.put("timestamp", Long.valueOf(ping.a));
         contentValues.put("gws_query_id", (String) ping.c);
         contentValues.put("url", (String) ping.d);
@@ -380,7 +380,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
 
     @Override
     public void p(String str, int i, String str2, boolean z) {
-        ok handler = (ok) this.target;
+        HtmlMessageSink handler = (HtmlMessageSink) this.target;
         HashMap hashMap = new HashMap();
         hashMap.put("messageType", "htmlLoaded");
         Map map = (Map) this.value;
@@ -503,7 +503,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
      */
     @Override
     public void r(AdError sb) {
-        La la = (La) this.target;
+        MediationCallback la = (MediationCallback) this.target;
         try {
             String canonicalName = ((h3.a_2) this.value).getClass().getCanonicalName();
             int i = sb.code;
@@ -567,17 +567,17 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
      * call's name in target, which registerOperators keys by the operator's numeric code as a
      * string.
      */
-    public com.google.android.gms.internal.measurement.o_2 evaluateOperand(TimerEditor scope, com.google.android.gms.internal.measurement.o_2 operand) {
+    public com.google.android.gms.internal.measurement.ScriptValue evaluateOperand(TimerEditor scope, com.google.android.gms.internal.measurement.ScriptValue operand) {
         i1_2.E(scope);
-        if (!(operand instanceof com.google.android.gms.internal.measurement.p_2)) {
+        if (!(operand instanceof com.google.android.gms.internal.measurement.ScriptCall)) {
             return operand;
         }
-        com.google.android.gms.internal.measurement.p_2 call = (com.google.android.gms.internal.measurement.p_2) operand;
+        com.google.android.gms.internal.measurement.ScriptCall call = (com.google.android.gms.internal.measurement.ScriptCall) operand;
         ArrayList list = call.b;
         Map map = (Map) this.target;
         String str = call.a;
         // Unregistered operators fall back to the default group
-        t_2 handler = (t_2) (map.containsKey(str) ? map.get(str) : this.value);
+        ScriptOperatorGroup handler = (ScriptOperatorGroup) (map.containsKey(str) ? map.get(str) : this.value);
         return handler.a(str, scope, list);
     }
 
@@ -599,8 +599,8 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
      * Each operator code maps to its group; registering a code twice keeps the last group, so the
      * order of registerOperators calls in the kind-21 constructor decides any overlap.
      */
-    public void registerOperators(t_2 group) {
-        for (w_2 op : (ArrayList<w_2>) group.a) {
+    public void registerOperators(ScriptOperatorGroup group) {
+        for (ScriptOperator op : (ArrayList<ScriptOperator>) group.a) {
             String key = Integer.valueOf(op.a).toString();
             ((HashMap) this.target).put(key, group);
         }
@@ -650,7 +650,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
     public void dispatchError(String str) {
         try {
             JSONObject put = new JSONObject().put("message", str).put("action", (String) this.value);
-            Z9 z9 = (Pe) this.target;
+            JsEventSink z9 = (AdWebView) this.target;
             if (z9 != null) {
                 z9.c("onError", put);
             }
@@ -661,7 +661,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
 
     public void dispatchScreenInfo(int i, int i2, int i3, int i4, float f, int i5) {
         try {
-            ((Pe) this.target).c("onScreenInfoChanged", new JSONObject().put("width", i).put("height", i2).put("maxSizeWidth", i3).put("maxSizeHeight", i4).put("density", f).put("rotation", i5));
+            ((AdWebView) this.target).c("onScreenInfoChanged", new JSONObject().put("width", i).put("height", i2).put("maxSizeWidth", i3).put("maxSizeHeight", i4).put("density", f).put("rotation", i5));
         } catch (JSONException e2) {
             g.e("Error occurred while obtaining screen information.", e2);
         }
@@ -669,7 +669,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
 
     public void dispatchSizeChanged(int i, int i2, int i3, int i4) {
         try {
-            ((Pe) this.target).c("onSizeChanged", new JSONObject().put("x", i).put("y", i2).put("width", i3).put("height", i4));
+            ((AdWebView) this.target).c("onSizeChanged", new JSONObject().put("x", i).put("y", i2).put("width", i3).put("height", i4));
         } catch (JSONException e2) {
             g.e("Error occurred while dispatching size change.", e2);
         }
@@ -677,7 +677,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
 
     public void dispatchStateChanged(String str) {
         try {
-            ((Pe) this.target).c("onStateChanged", new JSONObject().put("state", str));
+            ((AdWebView) this.target).c("onStateChanged", new JSONObject().put("state", str));
         } catch (JSONException e2) {
             g.e("Error occurred while dispatching state change.", e2);
         }
@@ -691,14 +691,14 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
     public void C(Throwable th) {
         switch (this.kind) {
             case 13:
-                Kd.e.execute(new com.google.android.gms.internal.ads.f(23, (gh) this.value));
-                ((Px) this.target).C(th);
+                AdExecutors.e.execute(new com.google.android.gms.internal.ads.AdTaskRunnable(23, (LoaderState) this.value));
+                ((FutureCallback) this.target).C(th);
                 return;
             case 15:
                 return;
             default:
-                synchronized (((UI) this.value)) {
-                    ((UI) this.value).e = null;
+                synchronized (((AdRequestQueue) this.value)) {
+                    ((AdRequestQueue) this.value).e = null;
                     return;
                 }
         }

@@ -51,12 +51,12 @@ import com.bumptech.glide.manager.RequestManagerNode
 import com.bumptech.glide.manager.SupportRequestManagerFragment
 import com.google.android.gms.common.api.internal.i_2
 import com.google.android.gms.internal.ads.Cj
-import com.google.android.gms.internal.ads.Pe
-import com.google.android.gms.internal.ads.ff
-import com.google.android.gms.internal.ads.hd
-import com.google.android.gms.internal.measurement.S_2
-import com.google.android.gms.internal.measurement.c0_2
-import com.google.android.gms.internal.measurement.g0_2
+import com.google.android.gms.internal.ads.AdWebView
+import com.google.android.gms.internal.ads.WebViewPageCallback
+import com.google.android.gms.internal.ads.EventStoreProvider
+import com.google.android.gms.internal.measurement.ObjectClientTask
+import com.google.android.gms.internal.measurement.EventListenerWrapper
+import com.google.android.gms.internal.measurement.MeasurementClient
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.android.gms.location.LocationAvailability
 import b4.BottomSheetBehavior
@@ -94,7 +94,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
         i_2, U3.e_2, U3.d_2, U3.b_2, w_2, A_2,
         e0.c_2, n_2, u_2, c4.a_2,
         c.b_2, RequestManagerNode,
-        ff, Z1.b_2, i0.e_2 {
+        WebViewPageCallback, Z1.b_2, i0.e_2 {
     @JvmField
     var target: Any?
 
@@ -345,9 +345,9 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     open fun performNodeAction(nodeId: Int, action: Int, arguments: Bundle?): Boolean = false
 
     open fun registerEventListener(listener: N4.c_2) {
-        val measurement = this.target as g0_2
+        val measurement = this.target as MeasurementClient
         val listeners = measurement.e
-        lateinit var wrapper: c0_2
+        lateinit var wrapper: EventListenerWrapper
         // The duplicate check and the add share one lock on the list, so two threads cannot add
         // the same listener twice.
         synchronized(listeners) {
@@ -357,7 +357,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
                     return
                 }
             }
-            wrapper = c0_2(listener)
+            wrapper = EventListenerWrapper(listener)
             measurement.e.add(Pair(listener, wrapper))
         }
         if (measurement.i != null) {
@@ -376,7 +376,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
                 Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.")
             }
         }
-        measurement.b(S_2(measurement, wrapper, 2))
+        measurement.b(ObjectClientTask(measurement, wrapper, 2))
     }
 
     open fun setProductList(list: ArrayList<*>) {
@@ -540,7 +540,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     }
 
     override fun p(first: String, code: Int, second: String, flag: Boolean) {
-        val ad: Pe? = (this.target as e3.b_2).d
+        val ad: AdWebView? = (this.target as e3.b_2).d
         if (ad != null) {
             ad.c0()
         }
@@ -711,7 +711,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
         component.e = sharedProvider
         val defaults = P2.d_2()
         val contextRef = component.b
-        val combined = hd(contextRef, sharedProvider, defaults)
+        val combined = EventStoreProvider(contextRef, sharedProvider, defaults)
         val firstProvider = component.a
         val thirdProvider = component.c
         val runtimePart = r_2(firstProvider, thirdProvider, combined, sharedProvider, sharedProvider)

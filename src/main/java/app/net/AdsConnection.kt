@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Binder
 import android.os.Looper
 import callbacks.AdsCallback
-import com.google.android.gms.internal.ads.Bu
-import com.google.android.gms.internal.ads.Cu
-import com.google.android.gms.internal.ads.Fu
-import com.google.android.gms.internal.ads.y5_2
-import com.google.android.gms.internal.ads.zu
+import com.google.android.gms.internal.ads.CacheRequest
+import com.google.android.gms.internal.ads.CacheServiceClient
+import com.google.android.gms.internal.ads.CacheServiceProxy
+import com.google.android.gms.internal.ads.ParcelHelper
+import com.google.android.gms.internal.ads.CacheSettings
 import common.ConnectionResult
 import connection.ConnectionCallbacks
 import connection.ConnectionFailedListener
@@ -45,22 +45,22 @@ class AdsConnection : ConnectionCallbacks, ConnectionFailedListener {
     }
 
 
-    constructor(context: Context, looper: Looper, settings: zu) {
+    constructor(context: Context, looper: Looper, settings: CacheSettings) {
         lock = Any()
         isReady = false
         isConnected = false
         this.settings = settings
         // This is passed as both the connection callbacks and the failure listener, so the
         // overrides below receive this client's events.
-        ads = Cu(context, looper, this, this, 12800000)
+        ads = CacheServiceClient(context, looper, this, this, 12800000)
     }
 
     fun disconnect() {
         // Holds the same lock as onConnected, so a disconnect cannot interleave with the request
         // being sent.
         synchronized(lock) {
-            if ((ads as Cu).a() || (ads as Cu).f()) {
-                (ads as Cu).k()
+            if ((ads as CacheServiceClient).a() || (ads as CacheServiceClient).f()) {
+                (ads as CacheServiceClient).k()
             }
 
             Binder.flushPendingCommands()
@@ -77,10 +77,10 @@ class AdsConnection : ConnectionCallbacks, ConnectionFailedListener {
             isConnected = true
 
             try {
-                val service = (ads as Cu).t() as Fu
-                val request = Bu(1, (settings as zu).d())
+                val service = (ads as CacheServiceClient).t() as CacheServiceProxy
+                val request = CacheRequest(1, (settings as CacheSettings).d())
                 val parcel = service.Q()
-                y5_2.c(parcel, request)
+                ParcelHelper.c(parcel, request)
                 service.A2(parcel, 2)
             } catch (e: Exception) {
                 // ignore

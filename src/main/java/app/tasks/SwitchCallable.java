@@ -30,39 +30,39 @@ import com.android.billingclient.api.Q_2;
 import com.google.android.gms.ads.internal.util.AdsLog;
 import com.google.android.gms.ads.internal.util.AdUtilComponent;
 import com.google.android.gms.ads.internal.util.AdUtil;
-import com.google.android.gms.internal.ads.AC;
-import com.google.android.gms.internal.ads.B7;
+import com.google.android.gms.internal.ads.InitSourceMarker;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.Cj;
-import com.google.android.gms.internal.ads.Kd;
-import com.google.android.gms.internal.ads.Ld;
-import com.google.android.gms.internal.ads.Nm;
-import com.google.android.gms.internal.ads.Pm;
-import com.google.android.gms.internal.ads.Q4_2;
-import com.google.android.gms.internal.ads.R7;
-import com.google.android.gms.internal.ads.X4_2;
-import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.e4_2;
-import com.google.android.gms.internal.ads.hk;
-import com.google.android.gms.internal.ads.iC;
-import com.google.android.gms.internal.ads.jm;
-import com.google.android.gms.internal.ads.jq;
-import com.google.android.gms.internal.ads.kd;
-import com.google.android.gms.internal.ads.lt;
-import com.google.android.gms.internal.ads.np;
-import com.google.android.gms.internal.ads.oc;
-import com.google.android.gms.internal.ads.qc;
-import com.google.android.gms.internal.ads.rc;
-import com.google.android.gms.internal.ads.sn;
-import com.google.android.gms.internal.ads.tc;
-import com.google.android.gms.internal.ads.tn;
-import com.google.android.gms.internal.ads.xn;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.SettableFuture;
+import com.google.android.gms.internal.ads.SignalLoader;
+import com.google.android.gms.internal.ads.FutureTimeouts;
+import com.google.android.gms.internal.ads.SignalSourceHolder;
+import com.google.android.gms.internal.ads.CacheTimeFlag;
+import com.google.android.gms.internal.ads.InitTask;
+import com.google.android.gms.internal.ads.SignalsResult;
+import com.google.android.gms.internal.ads.InitTarget;
+import com.google.android.gms.internal.ads.LoaderRunnable;
+import com.google.android.gms.internal.ads.InitSource;
+import com.google.android.gms.internal.ads.MediationRegistry;
+import com.google.android.gms.internal.ads.JsonSignal;
+import com.google.android.gms.internal.ads.AppMeasurementBridge;
+import com.google.android.gms.internal.ads.WebViewHolder;
+import com.google.android.gms.internal.ads.SignalCache;
+import com.google.android.gms.internal.ads.SignalRequest;
+import com.google.android.gms.internal.ads.DeviceSignalBuilder;
+import com.google.android.gms.internal.ads.DeviceSignals;
+import com.google.android.gms.internal.ads.SignalsPair;
+import com.google.android.gms.internal.ads.CachedSignals;
+import com.google.android.gms.internal.ads.CombinedSignals;
+import com.google.android.gms.internal.ads.SignalsConfig;
 import com.google.android.gms.internal.ads.zzhcd;
 import com.google.android.gms.internal.play_billing.o0_2;
-import com.google.android.gms.measurement.internal.d1_2;
-import com.google.android.gms.measurement.internal.h0_2;
-import com.google.android.gms.measurement.internal.j1_2;
-import com.google.android.gms.measurement.internal.l0_2;
-import com.google.android.gms.measurement.internal.m0_2;
+import com.google.android.gms.measurement.internal.AnalyticsEngine;
+import com.google.android.gms.measurement.internal.MeasurementServiceImpl;
+import com.google.android.gms.measurement.internal.AppMetadata;
+import com.google.android.gms.measurement.internal.ConsentStorage;
+import com.google.android.gms.measurement.internal.ConsentState;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -230,7 +230,7 @@ public final class SwitchCallable implements Callable {
                 webSettings.setDisplayZoomControls(false);
                 webSettings.setBuiltInZoomControls(true);
                 webSettings.setSupportZoom(true);
-                if (((Boolean) FlagRegistry.instance.flags.get(B7.C0)).booleanValue()) {
+                if (((Boolean) FlagRegistry.instance.flags.get(AdFlags.C0)).booleanValue()) {
                     // Pins text scaling at 100 percent when the flag is on, ignoring the system
                     // font scale.
                     webSettings.setTextZoom(100);
@@ -238,21 +238,21 @@ public final class SwitchCallable implements Callable {
                 webSettings.setAllowContentAccess(false);
                 return Boolean.TRUE;
             case 6:
-                X4_2 initializer = (X4_2) this.arg;
+                InitTask initializer = (InitTask) this.arg;
                 Future future = initializer.k;
                 // Blocks until the earlier future finishes; its exceptions propagate from call().
                 if (future != null) {
                     future.get();
                 }
-                iC source = initializer.j;
+                InitSource source = initializer.j;
                 if (source != null) {
                     try {
                         try {
-                            e4_2 target = (e4_2) this.owner;
+                            InitTarget target = (InitTarget) this.owner;
                             // Writing to the target is serialized on the target itself; failures
                             // from the source are swallowed.
                             synchronized (target) {
-                                target.a(source.d(), AC.b);
+                                target.a(source.d(), InitSourceMarker.b);
                             }
                         } catch (zzhcd ignored) {
                         }
@@ -261,37 +261,37 @@ public final class SwitchCallable implements Callable {
                 }
                 return null;
             case 7:
-                np cache = (np) this.owner;
+                SignalCache cache = (SignalCache) this.owner;
                 Context adContext = (Context) this.arg;
-                tc cached = (tc) ((WeakHashMap) cache.b).get(adContext);
-                rc signals;
+                CachedSignals cached = (CachedSignals) ((WeakHashMap) cache.b).get(adContext);
+                DeviceSignals signals;
                 // reuse the cached entry only while it has not expired
-                if (cached == null || cached.a + ((Long) R7.a.r()).longValue() < AdServices.instance.clock.currentTimeMillis()) {
-                    qc builder = new qc(adContext);
+                if (cached == null || cached.a + ((Long) CacheTimeFlag.a.r()).longValue() < AdServices.instance.clock.currentTimeMillis()) {
+                    DeviceSignalBuilder builder = new DeviceSignalBuilder(adContext);
                     weakHashMap = (WeakHashMap) cache.b;
                     signals = builder.a();
                 } else {
-                    qc builder2 = new qc(adContext, cached.b);
+                    DeviceSignalBuilder builder2 = new DeviceSignalBuilder(adContext, cached.b);
                     weakHashMap = (WeakHashMap) cache.b;
                     signals = builder2.a();
                 }
                 // Either way a fresh entry is stored, so the timestamp restarts on every call.
-                weakHashMap.put(adContext, new tc(signals));
+                weakHashMap.put(adContext, new CachedSignals(signals));
                 return signals;
             case 8:
-                return (String) ((kd) this.arg).i((Context) this.owner, "getAppInstanceId");
+                return (String) ((AppMeasurementBridge) this.arg).i((Context) this.owner, "getAppInstanceId");
             case 9:
-                jm collector = (jm) this.arg;
+                MediationRegistry collector = (MediationRegistry) this.arg;
                 collector.e.c(Boolean.TRUE);
-                lt webViewHolder = (lt) this.owner;
+                WebViewHolder webViewHolder = (WebViewHolder) this.owner;
                 webViewHolder.M(true);
                 collector.p.b(webViewHolder.n());
                 return null;
             case 10:
                 ComponentHolder holder = (ComponentHolder) this.arg;
-                oc request = (oc) this.owner;
-                Nm nm = (Nm) holder.component;
-                Ld ld;
+                SignalRequest request = (SignalRequest) this.owner;
+                SignalLoader nm = (SignalLoader) holder.component;
+                SettableFuture ld;
                 synchronized (nm.b) {
                     // Only the first request starts the load; later callers share the same pending
                     // result.
@@ -301,25 +301,25 @@ public final class SwitchCallable implements Callable {
                         nm.c = true;
                         nm.e = request;
                         nm.f.n();
-                        nm.a.a(new hk(3, nm), Kd.f);
-                        Pm.b(nm.h, nm.a, nm.i);
+                        nm.a.a(new LoaderRunnable(3, nm), AdExecutors.f);
+                        FutureTimeouts.b(nm.h, nm.a, nm.i);
                         ld = nm.a;
                     }
                 }
                 // Waits at most the flagged number of seconds and throws TimeoutException past
                 // that.
-                return (an) ld.a.get(((Integer) FlagRegistry.instance.flags.get(B7.T4)).intValue(), TimeUnit.SECONDS);
+                return (SignalsResult) ld.a.get(((Integer) FlagRegistry.instance.flags.get(AdFlags.T4)).intValue(), TimeUnit.SECONDS);
             case 11:
-                return ((Q4_2) this.arg).b.e((Context) this.owner);
+                return ((SignalSourceHolder) this.arg).b.e((Context) this.owner);
             case 12:
-                FutureResult pending = ((Nm) ((DelimitedPrefsBuffer) this.arg).loader).c((oc) this.owner);
-                an anVar = (an) ((Ld) pending).a.get(((Integer) FlagRegistry.instance.flags.get(B7.T4)).intValue(), TimeUnit.SECONDS);
+                FutureResult pending = ((SignalLoader) ((DelimitedPrefsBuffer) this.arg).loader).c((SignalRequest) this.owner);
+                SignalsResult anVar = (SignalsResult) ((SettableFuture) pending).a.get(((Integer) FlagRegistry.instance.flags.get(AdFlags.T4)).intValue(), TimeUnit.SECONDS);
                 return anVar;
             case 13:
                 FutureResult signalsFuture = (FutureResult) this.owner;
                 FutureResult configFuture = (FutureResult) this.arg;
                 // The signals future is read twice; both reads yield the same completed value.
-                return new tn((xn) configFuture.get(), ((sn) signalsFuture.get()).b, ((sn) signalsFuture.get()).a);
+                return new CombinedSignals((SignalsConfig) configFuture.get(), ((SignalsPair) signalsFuture.get()).b, ((SignalsPair) signalsFuture.get()).a);
             case 14:
                 JSONArray jSONArray = new JSONArray();
                 Iterator it = ((List) this.arg).iterator();
@@ -332,26 +332,26 @@ public final class SwitchCallable implements Callable {
                     }
                 }
                 if (jSONArray.length() != 0) {
-                    return new jq(jSONArray.toString(), 3, (Bundle) this.owner);
+                    return new JsonSignal(jSONArray.toString(), 3, (Bundle) this.owner);
                 }
                 return null;
             case 15:
-                h0_2 analytics = (h0_2) this.owner;
+                MeasurementServiceImpl analytics = (MeasurementServiceImpl) this.owner;
                 analytics.a.b();
-                com.google.android.gms.measurement.internal.j_2 database = analytics.a.c;
-                d1_2.H(database);
+                com.google.android.gms.measurement.internal.AnalyticsStore database = analytics.a.c;
+                AnalyticsEngine.H(database);
                 return database.Y((String) this.arg);
             case 16:
-                j1_2 appInfo = (j1_2) this.arg;
+                AppMetadata appInfo = (AppMetadata) this.arg;
                 String appId = appInfo.a;
                 // An empty app id fails here before any consent lookup.
                 Checks.checkNotEmpty(appId);
-                d1_2 tracker = (d1_2) this.owner;
-                m0_2 consent = tracker.M(appId);
-                l0_2 storage = l0_2.ANALYTICS_STORAGE;
+                AnalyticsEngine tracker = (AnalyticsEngine) this.owner;
+                ConsentState consent = tracker.M(appId);
+                ConsentStorage storage = ConsentStorage.ANALYTICS_STORAGE;
                 // Both the stored consent and the one carried by this request must allow analytics
                 // storage.
-                if (consent.f(storage) && m0_2.b(100, appInfo.v).f(storage)) {
+                if (consent.f(storage) && ConsentState.b(100, appInfo.v).f(storage)) {
                     return tracker.I(appInfo).J();
                 }
                 tracker.a().o.e("Analytics storage consent denied. Returning null app instance id");

@@ -40,35 +40,35 @@ import adsruntime.AdsRuntime;
 
 import com.norsadex.clock.sleeptracker.models.Timer;
 import com.norsadex.clock.sleeptracker.models.TimerState;
-import com.google.android.gms.internal.ads.B7;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.Cj;
-import com.google.android.gms.internal.ads.E3_2;
-import com.google.android.gms.internal.ads.Gs;
-import com.google.android.gms.internal.ads.Ht;
-import com.google.android.gms.internal.ads.Hy;
-import com.google.android.gms.internal.ads.I3_2;
-import com.google.android.gms.internal.ads.Iv;
-import com.google.android.gms.internal.ads.Ly;
-import com.google.android.gms.internal.ads.Nn;
-import com.google.android.gms.internal.ads.O3_2;
-import com.google.android.gms.internal.ads.OH;
-import com.google.android.gms.internal.ads.Pe;
-import com.google.android.gms.internal.ads.Px;
-import com.google.android.gms.internal.ads.Qx;
-import com.google.android.gms.internal.ads.TH;
-import com.google.android.gms.internal.ads.Tw;
+import com.google.android.gms.internal.ads.AdNetworkRequest;
+import com.google.android.gms.internal.ads.SignedStringTask;
+import com.google.android.gms.internal.ads.TaggingResultCallback;
+import com.google.android.gms.internal.ads.AesGcmSivVariant;
+import com.google.android.gms.internal.ads.RequestLog;
+import com.google.android.gms.internal.ads.SignalFactory;
+import com.google.android.gms.internal.ads.AesKeyParameters;
+import com.google.android.gms.internal.ads.PingDatabaseBuffer;
+import com.google.android.gms.internal.ads.QueuedPing;
+import com.google.android.gms.internal.ads.CompositeMediaSource;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.FutureListenerRunnable;
+import com.google.android.gms.internal.ads.LoadEventInfo;
+import com.google.android.gms.internal.ads.MediaUtil;
 import com.google.android.gms.internal.ads.Ve;
-import com.google.android.gms.internal.ads.YH;
+import com.google.android.gms.internal.ads.MediaLoadData;
 import com.google.android.gms.internal.ads.ah;
-import com.google.android.gms.internal.ads.bI;
-import com.google.android.gms.internal.ads.eg;
-import com.google.android.gms.internal.ads.fI;
-import com.google.android.gms.internal.ads.ji;
-import com.google.android.gms.internal.ads.kH;
+import com.google.android.gms.internal.ads.MediaPeriodId;
+import com.google.android.gms.internal.ads.ClickStringSignalAppender;
+import com.google.android.gms.internal.ads.MediaSourceEventListener;
+import com.google.android.gms.internal.ads.ReadOnlySet;
+import com.google.android.gms.internal.ads.FailureCallback;
 import com.google.android.gms.internal.ads.ss;
-import com.google.android.gms.internal.ads.y3_2;
-import com.google.android.gms.internal.ads.y7;
-import com.google.android.gms.internal.ads.h1_2;
+import com.google.android.gms.internal.ads.NetworkDispatcher;
+import com.google.android.gms.internal.ads.AdFlag;
+import com.google.android.gms.internal.ads.MediaSourceEventDispatcher;
 
 import glyphs.MetadataTable;
 
@@ -95,7 +95,7 @@ import java.util.concurrent.TimeUnit;
  * back to what its own constructor stored. Calling a method meant for another constructor fails
  * with a ClassCastException or a null dereference.
  */
-public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
+public class ReminderDao implements FutureCallback, MediaSourceEventListener, app.reminder.ReminderDao, FailureCallback {
 
     /**
      * The meaning of these fields depends on the constructor used. Methods cast them on every
@@ -190,7 +190,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
                 this.database = null;
                 this.insertAdapter = null;
                 this.converter = null;
-                this.deleteAdapter = Hy.j;
+                this.deleteAdapter = AesGcmSivVariant.j;
                 break;
             case 13:
                 break;
@@ -493,29 +493,29 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
     @Override
     public void m(Object value) {
         String str = (String) value;
-        Pe pe = (Pe) this.database;
+        AdWebView pe = (AdWebView) this.database;
         // When i0 is false, the string goes to ht.a either directly or after egVar.c completes.
-        // When it is true, an O3_2 event is queued instead.
+        // When it is true, a QueuedPing event is queued instead.
         if (!pe.z().i0) {
-            y7 y7Var = B7.f9;
+            AdFlag y7Var = AdFlags.f9;
             AdsSettings settings = AdsSettings.instance;
             boolean enabled = (Boolean) settings.flags.a(y7Var);
-            Ht ht = (Ht) this.converter;
+            TaggingResultCallback ht = (TaggingResultCallback) this.converter;
             if (enabled) {
-                eg egVar = (eg) this.insertAdapter;
-                if (egVar != null && eg.b(str)) {
+                ClickStringSignalAppender egVar = (ClickStringSignalAppender) this.insertAdapter;
+                if (egVar != null && ClickStringSignalAppender.b(str)) {
                     Random random = AdsClientHolder.instance.random;
-                    // When eg.b accepts an empty string, the method returns without ever calling
+                    // When ClickStringSignalAppender.b accepts an empty string, the method returns without ever calling
                     // ht.a.
                     if (!TextUtils.isEmpty(str)) {
                         ResultFuture future = egVar.c(str, egVar.d.a, random);
-                        y7 y7Var2 = B7.s9;
+                        AdFlag y7Var2 = AdFlags.s9;
                         // The flag value is used as a timeout in milliseconds on the future.
                         long timeout = ((Integer) settings.flags.a(y7Var2)).intValue();
                         ScheduledExecutorService scheduledExecutorService = egVar.g;
-                        ResultFuture timedFuture = Iv.R(future, timeout, TimeUnit.MILLISECONDS, scheduledExecutorService);
-                        Gs gs = new Gs(egVar, ht, str, 9);
-                        timedFuture.addListener(new Qx(timedFuture, 0, gs), egVar.e);
+                        ResultFuture timedFuture = SignalFactory.R(future, timeout, TimeUnit.MILLISECONDS, scheduledExecutorService);
+                        SignedStringTask gs = new SignedStringTask(egVar, ht, str, 9);
+                        timedFuture.addListener(new FutureListenerRunnable(timedFuture, 0, gs), egVar.e);
                     }
                     return;
                 }
@@ -532,13 +532,13 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
         // both set. Otherwise it is 1.
         int eventType = 2;
         if (!available) {
-            y7 y7Var = B7.H5;
+            AdFlag y7Var = AdFlags.H5;
             if (!(Boolean) AdsSettings.instance.flags.a(y7Var) || !pe.z().S) {
                 eventType = 1;
             }
         }
-        O3_2 enqueueTask = new O3_2(sourceId, eventType, str, currentTimeMillis);
-        Nn nn = (Nn) this.deleteAdapter;
+        QueuedPing enqueueTask = new QueuedPing(sourceId, eventType, str, currentTimeMillis);
+        PingDatabaseBuffer nn = (PingDatabaseBuffer) this.deleteAdapter;
         nn.c(new MultiHandler(nn, 16, enqueueTask));
     }
 
@@ -688,15 +688,15 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
         this.converter = Integer.valueOf(16);
     }
 
-    public ji wrapSet(Set set) {
-        return new ji(set);
+    public ReadOnlySet wrapSet(Set set) {
+        return new ReadOnlySet(set);
     }
 
     /**
      * Checks run in this order, so with several fields missing, only the key size message is
      * reported.
      */
-    public Ly build() throws GeneralSecurityException {
+    public AesKeyParameters build() throws GeneralSecurityException {
         if (this.database == null) {
             throw new GeneralSecurityException("Key size is not set");
         }
@@ -709,51 +709,51 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
         if (this.converter == null) {
             throw new GeneralSecurityException("Tag size is not set");
         }
-        return new Ly(((Integer) this.database).intValue(), ((Integer) this.insertAdapter).intValue(), (Hy) this.deleteAdapter);
+        return new AesKeyParameters(((Integer) this.database).intValue(), ((Integer) this.insertAdapter).intValue(), (AesGcmSivVariant) this.deleteAdapter);
     }
 
     @Override
-    public void a(int windowIndex, bI mediaPeriodId, TH loadInfo, YH mediaLoad) {
+    public void a(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadInfo, MediaLoadData mediaLoad) {
         // updateTarget must run first, because it may replace insertAdapter with a dispatcher for
         // the new target.
         if (updateTarget(mediaPeriodId)) {
-            ((h1_2) insertAdapter).H(loadInfo, adjustTiming(mediaLoad, mediaPeriodId));
+            ((MediaSourceEventDispatcher) insertAdapter).H(loadInfo, adjustTiming(mediaLoad, mediaPeriodId));
         }
     }
 
     @Override
-    public void e(int windowIndex, bI mediaPeriodId, YH mediaLoad) {
+    public void e(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoad) {
         if (updateTarget(mediaPeriodId)) {
-            ((h1_2) insertAdapter).B(adjustTiming(mediaLoad, mediaPeriodId));
+            ((MediaSourceEventDispatcher) insertAdapter).B(adjustTiming(mediaLoad, mediaPeriodId));
         }
     }
 
     @Override
-    public void f(int windowIndex, bI mediaPeriodId, TH loadInfo, YH mediaLoad) {
+    public void f(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadInfo, MediaLoadData mediaLoad) {
         if (updateTarget(mediaPeriodId)) {
-            ((h1_2) insertAdapter).F(loadInfo, adjustTiming(mediaLoad, mediaPeriodId));
+            ((MediaSourceEventDispatcher) insertAdapter).F(loadInfo, adjustTiming(mediaLoad, mediaPeriodId));
         }
     }
 
     @Override
-    public void g(int windowIndex, bI mediaPeriodId, TH loadInfo, YH mediaLoad) {
+    public void g(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadInfo, MediaLoadData mediaLoad) {
         if (updateTarget(mediaPeriodId)) {
-            ((h1_2) insertAdapter).D(loadInfo, adjustTiming(mediaLoad, mediaPeriodId));
+            ((MediaSourceEventDispatcher) insertAdapter).D(loadInfo, adjustTiming(mediaLoad, mediaPeriodId));
         }
     }
 
     @Override
-    public void h(int windowIndex, bI mediaPeriodId, TH loadInfo, YH mediaLoad, IOException error, boolean wasCanceled) {
+    public void h(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadInfo, MediaLoadData mediaLoad, IOException error, boolean wasCanceled) {
         if (updateTarget(mediaPeriodId)) {
-            ((h1_2) insertAdapter).G(loadInfo, adjustTiming(mediaLoad, mediaPeriodId), error, wasCanceled);
+            ((MediaSourceEventDispatcher) insertAdapter).G(loadInfo, adjustTiming(mediaLoad, mediaPeriodId), error, wasCanceled);
         }
     }
 
-    public YH adjustTiming(YH mediaLoad, bI mediaPeriodId) {
-        OH source = (OH) deleteAdapter;
+    public MediaLoadData adjustTiming(MediaLoadData mediaLoad, MediaPeriodId mediaPeriodId) {
+        CompositeMediaSource source = (CompositeMediaSource) deleteAdapter;
         long startTime = source.v(mediaLoad.c, database);
         long endTime = source.v(mediaLoad.d, database);
-        return (startTime == mediaLoad.c && endTime == mediaLoad.d) ? mediaLoad : new YH(mediaLoad.a, mediaLoad.b, startTime, endTime);
+        return (startTime == mediaLoad.c && endTime == mediaLoad.d) ? mediaLoad : new MediaLoadData(mediaLoad.a, mediaLoad.b, startTime, endTime);
     }
 
     /**
@@ -761,19 +761,19 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
      * id retargets both dispatchers to null. Dispatchers are rebuilt only when their stored id
      * differs, so repeated events for one id reuse them.
      */
-    public boolean updateTarget(bI mediaPeriodId) {
-        OH source = (OH) deleteAdapter;
-        bI targetId = null;
+    public boolean updateTarget(MediaPeriodId mediaPeriodId) {
+        CompositeMediaSource source = (CompositeMediaSource) deleteAdapter;
+        MediaPeriodId targetId = null;
         if ( mediaPeriodId != null && (targetId = source.w(database, mediaPeriodId)) == null ) {
             return false;
         }
         source.u(database);
-        h1_2 loadDispatcher = (h1_2) insertAdapter;
-        if (!Tw.c((bI) loadDispatcher.b, targetId)) {
-            insertAdapter = new h1_2((CopyOnWriteArrayList) source.c.c, targetId, 21, false);
+        MediaSourceEventDispatcher loadDispatcher = (MediaSourceEventDispatcher) insertAdapter;
+        if (!MediaUtil.areEqual((MediaPeriodId) loadDispatcher.b, targetId)) {
+            insertAdapter = new MediaSourceEventDispatcher((CopyOnWriteArrayList) source.c.c, targetId, 21, false);
         }
         Cj eventDispatcher = (Cj) converter;
-        if (!Tw.c((bI) eventDispatcher.b, targetId)) {
+        if (!MediaUtil.areEqual((MediaPeriodId) eventDispatcher.b, targetId)) {
             converter = new Cj((CopyOnWriteArrayList) source.d.c, targetId, 23, false);
         }
         return true;
@@ -786,17 +786,17 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
     /**
      * Synchronized with holdIfInFlight, so the check-and-update of the key map is atomic.
      */
-    public synchronized void onRequestFinished(E3_2 request) {
+    public synchronized void onRequestFinished(AdNetworkRequest request) {
         HashMap hashMap = (HashMap) this.database;
         String cacheKey = request.b();
         List list = (List) hashMap.remove(cacheKey);
         // A null or empty waiter list removes the key, so the next request for it goes straight
         // out.
         if (list != null && !list.isEmpty()) {
-            if (I3_2.a) {
-                I3_2.c("%d waiting requests for cacheKey=%s; resend to network", list.size(), cacheKey);
+            if (RequestLog.a) {
+                RequestLog.c("%d waiting requests for cacheKey=%s; resend to network", list.size(), cacheKey);
             }
-            E3_2 nextRequest = (E3_2) list.remove(0);
+            AdNetworkRequest nextRequest = (AdNetworkRequest) list.remove(0);
             ((HashMap) this.database).put(cacheKey, list);
             synchronized (nextRequest.e) {
                 // Pointing k at this routes the resent request's completion back here, which
@@ -806,11 +806,11 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
             try {
                 ((BlockingQueue) this.converter).put(nextRequest);
             } catch (InterruptedException e) {
-                I3_2.b("Couldn't add request to queue. %s", e.toString());
+                RequestLog.b("Couldn't add request to queue. %s", e.toString());
                 // Catching InterruptedException clears the thread's flag, so it is set again
                 // before the dispatcher is stopped.
                 Thread.currentThread().interrupt();
-                y3_2 dispatcher = (y3_2) this.insertAdapter;
+                NetworkDispatcher dispatcher = (NetworkDispatcher) this.insertAdapter;
                 dispatcher.d = true;
                 dispatcher.interrupt();
             }
@@ -821,7 +821,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
      * Returns true when a request with the same cache key is already in flight; the request is
      * then parked instead of sent. Otherwise it returns false and marks the key as in flight.
      */
-    public synchronized boolean holdIfInFlight(E3_2 request) {
+    public synchronized boolean holdIfInFlight(AdNetworkRequest request) {
         HashMap hashMap = (HashMap) this.database;
         String cacheKey = request.b();
         // containsKey is needed because an in-flight key with no waiters maps to null.
@@ -833,8 +833,8 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
             request.d("waiting-for-response");
             list.add(request);
             ((HashMap) this.database).put(cacheKey, list);
-            if (I3_2.a) {
-                I3_2.a("Request for cacheKey=%s is in flight, putting on hold.", cacheKey);
+            if (RequestLog.a) {
+                RequestLog.a("Request for cacheKey=%s is in flight, putting on hold.", cacheKey);
             }
             return true;
         }
@@ -842,8 +842,8 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
         synchronized (request.e) {
             request.k = this;
         }
-        if (I3_2.a) {
-            I3_2.a("new request, sending to network %s", cacheKey);
+        if (RequestLog.a) {
+            RequestLog.a("new request, sending to network %s", cacheKey);
         }
         return false;
     }

@@ -12,8 +12,8 @@ import app.db.DatabaseWrapper
 import app.db.OverlayRecheckRunnable
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.android.gms.ads.internal.util.AdOverlayHolder
-import com.google.android.gms.internal.ads.W_2
-import com.google.android.gms.internal.ads.X7
+import com.google.android.gms.internal.ads.UpdateRunner
+import com.google.android.gms.internal.ads.DebugLoggingFlag
 import app.text.TextHelper
 import common.Updater
 import config.PlainConfigWrapper
@@ -180,7 +180,7 @@ fun getResourceIdFromAttr(context: Context, i: Int): Int {
 }
 
 fun updateAdDebugLogging(context: Context) {
-    if ((X7.a.r() as Boolean)) {
+    if ((DebugLoggingFlag.a.r() as Boolean)) {
         var isDevelopmentEnabled: Boolean = false
         try {
             val i: Int = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0)
@@ -199,7 +199,7 @@ fun updateAdDebugLogging(context: Context) {
             if (!isEnabled) {
                 val updater: Updater = AdOverlayHolder(context).debugLoggingUpdater()
                 AdLogger.log("Updating ad debug logging enablement.")
-                W_2.m(updater, "AdDebugLogUpdater.updateEnablement")
+                UpdateRunner.m(updater, "AdDebugLogUpdater.updateEnablement")
                 return
             }
         }

@@ -12,26 +12,26 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.dispatch.ViewHelper;
-import com.google.android.gms.internal.ads.BF;
-import com.google.android.gms.internal.ads.Hs;
-import com.google.android.gms.internal.ads.P9;
-import com.google.android.gms.internal.ads.Qx;
-import com.google.android.gms.internal.ads.Xc;
-import com.google.android.gms.internal.ads.dH;
-import com.google.android.gms.internal.ads.im;
-import com.google.android.gms.internal.ads.jm;
-import com.google.android.gms.internal.ads.rG;
-import com.google.android.gms.internal.ads.we;
+import com.google.android.gms.internal.ads.AudioEventListener;
+import com.google.android.gms.internal.ads.AdapterInitializer;
+import com.google.android.gms.internal.ads.MediationAdapterWrapper;
+import com.google.android.gms.internal.ads.FutureListenerRunnable;
+import com.google.android.gms.internal.ads.ListenerRunnable;
+import com.google.android.gms.internal.ads.AudioTrackReleasePool;
+import com.google.android.gms.internal.ads.AdapterInitializationCallback;
+import com.google.android.gms.internal.ads.MediationRegistry;
+import com.google.android.gms.internal.ads.AudioReleaseEvent;
+import com.google.android.gms.internal.ads.CacheEventDispatcher;
 import com.google.android.gms.internal.ads.zzfhv;
 import com.google.android.gms.internal.ads.zzfzb;
 import com.google.android.gms.internal.consent_sdk.zzg;
 import com.google.android.gms.internal.play_billing.s0_2;
-import com.google.android.gms.measurement.internal.B_2;
-import com.google.android.gms.measurement.internal.H_2;
-import com.google.android.gms.measurement.internal.O0_2;
-import com.google.android.gms.measurement.internal.c0_2;
-import com.google.android.gms.measurement.internal.h1_2;
-import com.google.android.gms.measurement.internal.j1_2;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.AnalyticsLog;
+import com.google.android.gms.measurement.internal.ServiceClient;
+import com.google.android.gms.measurement.internal.AnalyticsRuntime;
+import com.google.android.gms.measurement.internal.AnalyticsUtils;
+import com.google.android.gms.measurement.internal.AppMetadata;
 import foreground.ForegroundIntents;
 import foreground.ForegroundProcessor;
 import futures.Cancellation;
@@ -133,7 +133,7 @@ public final class ConsentTaskRunnable implements Runnable {
                     ((ConsentExecutor) appPreferences.consentExecutor).executor.execute(new DispatchTask(appPreferences, successListener, consentResult, 1));
                     return;
                 } catch (zzg e) {
-                    handler.post(new Qx(failureListener, 6, e));
+                    handler.post(new FutureListenerRunnable(failureListener, 6, e));
                     return;
                 } catch (RuntimeException runtimeException) {
                     zzg consentError = new zzg(1, "Caught exception when trying to request consent info update: ".concat(String.valueOf(Log.getStackTraceString(runtimeException))));
@@ -181,14 +181,14 @@ public final class ConsentTaskRunnable implements Runnable {
                 if (!TextUtils.isEmpty(message)) {
                     map.put("message", message);
                 }
-                we.i((we) this.fifth, map);
+                CacheEventDispatcher.i((CacheEventDispatcher) this.fifth, map);
                 return;
             case 2:
                 String adapterClassName = (String) this.second;
-                P9 adapter = (P9) this.third;
-                Hs initializer = (Hs) this.fourth;
+                MediationAdapterWrapper adapter = (MediationAdapterWrapper) this.third;
+                AdapterInitializer initializer = (AdapterInitializer) this.fourth;
                 List adapterConfigs = (List) this.fifth;
-                jm registry = (jm) this.first;
+                MediationRegistry registry = (MediationRegistry) this.first;
                 registry.getClass();
                 try {
                     // The AdMob adapter is initialized on its own and never goes through the
@@ -203,7 +203,7 @@ public final class ConsentTaskRunnable implements Runnable {
                     if (context == null) {
                         context = registry.f;
                     }
-                    initializer.b(context, (im) adapter, (ArrayList) adapterConfigs);
+                    initializer.b(context, (AdapterInitializationCallback) adapter, (ArrayList) adapterConfigs);
                     return;
                 } catch (zzfhv notImplemented) {
                     try {
@@ -220,9 +220,9 @@ public final class ConsentTaskRunnable implements Runnable {
                 }
             case 3:
                 AudioTrack audioTrack = (AudioTrack) this.first;
-                BF eventListener = (BF) this.second;
+                AudioEventListener eventListener = (AudioEventListener) this.second;
                 Handler callbackHandler = (Handler) this.third;
-                rG releaseEvent = (rG) this.fourth;
+                AudioReleaseEvent releaseEvent = (AudioReleaseEvent) this.fourth;
                 RequestToken releaseToken = (RequestToken) this.fifth;
                 try {
                     audioTrack.flush();
@@ -232,16 +232,16 @@ public final class ConsentTaskRunnable implements Runnable {
                     // Posting is skipped once the handler's looper thread has died, since the
                     // message would never be delivered.
                     if (eventListener != null && callbackHandler.getLooper().getThread().isAlive()) {
-                        callbackHandler.post(new Xc(eventListener, 24, releaseEvent));
+                        callbackHandler.post(new ListenerRunnable(eventListener, 24, releaseEvent));
                     }
                     releaseToken.signal();
-                    synchronized (dH.a0) {
-                        dH.c0--;
+                    synchronized (AudioTrackReleasePool.a0) {
+                        AudioTrackReleasePool.c0--;
                         // The shared executor is shut down and cleared only when the last user
                         // releases it; a later user must create a new one.
-                        if (dH.c0 == 0) {
-                            dH.b0.shutdown();
-                            dH.b0 = null;
+                        if (AudioTrackReleasePool.c0 == 0) {
+                            AudioTrackReleasePool.b0.shutdown();
+                            AudioTrackReleasePool.b0 = null;
                         }
                     }
                 }
@@ -252,27 +252,27 @@ public final class ConsentTaskRunnable implements Runnable {
                 synchronized (atomicReference) {
                     try {
                         try {
-                            O0_2 legacyClient = (O0_2) this.fifth;
-                            B_2 service = legacyClient.e;
+                            ServiceClient legacyClient = (ServiceClient) this.fifth;
+                            MeasurementService service = legacyClient.e;
                             if (service == null) {
-                                H_2 log = ((c0_2) legacyClient.b).i;
-                                c0_2.i(log);
+                                AnalyticsLog log = ((AnalyticsRuntime) legacyClient.b).i;
+                                AnalyticsRuntime.i(log);
                                 log.g.h("(legacy) Failed to get conditional properties; not connected to service", null, (String) this.second, (String) this.third);
                                 ((AtomicReference) this.first).set(Collections.emptyList());
                             } else {
                                 // The checked value is the null literal, so this branch is always
                                 // taken and the c2 call is never reached.
                                 if (TextUtils.isEmpty(null)) {
-                                    NullChecks.checkNotNull((j1_2) this.fourth);
-                                    ((AtomicReference) this.first).set(service.M3((String) this.second, (String) this.third, (j1_2) this.fourth));
+                                    NullChecks.checkNotNull((AppMetadata) this.fourth);
+                                    ((AtomicReference) this.first).set(service.M3((String) this.second, (String) this.third, (AppMetadata) this.fourth));
                                 } else {
                                     ((AtomicReference) this.first).set(service.c2(null, (String) this.second, (String) this.third));
                                 }
-                                ((O0_2) this.fifth).G();
+                                ((ServiceClient) this.fifth).G();
                             }
                         } catch (RemoteException remoteException) {
-                            H_2 log = ((c0_2) ((O0_2) this.fifth).b).i;
-                            c0_2.i(log);
+                            AnalyticsLog log = ((AnalyticsRuntime) ((ServiceClient) this.fifth).b).i;
+                            AnalyticsRuntime.i(log);
                             log.g.h("(legacy) Failed to get conditional properties; remote exception", null, (String) this.second, remoteException);
                             ((AtomicReference) this.first).set(Collections.emptyList());
                         }
@@ -282,33 +282,33 @@ public final class ConsentTaskRunnable implements Runnable {
                     }
                 }
             case 5:
-                j1_2 metadata = (j1_2) this.third;
+                AppMetadata metadata = (AppMetadata) this.third;
                 String propertyName = (String) this.second;
                 String origin = (String) this.first;
-                com.google.android.gms.internal.measurement.K callback = (com.google.android.gms.internal.measurement.K) this.fourth;
-                O0_2 client = (O0_2) this.fifth;
+                com.google.android.gms.internal.measurement.MeasurementResultReceiver callback = (com.google.android.gms.internal.measurement.MeasurementResultReceiver) this.fourth;
+                ServiceClient client = (ServiceClient) this.fifth;
                 ArrayList properties = new ArrayList();
                 try {
                     try {
-                        B_2 remoteService = client.e;
+                        MeasurementService remoteService = client.e;
                         if (remoteService == null) {
-                            H_2 log = ((c0_2) client.b).i;
-                            c0_2.i(log);
+                            AnalyticsLog log = ((AnalyticsRuntime) client.b).i;
+                            AnalyticsRuntime.i(log);
                             log.g.g("Failed to get conditional properties; not connected to service", origin, propertyName);
                         } else {
                             NullChecks.checkNotNull(metadata);
-                            properties = h1_2.F(remoteService.M3(origin, propertyName, metadata));
-                            ((O0_2) this.fifth).G();
+                            properties = AnalyticsUtils.F(remoteService.M3(origin, propertyName, metadata));
+                            ((ServiceClient) this.fifth).G();
                         }
                     } catch (RemoteException remoteError) {
-                        H_2 log = ((c0_2) ((O0_2) this.fifth).b).i;
-                        c0_2.i(log);
+                        AnalyticsLog log = ((AnalyticsRuntime) ((ServiceClient) this.fifth).b).i;
+                        AnalyticsRuntime.i(log);
                         log.g.h("Failed to get conditional properties; remote exception", origin, propertyName, remoteError);
                     }
                     return;
                 } finally {
-                    h1_2 utils = ((c0_2) ((O0_2) this.fifth).b).l;
-                    c0_2.g(utils);
+                    AnalyticsUtils utils = ((AnalyticsRuntime) ((ServiceClient) this.fifth).b).l;
+                    AnalyticsRuntime.g(utils);
                     utils.P(callback, properties);
                 }
             default:

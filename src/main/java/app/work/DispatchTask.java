@@ -16,42 +16,42 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.Pe;
-import com.google.android.gms.internal.ads.Qx;
-import com.google.android.gms.internal.ads.Rl;
+import com.google.android.gms.internal.ads.AdWebView;
+import com.google.android.gms.internal.ads.FutureListenerRunnable;
+import com.google.android.gms.internal.ads.PingSender;
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.internal.ads.Z9;
-import com.google.android.gms.internal.ads.ue;
-import com.google.android.gms.internal.measurement.F0_2;
-import com.google.android.gms.internal.measurement.F_2;
-import com.google.android.gms.internal.measurement.G0_2;
-import com.google.android.gms.internal.measurement.I0_2;
-import com.google.android.gms.internal.measurement.J0_2;
-import com.google.android.gms.internal.measurement.b_2;
+import com.google.android.gms.internal.ads.JsEventSink;
+import com.google.android.gms.internal.ads.NetworkResponseRunnable;
+import com.google.android.gms.internal.measurement.EventParamsProtoBuilder;
+import com.google.android.gms.internal.measurement.EesRuntime;
+import com.google.android.gms.internal.measurement.EventParamsProto;
+import com.google.android.gms.internal.measurement.EventParamProtoBuilder;
+import com.google.android.gms.internal.measurement.EventParamProto;
+import com.google.android.gms.internal.measurement.EesEvent;
 import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.EesConfig;
 import com.google.android.gms.internal.measurement.zzd;
-import com.google.android.gms.measurement.internal.B0_2;
-import com.google.android.gms.measurement.internal.B_2;
-import com.google.android.gms.measurement.internal.D0_2;
-import com.google.android.gms.measurement.internal.H_2;
-import com.google.android.gms.measurement.internal.J;
-import com.google.android.gms.measurement.internal.O0_2;
-import com.google.android.gms.measurement.internal.O_2;
-import com.google.android.gms.measurement.internal.R0_2;
-import com.google.android.gms.measurement.internal.S0_2;
-import com.google.android.gms.measurement.internal.X_2;
-import com.google.android.gms.measurement.internal.b0_2;
-import com.google.android.gms.measurement.internal.b1_2;
-import com.google.android.gms.measurement.internal.c0_2;
-import com.google.android.gms.measurement.internal.d1_2;
-import com.google.android.gms.measurement.internal.e1_2;
-import com.google.android.gms.measurement.internal.h0_2;
-import com.google.android.gms.measurement.internal.j1_2;
-import com.google.android.gms.measurement.internal.l0_2;
-import com.google.android.gms.measurement.internal.n0_2;
-import com.google.android.gms.measurement.internal.p_2;
-import com.google.android.gms.measurement.internal.q_2;
+import com.google.android.gms.measurement.internal.AnalyticsProperties;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.NetworkComponent;
+import com.google.android.gms.measurement.internal.AnalyticsLog;
+import com.google.android.gms.measurement.internal.AnalyticsSerializer;
+import com.google.android.gms.measurement.internal.ServiceClient;
+import com.google.android.gms.measurement.internal.PersistedSettings;
+import com.google.android.gms.measurement.internal.JobServiceClient;
+import com.google.android.gms.measurement.internal.JobServiceRunner;
+import com.google.android.gms.measurement.internal.ConfigStore;
+import com.google.android.gms.measurement.internal.AnalyticsWorker;
+import com.google.android.gms.measurement.internal.EngineTask;
+import com.google.android.gms.measurement.internal.AnalyticsRuntime;
+import com.google.android.gms.measurement.internal.AnalyticsEngine;
+import com.google.android.gms.measurement.internal.UserProperty;
+import com.google.android.gms.measurement.internal.MeasurementServiceImpl;
+import com.google.android.gms.measurement.internal.AppMetadata;
+import com.google.android.gms.measurement.internal.ConsentStorage;
+import com.google.android.gms.measurement.internal.EventNameMapping;
+import com.google.android.gms.measurement.internal.EventParams;
+import com.google.android.gms.measurement.internal.AnalyticsEvent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -172,7 +172,7 @@ public final class DispatchTask implements Runnable {
         this.target = target;
     }
 
-    public DispatchTask(h0_2 target, q_2 extra, String input)
+    public DispatchTask(MeasurementServiceImpl target, AnalyticsEvent extra, String input)
     {
         this.kind = 11;
         this.target = target;
@@ -184,7 +184,7 @@ public final class DispatchTask implements Runnable {
      * The name is checked for emptiness but not kept; only the URL and callback slots reach the
      * network branch.
      */
-    public DispatchTask(D0_2 extra, String name, URL input, com.google.android.gms.measurement.internal.P_2 target)
+    public DispatchTask(NetworkComponent extra, String name, URL input, com.google.android.gms.measurement.internal.NetworkCallback target)
     {
         this.kind = 13;
         this.extra = extra;
@@ -240,20 +240,20 @@ public final class DispatchTask implements Runnable {
      */
     private void logAppInstanceId()
     {
-        j1_2 appInfo = (j1_2) input;
-        final com.google.android.gms.internal.measurement.K listener = (com.google.android.gms.internal.measurement.K) extra;
-        final O0_2 client = (O0_2) target;
+        AppMetadata appInfo = (AppMetadata) input;
+        final com.google.android.gms.internal.measurement.MeasurementResultReceiver listener = (com.google.android.gms.internal.measurement.MeasurementResultReceiver) extra;
+        final ServiceClient client = (ServiceClient) target;
         String s = null;
         try {
-            final O_2 h = ((c0_2) client.b).h;
-            c0_2.g(h);
-            final boolean f = h.C().f(l0_2.ANALYTICS_STORAGE);
-            final c0_2 measurement = (c0_2) client.b;
+            final PersistedSettings h = ((AnalyticsRuntime) client.b).h;
+            AnalyticsRuntime.g(h);
+            final boolean f = h.C().f(ConsentStorage.ANALYTICS_STORAGE);
+            final AnalyticsRuntime measurement = (AnalyticsRuntime) client.b;
             if (f) {
-                final B_2 e = client.e;
+                final MeasurementService e = client.e;
                 if (e == null) {
-                    final H_2 i = measurement.i;
-                    c0_2.i(i);
+                    final AnalyticsLog i = measurement.i;
+                    AnalyticsRuntime.i(i);
                     i.g.e("Failed to get app instance id");
                 } else {
                     // The service binding is present here; appInfo must be non-null before the
@@ -261,13 +261,13 @@ public final class DispatchTask implements Runnable {
                     Checks.requireNonNull(appInfo);
                     s = e.H1(appInfo);
                     if (s != null) {
-                        final B0_2 properties = measurement.p;
-                        c0_2.h(properties);
+                        final AnalyticsProperties properties = measurement.p;
+                        AnalyticsRuntime.h(properties);
                         // The fetched id is written to both the properties holder and persisted
                         // storage so both stay in agreement.
                         properties.h.set(s);
-                        final O_2 h2 = measurement.h;
-                        c0_2.g(h2);
+                        final PersistedSettings h2 = measurement.h;
+                        AnalyticsRuntime.g(h2);
                         h2.g.h(s);
                     }
                     // Runs after any successful remote call, even one that returned a null id.
@@ -275,25 +275,25 @@ public final class DispatchTask implements Runnable {
                 }
             }
             else {
-                final H_2 j = measurement.i;
-                c0_2.i(j);
+                final AnalyticsLog j = measurement.i;
+                AnalyticsRuntime.i(j);
                 j.l.e("Analytics storage consent denied; will not get app instance id");
-                final B0_2 properties = measurement.p;
-                c0_2.h(properties);
+                final AnalyticsProperties properties = measurement.p;
+                AnalyticsRuntime.h(properties);
                 properties.h.set(null);
-                final O_2 h3 = measurement.h;
-                c0_2.g(h3);
+                final PersistedSettings h3 = measurement.h;
+                AnalyticsRuntime.g(h3);
                 h3.g.h(null);
             }
         }
         catch (RemoteException ex) {
-            final H_2 i = ((c0_2) client.b).i;
-            c0_2.i(i);
+            final AnalyticsLog i = ((AnalyticsRuntime) client.b).i;
+            AnalyticsRuntime.i(i);
             i.g.f(ex, "Failed to get app instance id");
         }
         finally {
-            final com.google.android.gms.measurement.internal.h1_2 utils = ((c0_2) client.b).l;
-            c0_2.g(utils);
+            final com.google.android.gms.measurement.internal.AnalyticsUtils utils = ((AnalyticsRuntime) client.b).l;
+            AnalyticsRuntime.g(utils);
             // Runs on every path, so the caller's listener is never left waiting.
             utils.U(s, listener);
         }
@@ -369,7 +369,7 @@ public final class DispatchTask implements Runnable {
      * each pair.
      */
     private void sendWithParams() {
-        Rl rl = (Rl) extra;
+        PingSender rl = (PingSender) extra;
         rl.getClass();
         final ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap(rl.a);
         if (!TextUtils.isEmpty("action")) {
@@ -398,9 +398,9 @@ public final class DispatchTask implements Runnable {
      * handled.
      */
     public void onResponse(final int n, final IOException ex, final byte[] array, final Map map) {
-        final b0_2 j = ((c0_2) ((D0_2) extra).b).j;
-        c0_2.i(j);
-        j.E(new ue(this,n, ex, array, map));
+        final AnalyticsWorker j = ((AnalyticsRuntime) ((NetworkComponent) extra).b).j;
+        AnalyticsRuntime.i(j);
+        j.E(new NetworkResponseRunnable(this,n, ex, array, map));
     }
 
     @Override
@@ -457,7 +457,7 @@ public final class DispatchTask implements Runnable {
                 ConsentForm delegate=(ConsentForm)task.provide();
                 delegate.preloaded=true;
                 // The preloaded form is handed over on the main thread.
-                MainThreadHolder.handler.post(new Qx(cs, 5, delegate));
+                MainThreadHolder.handler.post(new FutureListenerRunnable(cs, 5, delegate));
                 break;
             }
             case 2: {
@@ -531,9 +531,9 @@ public final class DispatchTask implements Runnable {
             // Stores the default event parameters for one app, replacing any earlier row for the
             // same app id.
             case 8: {
-                h0_2 h = (h0_2) extra;
-                com.google.android.gms.measurement.internal.j_2 store = h.a.c;
-                d1_2.H(store);
+                MeasurementServiceImpl h = (MeasurementServiceImpl) extra;
+                com.google.android.gms.measurement.internal.AnalyticsStore store = h.a.c;
+                AnalyticsEngine.H(store);
                 store.w();
                 store.x();
                 String appId = (String) input;
@@ -542,8 +542,8 @@ public final class DispatchTask implements Runnable {
                 Checks.requireNonEmpty("dep");
                 TextUtils.isEmpty("");
                 Bundle bundle = (Bundle) target;
-                c0_2 measurement = (c0_2) store.b;
-                p_2 params;
+                AnalyticsRuntime measurement = (AnalyticsRuntime) store.b;
+                EventParams params;
                 if (bundle != null && !bundle.isEmpty()) {
                     // Works on a copy so entries can be removed without touching the caller's
                     // bundle.
@@ -554,46 +554,46 @@ public final class DispatchTask implements Runnable {
                         // Null keys and values that turn out null are dropped with a log entry;
                         // the rest are written back normalised.
                         if (key == null) {
-                            final H_2 logger = measurement.i;
-                            c0_2.i(logger);
+                            final AnalyticsLog logger = measurement.i;
+                            AnalyticsRuntime.i(logger);
                             logger.g.e("Param name can't be null");
                             iterator.remove();
                         }
                         else {
-                            final com.google.android.gms.measurement.internal.h1_2 utils = measurement.l;
-                            c0_2.g(utils);
+                            final com.google.android.gms.measurement.internal.AnalyticsUtils utils = measurement.l;
+                            AnalyticsRuntime.g(utils);
                             final Object value = utils.A(bundle2.get(key), key);
                             if (value == null) {
-                                final H_2 logger = measurement.i;
-                                c0_2.i(logger);
+                                final AnalyticsLog logger = measurement.i;
+                                AnalyticsRuntime.i(logger);
                                 final String paramName = measurement.m.e(key);
                                 logger.j.f(paramName, "Param value can't be null");
                                 iterator.remove();
                             }
                             else {
-                                final com.google.android.gms.measurement.internal.h1_2 utils2 = measurement.l;
-                                c0_2.g(utils2);
+                                final com.google.android.gms.measurement.internal.AnalyticsUtils utils2 = measurement.l;
+                                AnalyticsRuntime.g(utils2);
                                 utils2.N(bundle2, key, value);
                             }
                         }
                     }
-                    params = new p_2(bundle2);
+                    params = new EventParams(bundle2);
                 }
                 else {
                     // A null or empty bundle still stores a row, with an empty parameter set,
                     // which clears earlier defaults.
                     final Bundle bundle3 = new Bundle();
-                    params = new p_2(bundle3);
+                    params = new EventParams(bundle3);
                 }
-                final J serializer = store.c.g_2;
-                d1_2.H(serializer);
-                final F0_2 builder = G0_2.u();
+                final AnalyticsSerializer serializer = store.c.g_2;
+                AnalyticsEngine.H(serializer);
+                final EventParamsProtoBuilder builder = EventParamsProto.u();
                 builder.e();
                 // The builder's numeric field is set to 0 for stored defaults.
-                G0_2.F(0L, (G0_2)builder.b);
+                EventParamsProto.F(0L, (EventParamsProto)builder.b);
                 final BaseBundle paramBundle = params.a;
                 for (final String key : paramBundle.keySet()) {
-                    final I0_2 param = J0_2.u();
+                    final EventParamProtoBuilder param = EventParamProto.u();
                     param.g(key);
                     final Object value = paramBundle.get(key);
                     // Every value kept above is non-null, so this check should hold.
@@ -601,9 +601,9 @@ public final class DispatchTask implements Runnable {
                     serializer.Z(param, value);
                     builder.h(param);
                 }
-                final byte[] data = ((G0_2) builder.c()).c();
-                final H_2 logger = measurement.i;
-                c0_2.i(logger);
+                final byte[] data = ((EventParamsProto) builder.c()).c();
+                final AnalyticsLog logger = measurement.i;
+                AnalyticsRuntime.i(logger);
                 final String appIdLabel = measurement.m.d(appId);
                 final Integer length = data.length;
                 logger.o.g("Saving default event parameters, appId, data size", appIdLabel, length);
@@ -614,25 +614,25 @@ public final class DispatchTask implements Runnable {
                     // Conflict mode 5 replaces an existing row for the key; -1 means the insert
                     // failed, and only a log entry follows.
                     if (store.O().insertWithOnConflict("default_event_params", null, values, 5) == -1L) {
-                        c0_2.i(logger);
-                        logger.g.f(H_2.D(appId), "Failed to insert default event parameters (got -1). appId");
+                        AnalyticsRuntime.i(logger);
+                        logger.g.f(AnalyticsLog.D(appId), "Failed to insert default event parameters (got -1). appId");
                     }
                     break;
                 }
                 catch (SQLiteException ex) {
-                    c0_2.i(logger);
-                    logger.g.g("Error storing default event parameters. appId", H_2.D(appId), ex);
+                    AnalyticsRuntime.i(logger);
+                    logger.g.g("Error storing default event parameters. appId", AnalyticsLog.D(appId), ex);
                     break;
                 }
             }
             case 9: {
-                h0_2 trigger_task2 = (h0_2) target;
+                MeasurementServiceImpl trigger_task2 = (MeasurementServiceImpl) target;
                 // Decides by whether the conditional's value is null: null takes the m() path,
                 // otherwise p().
                 trigger_task2.a.b();
-                com.google.android.gms.measurement.internal.c_2 conditional = (com.google.android.gms.measurement.internal.c_2) input;
+                com.google.android.gms.measurement.internal.ConditionalUserProperty conditional = (com.google.android.gms.measurement.internal.ConditionalUserProperty) input;
                 Object postValue = conditional.c.f();
-                j1_2 appInfo = (j1_2)extra;
+                AppMetadata appInfo = (AppMetadata)extra;
                 if(postValue==null) {
                     trigger_task2.a.m(conditional,appInfo);
                 } else {
@@ -641,26 +641,26 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 10: {
-                h0_2 h = (h0_2) target;
+                MeasurementServiceImpl h = (MeasurementServiceImpl) target;
                 h.getClass();
-                final q_2 event = (q_2) input;
+                final AnalyticsEvent event = (AnalyticsEvent) input;
                 // A "_cmp" event whose "_cis" source is a referrer broadcast or the referrer API
                 // is renamed to "_cmpx" and keeps its params; all other events pass through
                 // unchanged.
                 final boolean equals = "_cmp".equals(event.a);
-                d1_2 engine = h.a;
-                q_2 repeated;
+                AnalyticsEngine engine = h.a;
+                AnalyticsEvent repeated;
                 if (equals) {
-                    final p_2 eventParams = event.b;
+                    final EventParams eventParams = event.b;
                     if (eventParams != null) {
                         final BaseBundle paramBundle = eventParams.a;
                         if (paramBundle.size() != 0) {
                             final String string = paramBundle.getString("_cis");
                             if ("referrer broadcast".equals(string) || "referrer API".equals(string)) {
-                                final H_2 logger = engine.a();
+                                final AnalyticsLog logger = engine.a();
                                 final String string2 = event.toString();
                                 logger.m.f(string2, "Event has been filtered ");
-                                repeated = new q_2("_cmpx", event.b, event.c, event.d);
+                                repeated = new AnalyticsEvent("_cmpx", event.b, event.c, event.d);
                             }
                             else {
                                 repeated = event;
@@ -678,33 +678,33 @@ public final class DispatchTask implements Runnable {
                     repeated = event;
                 }
                 final String eventName = repeated.a;
-                final X_2 config = engine.a;
-                final J serializer = engine.g_2;
-                d1_2.H(config);
-                final j1_2 appInfo = (j1_2) extra;
+                final ConfigStore config = engine.a;
+                final AnalyticsSerializer serializer = engine.g_2;
+                AnalyticsEngine.H(config);
+                final AppMetadata appInfo = (AppMetadata) extra;
                 final String appId = appInfo.a;
                 // EES runs only for a non-empty app id that has a config with a non-zero count and
                 // a loaded runtime; any other case logs the event as is.
                 if (!TextUtils.isEmpty(appId)) {
-                    final x0_2 eesConfig = (x0_2) config.i.get(appId);
+                    final EesConfig eesConfig = (EesConfig) config.i.get(appId);
                     if (eesConfig != null && eesConfig.q() != 0) {
                         engine.a().o.f(appId, "EES config found for");
-                        final X_2 config2 = engine.a;
-                        d1_2.H(config2);
-                        final F_2 eesRuntime = TextUtils.isEmpty(appId) ? null : (F_2) config2.k.g(appId);
+                        final ConfigStore config2 = engine.a;
+                        AnalyticsEngine.H(config2);
+                        final EesRuntime eesRuntime = TextUtils.isEmpty(appId) ? null : (EesRuntime) config2.k.g(appId);
                         if (eesRuntime != null) {
-                            com.google.android.gms.internal.measurement.c_2 state = null;
+                            com.google.android.gms.internal.measurement.EesEventState state = null;
                             boolean applied = false;
                             try {
                                 state = eesRuntime.c;
-                                d1_2.H(serializer);
-                                final HashMap map = J.Y(repeated.b.f(), true);
-                                final String mapped = n0_2.f(eventName, n0_2.c, n0_2.a);
+                                AnalyticsEngine.H(serializer);
+                                final HashMap map = AnalyticsSerializer.Y(repeated.b.f(), true);
+                                final String mapped = EventNameMapping.f(eventName, EventNameMapping.c, EventNameMapping.a);
                                 final String name = mapped == null ? eventName : mapped;
-                                applied = eesRuntime.b(new b_2(name, repeated.d, map));
+                                applied = eesRuntime.b(new EesEvent(name, repeated.d, map));
                             }
                             catch (zzd ex) {
-                                final H_2 logger = engine.a();
+                                final AnalyticsLog logger = engine.a();
                                 final String appLabel = appInfo.b;
                                 logger.g.g("EES error. appId, eventName", appLabel, eventName);
                             }
@@ -719,20 +719,20 @@ public final class DispatchTask implements Runnable {
                             // the original is logged.
                             if (!state.b.equals(state.a)) {
                                 engine.a().o.f(eventName, "EES edited event");
-                                d1_2.H(serializer);
-                                h.Q(J.S(state.b), appInfo);
+                                AnalyticsEngine.H(serializer);
+                                h.Q(AnalyticsSerializer.S(state.b), appInfo);
                             }
                             else {
                                 h.Q(repeated, appInfo);
                             }
                             // Events created by EES are logged in addition to the main event.
                             if (!state.c.isEmpty()) {
-                                for (final b_2 created : (ArrayList<b_2>) state.c) {
-                                    final H_2 logger = engine.a();
+                                for (final EesEvent created : (ArrayList<EesEvent>) state.c) {
+                                    final AnalyticsLog logger = engine.a();
                                     final String createdName = created.a;
                                     logger.o.f(createdName, "EES logging created event");
-                                    d1_2.H(serializer);
-                                    h.Q(J.S(created), appInfo);
+                                    AnalyticsEngine.H(serializer);
+                                    h.Q(AnalyticsSerializer.S(created), appInfo);
                                 }
                             }
                             break;
@@ -746,9 +746,9 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 11: {
-                h0_2 h3 = (h0_2) target;
+                MeasurementServiceImpl h3 = (MeasurementServiceImpl) target;
                 h3.a.b();
-                q_2 q11=(q_2) extra;
+                AnalyticsEvent q11=(AnalyticsEvent) extra;
                 String s=(String) input;
                 h3.a.h(q11,s);
                 break;
@@ -756,11 +756,11 @@ public final class DispatchTask implements Runnable {
             // A null value takes the n() path using only the event's name; otherwise r() gets the
             // whole event.
             case 12: {
-                h0_2 h4 = (h0_2) target;
+                MeasurementServiceImpl h4 = (MeasurementServiceImpl) target;
                 h4.a.b();
-                e1_2 ev_2 = (e1_2) input;
+                UserProperty ev_2 = (UserProperty) input;
                 Object postValue = ev_2.f();
-                j1_2 appInfo = (j1_2)extra;
+                AppMetadata appInfo = (AppMetadata)extra;
                 if(postValue==null) {
                     h4.a.n(ev_2.b, appInfo);
                 } else {
@@ -772,11 +772,11 @@ public final class DispatchTask implements Runnable {
             // outcome goes through onResponse exactly once; IOExceptions are reported with a null
             // body.
             case 13: {
-                final D0_2 service = (D0_2)extra;
-                final c0_2 measurement = (c0_2)service.b;
-                final c0_2 settings = (c0_2)service.b;
-                final b0_2 worker = measurement.j;
-                c0_2.i(worker);
+                final NetworkComponent service = (NetworkComponent)extra;
+                final AnalyticsRuntime measurement = (AnalyticsRuntime)service.b;
+                final AnalyticsRuntime settings = (AnalyticsRuntime)service.b;
+                final AnalyticsWorker worker = measurement.j;
+                AnalyticsRuntime.i(worker);
                 // Asserts that this is running on the worker thread.
                 worker.A();
                 int responseCode = 0;
@@ -845,51 +845,51 @@ public final class DispatchTask implements Runnable {
                 AtomicReference ref=(AtomicReference)input;
                 synchronized (ref) {
                     try {
-                        final c0_2 measurement = (c0_2) ((O0_2) target).b;
-                        final O_2 h5 = measurement.h;
-                        c0_2.g(h5);
-                        if (h5.C().f(l0_2.ANALYTICS_STORAGE)) {
-                            final O0_2 client = (O0_2) target;
-                            final B_2 e2 = client.e;
+                        final AnalyticsRuntime measurement = (AnalyticsRuntime) ((ServiceClient) target).b;
+                        final PersistedSettings h5 = measurement.h;
+                        AnalyticsRuntime.g(h5);
+                        if (h5.C().f(ConsentStorage.ANALYTICS_STORAGE)) {
+                            final ServiceClient client = (ServiceClient) target;
+                            final MeasurementService e2 = client.e;
                             if (e2 == null) {
-                                final H_2 i = ((c0_2) client.b).i;
-                                c0_2.i(i);
+                                final AnalyticsLog i = ((AnalyticsRuntime) client.b).i;
+                                AnalyticsRuntime.i(i);
                                 i.g.e("Failed to get app instance id");
                             } else {
-                                Checks.requireNonNull((j1_2)extra);
-                                ((AtomicReference) input).set(e2.H1((j1_2)extra));
+                                Checks.requireNonNull((AppMetadata)extra);
+                                ((AtomicReference) input).set(e2.H1((AppMetadata)extra));
                                 final String s6 = (String)
                                         ((AtomicReference) input).get();
                                 if (s6 != null) {
-                                    final c0_2 owner = ((c0_2) ((O0_2) target).b);
-                                    final B0_2 properties = owner.p;
-                                    c0_2.h(properties);
+                                    final AnalyticsRuntime owner = ((AnalyticsRuntime) ((ServiceClient) target).b);
+                                    final AnalyticsProperties properties = owner.p;
+                                    AnalyticsRuntime.h(properties);
                                     properties.h.set(s6);
-                                    final c0_2 owner2 = (c0_2) ((O0_2) target).b;
-                                    final O_2 storage = owner2.h;
-                                    c0_2.g(storage);
+                                    final AnalyticsRuntime owner2 = (AnalyticsRuntime) ((ServiceClient) target).b;
+                                    final PersistedSettings storage = owner2.h;
+                                    AnalyticsRuntime.g(storage);
                                     storage.g.h(s6);
                                 }
-                                ((O0_2) target).G();
+                                ((ServiceClient) target).G();
                             }
                         } else {
-                            c0_2 owner = ((c0_2) ((O0_2) target).b);
-                            final H_2 i = owner.i;
-                            c0_2.i(i);
+                            AnalyticsRuntime owner = ((AnalyticsRuntime) ((ServiceClient) target).b);
+                            final AnalyticsLog i = owner.i;
+                            AnalyticsRuntime.i(i);
                             i.l.e("Analytics storage consent denied; will not get app instance id");
-                            owner = ((c0_2) ((O0_2) target).b);
-                            final B0_2 properties = owner.p;
-                            c0_2.h(properties);
+                            owner = ((AnalyticsRuntime) ((ServiceClient) target).b);
+                            final AnalyticsProperties properties = owner.p;
+                            AnalyticsRuntime.h(properties);
                             properties.h.set(null);
-                            final c0_2 owner2 = (c0_2) ((O0_2) target).b;
-                            final O_2 storage = owner2.h;
-                            c0_2.g(storage);
+                            final AnalyticsRuntime owner2 = (AnalyticsRuntime) ((ServiceClient) target).b;
+                            final PersistedSettings storage = owner2.h;
+                            AnalyticsRuntime.g(storage);
                             storage.g.h(null);
                             ((AtomicReference) input).set(null);
                         }
                     } catch (RemoteException ex6) {
-                        final H_2 i = ((c0_2) ((O0_2) target).b).i;
-                        c0_2.i(i);
+                        final AnalyticsLog i = ((AnalyticsRuntime) ((ServiceClient) target).b).i;
+                        AnalyticsRuntime.i(i);
                         i.g.f(ex6, "Failed to get app instance id");
                     } finally {
                         ((AtomicReference) input).notify();
@@ -903,43 +903,43 @@ public final class DispatchTask implements Runnable {
             // Without a bound service the default parameters are logged as not sent and dropped,
             // not retried.
             case 16: {
-                j1_2 appInfo = (j1_2) input;
-                O0_2 client = (O0_2) target;
+                AppMetadata appInfo = (AppMetadata) input;
+                ServiceClient client = (ServiceClient) target;
 
-                B_2 service = client.e;
-                c0_2 measurement=(c0_2) client.b;
+                MeasurementService service = client.e;
+                AnalyticsRuntime measurement=(AnalyticsRuntime) client.b;
                 if (service == null) {
-                    final H_2 i = measurement.i;
-                    c0_2.i(i);
+                    final AnalyticsLog i = measurement.i;
+                    AnalyticsRuntime.i(i);
                     i.g.e("Failed to send default event parameters to service");
                 } else {
                     try {
                         Checks.requireNonNull(appInfo);
                         service.V0((Bundle)extra,appInfo);
                     } catch (RemoteException ex) {
-                        final H_2 i = measurement.i;
-                        c0_2.i(i);
+                        final AnalyticsLog i = measurement.i;
+                        AnalyticsRuntime.i(i);
                         i.g.f(ex, "Failed to send default event parameters to service");
                     }
                 }
                 break;
             }
             case 17: {
-                S0_2 r1=(S0_2) input;
+                JobServiceRunner r1=(JobServiceRunner) input;
                 r1.getClass();
-                ((H_2) extra).o.e("AppMeasurementJobService processed last upload request.");
-                ((R0_2)r1.a).c((JobParameters)target);
+                ((AnalyticsLog) extra).o.e("AppMeasurementJobService processed last upload request.");
+                ((JobServiceClient)r1.a).c((JobParameters)target);
                 break;
             }
             // Logs an automatic "_err" event built from extra and stamped with the current
             // wall-clock time.
             case 18: {
-                b1_2 owner=(b1_2)target;
-                com.google.android.gms.measurement.internal.h1_2 utils = owner.b.P();
-                d1_2 engine=owner.b;
+                EngineTask owner=(EngineTask)target;
+                com.google.android.gms.measurement.internal.AnalyticsUtils utils = owner.b.P();
+                AnalyticsEngine engine=owner.b;
                 engine.c().getClass();
                 long now=System.currentTimeMillis();
-                q_2 errorEvent = utils.D0("_err", (Bundle)extra, "auto", now, false);
+                AnalyticsEvent errorEvent = utils.D0("_err", (Bundle)extra, "auto", now, false);
                 Checks.requireNonNull(errorEvent);
                 engine.h(errorEvent,(String) input);
                 break;
@@ -949,7 +949,7 @@ public final class DispatchTask implements Runnable {
                 break;
             case 20: {
                 ListenerHolder intentQueueHolder = (ListenerHolder)extra;
-                Z9 pe = (Pe) intentQueueHolder.listener;
+                JsEventSink pe = (AdWebView) intentQueueHolder.listener;
                 // The call is skipped when no listener is registered.
                 if(pe!=null) {
                     pe.a((String) input,(Map) target);

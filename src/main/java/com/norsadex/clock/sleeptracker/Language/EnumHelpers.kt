@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 
 import com.google.android.gms.internal.ads.GC
 import com.google.android.gms.internal.ads.RC
-import com.google.android.gms.internal.ads.yC
-import com.google.android.gms.internal.measurement.M1_2
+import com.google.android.gms.internal.ads.AdsWireFormat
+import com.google.android.gms.internal.measurement.MeasurementWireFormat
 import com.google.android.gms.internal.measurement.a2_2
 import com.google.android.gms.internal.play_billing.Y0_2
 import com.google.android.gms.internal.play_billing.l1_2
@@ -87,7 +87,7 @@ fun signalEventName(i: Int): String {
 }
 
 fun adsSizePlus(i: Int, i1: Int, i2: Int): Int {
-    return yC.X(i) + i1 + i2
+    return AdsWireFormat.varintSize(i) + i1 + i2
 }
 
 /**
@@ -197,11 +197,11 @@ fun logFormatted(os: Array<Any?>, i: Int, s: String, intent: LogIntent) {
 }
 
 fun measurementSizePlus(i: Int, i1: Int, i2: Int): Int {
-    return M1_2.J(i) + i1 + i2
+    return MeasurementWireFormat.varintSize(i) + i1 + i2
 }
 
 fun measurementSizePlus(i: Int, i1: Int, i2: Int, i3: Int): Int {
-    return M1_2.J(i) + i1 + i2 + i3
+    return MeasurementWireFormat.varintSize(i) + i1 + i2 + i3
 }
 
 fun billingSizePlus(i: Int, i1: Int, i2: Int): Int {

@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK's adapter initializer.
-package com.google.android.gms.internal.ads;
-
-public class Hs {
-    public void b(android.content.Context context, com.google.android.gms.internal.ads.im callback, java.util.ArrayList configs) throws com.google.android.gms.internal.ads.zzfhv, android.os.RemoteException { }
-}

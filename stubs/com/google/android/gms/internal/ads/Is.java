@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK's signal deque holder.
-package com.google.android.gms.internal.ads;
-
-public class Is {
-    public java.util.ArrayDeque a = new java.util.ArrayDeque();
-}

@@ -1,8 +1,0 @@
-// Stand-in for the ad SDK's mediation callback.
-package com.google.android.gms.internal.ads;
-
-public class La {
-    public void K1(Object error) throws android.os.RemoteException { }
-    public void j1(int code, String message) throws android.os.RemoteException { }
-    public void B(int code) throws android.os.RemoteException { }
-}

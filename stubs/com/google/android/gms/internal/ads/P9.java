@@ -1,7 +1,0 @@
-// Stand-in for the ad SDK's mediation adapter wrapper.
-package com.google.android.gms.internal.ads;
-
-public class P9 {
-    public void d() throws android.os.RemoteException { }
-    public void F(String message) throws android.os.RemoteException { }
-}

@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK's future timeout helper.
-package com.google.android.gms.internal.ads;
-
-public class Pm {
-    public static void b(Object a, com.google.android.gms.internal.ads.Ld future, Object c) { }
-}

@@ -1,7 +1,0 @@
-// Stand-in for the ad SDK's ping sender (base params a).
-package com.google.android.gms.internal.ads;
-
-public class Rl {
-    public java.util.Map a = new java.util.HashMap();
-    public void a(java.util.Map params, boolean flag) { }
-}

@@ -1,7 +1,0 @@
-// Stand-in for the ad SDK's renderer factory.
-package com.google.android.gms.internal.ads;
-
-public class Sk {
-    public Sk() {}
-    public Sk(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, int kind) { }
-}

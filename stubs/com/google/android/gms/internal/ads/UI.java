@@ -1,9 +1,0 @@
-// Stand-in for the ad SDK's request queue (state a, pending e, queue d).
-package com.google.android.gms.internal.ads;
-
-public class UI {
-    public int a;
-    public Object e;
-    public Object d = new java.util.ArrayDeque();
-    public void e() { }
-}

@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK's database transaction callback.
-package com.google.android.gms.internal.ads;
-
-public interface at {
-    Object b(Object database);
-}

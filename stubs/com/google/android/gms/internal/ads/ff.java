@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK's webview page callback.
-package com.google.android.gms.internal.ads;
-
-public interface ff {
-    void p(String url, int code, String description, boolean isMainFrame);
-}

@@ -1,5 +1,0 @@
-// Stand-in for the ad SDK's adapter initialization callback.
-package com.google.android.gms.internal.ads;
-
-public interface im {
-}

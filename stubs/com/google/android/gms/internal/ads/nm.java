@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK's html-loaded flag holder.
-package com.google.android.gms.internal.ads;
-
-public class nm {
-    public boolean n;
-}

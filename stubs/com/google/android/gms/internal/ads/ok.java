@@ -1,7 +1,0 @@
-// Stand-in for the ad SDK's html message sink (b.b = post).
-package com.google.android.gms.internal.ads;
-
-public class ok {
-    public com.google.android.gms.internal.ads.ok b;
-    public void b(java.util.Map message) { }
-}

@@ -1,5 +1,0 @@
-// Stand-in for the ad SDK's device signals.
-package com.google.android.gms.internal.ads;
-
-public class rc {
-}

@@ -1,7 +1,0 @@
-// Stand-in for the ad SDK's signals pair (a, b).
-package com.google.android.gms.internal.ads;
-
-public class sn {
-    public Object a;
-    public Object b;
-}

@@ -1,5 +1,0 @@
-// Stand-in for the ad SDK's flag key.
-package com.google.android.gms.internal.ads;
-
-public class y7 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for the ad SDK's cache settings.
-package com.google.android.gms.internal.ads;
-
-public class zu {
-    public Object d() { return null; }
-}

@@ -1,6 +1,0 @@
-// Stand-in for the analytics SDK's proto builder (one param).
-package com.google.android.gms.internal.measurement;
-
-public class I0_2 {
-    public void g(String name) { }
-}

@@ -1,5 +1,0 @@
-// Stand-in for the analytics SDK's result receiver.
-package com.google.android.gms.internal.measurement;
-
-public class K {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the analytics SDK's script value.
-package com.google.android.gms.internal.measurement;
-
-public class o_2 {
-}

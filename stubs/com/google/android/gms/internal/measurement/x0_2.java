@@ -1,6 +1,0 @@
-// Stand-in for the analytics SDK's EES config.
-package com.google.android.gms.internal.measurement;
-
-public class x0_2 {
-    public int q() { return 0; }
-}

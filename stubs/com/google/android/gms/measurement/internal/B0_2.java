@@ -1,6 +1,0 @@
-// Stand-in for the analytics SDK's properties (zzik): cached app instance id h.
-package com.google.android.gms.measurement.internal;
-
-public class B0_2 {
-    public java.util.concurrent.atomic.AtomicReference h = new java.util.concurrent.atomic.AtomicReference();
-}

@@ -1,5 +1,0 @@
-// Stand-in for the analytics SDK's network callback.
-package com.google.android.gms.measurement.internal;
-
-public class P_2 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for the analytics SDK's job-service client.
-package com.google.android.gms.measurement.internal;
-
-public interface R0_2 {
-    void c(android.app.job.JobParameters params);
-}

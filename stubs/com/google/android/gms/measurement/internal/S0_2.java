@@ -1,6 +1,0 @@
-// Stand-in for the analytics SDK's job-service runner (a = the service).
-package com.google.android.gms.measurement.internal;
-
-public class S0_2 {
-    public Object a;
-}

@@ -1,7 +1,0 @@
-// Stand-in for the analytics SDK's worker (zzga).
-package com.google.android.gms.measurement.internal;
-
-public class b0_2 {
-    public void E(Runnable task) { }
-    public void A() { }
-}

@@ -1,7 +1,0 @@
-// Stand-in for the analytics SDK's user property (zzlk): value f(), name b.
-package com.google.android.gms.measurement.internal;
-
-public class e1_2 {
-    public Object b;
-    public Object f() { return null; }
-}
