@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.norsadex.clock.sleeptracker.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.b_2;
 
 import nativeads.OnNativeAdLoaded;
@@ -42,7 +42,7 @@ public final class NativeAdLoadListener implements OnNativeAdLoaded {
     }
 
     @Override
-    public void onNativeAdLoaded(zb ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         NativeAdView adView;
         TextView callToAction;
         // Each branch hides the loading view, inflates a new NativeAdView, and stores the ad in a
