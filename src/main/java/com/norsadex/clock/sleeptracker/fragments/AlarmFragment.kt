@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBindings
 import app.timers.adapter.AlarmListAdapter
-import bindings.DelimitedPrefsBuffer
+import bindings.FragmentAlarmBinding
 import app.timers.AlarmToggleCallback
 import colors.ColorUtils
 import com.norsadex.clock.sleeptracker.CallerSDK.TimeTieBreakComparator
@@ -52,7 +52,7 @@ class AlarmFragment : Fragment(),
      * reference.
      */
     var alarms: ArrayList<Alarm> = ArrayList()
-    lateinit var binding: DelimitedPrefsBuffer
+    lateinit var binding: FragmentAlarmBinding
 
     override fun onStart() {
         super.onStart()
@@ -316,7 +316,7 @@ companion object {
                     if (addAlarmLayout != null) {
                         missingId = 2131362892
                         if (ViewBindings.findChildViewById<TextView>(view, 2131362892) != null) {
-                            binding = DelimitedPrefsBuffer(layout, layout, alarmsList, emptyLayout, addAlarmLayout, 2)
+                            binding = FragmentAlarmBinding(layout, layout, alarmsList, emptyLayout, addAlarmLayout, 2)
                             return layout
                         }
                     }

@@ -2,7 +2,7 @@ package com.norsadex.clock.sleeptracker.fragments
 
 import android.util.Log
 import android.view.View
-import bindings.DelimitedPrefsBuffer
+import bindings.FragmentAlarmBinding
 import app.tracker.TimeUtils
 import app.logging.LogHelper
 import utils.AlarmUtils
@@ -12,7 +12,7 @@ import utils.AlarmUtils
  * opens it in the editor.
  */
 class AlarmSetupClickListener(
-    val binding: DelimitedPrefsBuffer,
+    val binding: FragmentAlarmBinding,
     val fragment: AlarmFragment,
     val mode: Int,
 ) :View.OnClickListener{

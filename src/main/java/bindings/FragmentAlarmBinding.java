@@ -10,7 +10,7 @@ import com.commons.clocktimee.views.MyRecyclerView;
  * View binding of the alarm tab (layout fragment_alarm), built by AlarmFragment.onCreateView
  * after it has checked every required view.
  */
-public final class DelimitedPrefsBuffer {
+public final class FragmentAlarmBinding {
    public final CoordinatorLayout root;
    public final CoordinatorLayout alarmFragment;
    public final MyRecyclerView alarmsList;
@@ -18,7 +18,7 @@ public final class DelimitedPrefsBuffer {
    public final LinearLayout addAlarmLayout;
 
    /** The last argument is the generated binding's constructor tag and carries no data. */
-   public DelimitedPrefsBuffer(CoordinatorLayout root, CoordinatorLayout alarmFragment, MyRecyclerView alarmsList, LinearLayout emptyLayout, LinearLayout addAlarmLayout, int tag) {
+   public FragmentAlarmBinding(CoordinatorLayout root, CoordinatorLayout alarmFragment, MyRecyclerView alarmsList, LinearLayout emptyLayout, LinearLayout addAlarmLayout, int tag) {
       this.root = root;
       this.alarmFragment = alarmFragment;
       this.alarmsList = alarmsList;
