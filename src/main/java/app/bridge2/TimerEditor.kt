@@ -6,7 +6,7 @@ import app.alarm.editor.TimerSoundCallback
 import app.alarm.ui.ViewClickRouter
 import app.model.AlarmSound
 import app.sleep.DurationFormatter
-import buffers.DelimitedPrefsBuffer
+import buffers.DialogTimerEditorBinding
 import com.commons.clocktimee.activities.BaseActivity
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Timer
@@ -18,7 +18,7 @@ import com.norsadex.clock.sleeptracker.models.TimerState
  * hands the stored id to callback.
  */
 class TimerEditor(val activity: BaseActivity, val timer: Timer, val callback: (Long) -> Unit) {
-    val binding: DelimitedPrefsBuffer = DelimitedPrefsBuffer.inflate(activity.layoutInflater)
+    val binding: DialogTimerEditorBinding = DialogTimerEditorBinding.inflate(activity.layoutInflater)
 
     init {
         binding.durationText.text = durationText()

@@ -16,7 +16,7 @@ import app.bridge2.TimerEditor
 import views.AlarmEditorBinding
 import app.dialogs.AlarmWarningDialog
 import utils.AlarmUtils
-import buffers.DelimitedPrefsBuffer
+import buffers.DialogTimerEditorBinding
 import app.reminder.Reminder
 import app.reminder.ReminderAdapter
 import app.text.TextHelper
@@ -161,7 +161,7 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
             12 -> {
                 val editor = target as TimerEditor
                 val dialog = argument as AlertDialog
-                val title = TextHelper.getText((editor.binding as DelimitedPrefsBuffer).editTimer as TextInputEditText)
+                val title = TextHelper.getText((editor.binding as DialogTimerEditorBinding).editTimer as TextInputEditText)
                 (editor.timer as Timer).label = title
                 AlarmUtils.timerHelper(editor.activity as BaseActivity).updateTimer(editor.timer as Timer, TaskCallback(editor, 10, dialog))
             }

@@ -15,7 +15,7 @@ import views.AlarmEditorBinding
 import app.alarm.editor.AlarmEditor
 import app.timers.adapter.AlarmWarningListener
 import app.model.AlarmSound
-import buffers.DelimitedPrefsBuffer as SystemBarsHelper
+import buffers.DialogTimerEditorBinding as SystemBarsHelper
 import app.bridge2.TimerEditor
 import tasks.TaskRunner as Constants
 import app.layout.MissionTask

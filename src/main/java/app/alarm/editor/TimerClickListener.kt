@@ -2,7 +2,7 @@ package app.alarm.editor
 
 import android.view.View
 import app.util.DispatchLambda as SoundPickerListener
-import buffers.DelimitedPrefsBuffer
+import buffers.DialogTimerEditorBinding
 import app.bridge2.TimerEditor
 import com.bumptech.glide.h_2
 
@@ -16,16 +16,16 @@ import com.bumptech.glide.h_2
  */
 class TimerClickListener : View.OnClickListener {
     val mode: Int
-    val binding: DelimitedPrefsBuffer
+    val binding: DialogTimerEditorBinding
     val owner: TimerEditor
 
-    constructor(binding: DelimitedPrefsBuffer, owner: TimerEditor) {
+    constructor(binding: DialogTimerEditorBinding, owner: TimerEditor) {
         mode = 0
         this.binding = binding
         this.owner = owner
     }
 
-    constructor(owner: TimerEditor, binding: DelimitedPrefsBuffer) {
+    constructor(owner: TimerEditor, binding: DialogTimerEditorBinding) {
         mode = 1
         this.owner = owner
         this.binding = binding

@@ -15,7 +15,7 @@ import static views.ViewFinder.require;
 /**
  * View binding of the timer editor dialog (layout dialog_timer_editor).
  */
-public final class DelimitedPrefsBuffer {
+public final class DialogTimerEditorBinding {
    public final ScrollView root;
    public final MyTextView durationText;
    public final LinearLayout vibrateHolder;
@@ -24,7 +24,7 @@ public final class DelimitedPrefsBuffer {
    public final MyTextView soundTitle;
    public final TextInputEditText editTimer;
 
-   private DelimitedPrefsBuffer(View root) {
+   private DialogTimerEditorBinding(View root) {
       this.root = (ScrollView) root;
       this.durationText = require(root, R.id.timer_editor_duration);
       this.vibrateHolder = require(root, R.id.timer_editor_vibrate_holder);
@@ -34,7 +34,7 @@ public final class DelimitedPrefsBuffer {
       this.editTimer = require(root, R.id.timer_editor_label);
    }
 
-   public static DelimitedPrefsBuffer inflate(LayoutInflater inflater) {
-      return new DelimitedPrefsBuffer(inflater.inflate(R.layout.dialog_timer_editor, null, false));
+   public static DialogTimerEditorBinding inflate(LayoutInflater inflater) {
+      return new DialogTimerEditorBinding(inflater.inflate(R.layout.dialog_timer_editor, null, false));
    }
 }
