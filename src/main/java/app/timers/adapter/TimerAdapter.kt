@@ -4,7 +4,7 @@ import adapters.AdapterViewHolder
 import adapters.BaseListAdapter
 import adapters.ItemLongClickListener
 import org.greenrobot.eventbus.EventBus
-import callbacks.AdCallbackTarget
+import callbacks.TimerDiffCallback
 import app.databinding.TimerItemBinding
 import events.TimerRemove
 import extensions.cancelTimer
@@ -33,7 +33,7 @@ class TimerAdapter(
     }
 
     companion object {
-        val DEFAULT_DIFF_CALLBACK = AdCallbackTarget(7)
+        val DEFAULT_DIFF_CALLBACK = TimerDiffCallback(7)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): AdapterViewHolder {

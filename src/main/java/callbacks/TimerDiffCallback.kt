@@ -7,7 +7,7 @@ import com.norsadex.clock.sleeptracker.models.Timer
  * Diff callback of the timer list (the kind is 7, the only one under this name here): rows are
  * the same timer when their ids match, and unchanged when every field matches.
  */
-class AdCallbackTarget(val kind: Int) : DiffUtil.ItemCallback<Any>() {
+class TimerDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
         (oldItem as Timer).id == (newItem as Timer).id
 
