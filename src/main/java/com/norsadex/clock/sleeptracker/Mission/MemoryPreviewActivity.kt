@@ -1,6 +1,6 @@
 package com.norsadex.clock.sleeptracker.Mission
 
-import adapter.GuideAdapter
+import adapter.AlarmDismisser
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -155,7 +155,7 @@ class MemoryPreviewActivity : BaseActivity() {
                     finish()
                     // Called after finish(). It runs anyway, because finish() only schedules
                     // teardown.
-                    GuideAdapter.cancelall(this)
+                    AlarmDismisser.cancelall(this)
                 }
             }
 
@@ -267,7 +267,7 @@ class MemoryPreviewActivity : BaseActivity() {
                 var intent: Intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
                 finish()
-                GuideAdapter.cancelall(this)
+                AlarmDismisser.cancelall(this)
             }
         } else {
             // Move to the next task
@@ -431,7 +431,7 @@ class MemoryPreviewActivity : BaseActivity() {
                             var intent: Intent = Intent(this@MemoryPreviewActivity, MainActivity::class.java)
                             startActivity(intent)
                             finish()
-                            GuideAdapter.cancelall(this@MemoryPreviewActivity)
+                            AlarmDismisser.cancelall(this@MemoryPreviewActivity)
                         }
 
 

@@ -18,7 +18,7 @@ import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 import app.layout.TimerCountdown
 import databinding.EditTextDialogBinding
-import adapter.GuideAdapter
+import adapter.AlarmDismisser
 import app.bridge2.AppSettingsHelper
 import app.bridge2.SystemBarsHelper
 import insets.ApiWindowController
@@ -118,7 +118,7 @@ class RewritePreviewActivity : BaseActivity() {
                 startActivity(intent)
                 finish()
                 // Reading it stops the ringing alarm screen
-                GuideAdapter.cancelAllNotification
+                AlarmDismisser.cancelAllNotification
                 e_2.r(this).cancelAll()
             }
         }
@@ -176,7 +176,7 @@ class RewritePreviewActivity : BaseActivity() {
                 startActivity(intent)
                 finish()
                 // Reading it stops the ringing alarm screen
-                GuideAdapter.cancelAllNotification
+                AlarmDismisser.cancelAllNotification
                 e_2.r(this).cancelAll()
             }
         } else {

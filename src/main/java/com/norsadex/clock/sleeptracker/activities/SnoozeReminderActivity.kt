@@ -1,6 +1,6 @@
 package com.norsadex.clock.sleeptracker.activities
 
-import adapter.GuideAdapter
+import adapter.AlarmDismisser
 import android.content.Intent
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -33,7 +33,7 @@ class SnoozeReminderActivity : BaseActivity() {
     }
 
     fun finishActivity() {
-        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(GuideAdapter.ACTION_ALARM_DISMISSED))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(AlarmDismisser.ACTION_ALARM_DISMISSED))
         finish()
     }
 }

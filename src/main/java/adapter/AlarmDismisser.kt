@@ -10,7 +10,7 @@ import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
  * Ends a ringing alarm once its mission is solved: removes the app's notifications and tells the
  * ringing screen (which stops its sound and closes) and the alarm list (which reloads).
  */
-object GuideAdapter {
+object AlarmDismisser {
     const val ACTION_ALARM_DISMISSED = "com.alarm.alarmclock.ACTION_ALARM_DISMISSED"
 
     @JvmStatic
