@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scheduler.ViewFinder
+import scheduler.ReminderScheduler
 
 /**
  * Deletes on the calling (IO) thread, then goes to Main to reload the adapter and refresh the UI.
@@ -20,7 +20,7 @@ suspend fun deleteReminderJob(builder: AlertDialog.Builder, reminder: Reminder, 
     val db = AppDatabase.getDatabase(context)
     val reminderDao: ReminderDao = db.reminderDao()
     reminderDao.delete(reminder)
-    ViewFinder.cancel(context, reminder.id)
+    ReminderScheduler.cancel(context, reminder.id)
     // Load reminders again to refresh the list
     CoroutineScope(Dispatchers.Main).launch {loadRemindersJob(adapter)}
     withContext(Dispatchers.Main) {

@@ -4,7 +4,7 @@ import app.reminder.Reminder
 import com.norsadex.clock.sleeptracker.activities.AddReminderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import scheduler.ViewFinder
+import scheduler.ReminderScheduler
 
 suspend fun AddReminderActivity.saveReminderCoroutine(
     title: String,
@@ -19,7 +19,7 @@ suspend fun AddReminderActivity.saveReminderCoroutine(
         // Id 0 lets the database assign the next id; the interval is saved as text.
         val newReminder = Reminder(0, title, date, time, vibration, repeatInterval.toString())
         val reminderId = reminderViewModel.repository.reminderDao.insertReminder(newReminder).toInt()
-        ViewFinder.schedule(this, reminderId, title, repeatIntervalValue, vibration, repeatInterval)
+        ReminderScheduler.schedule(this, reminderId, title, repeatIntervalValue, vibration, repeatInterval)
     } else {
         // A null id or a missing row skips both the update and the rescheduling.
         val reminder = reminderId?.let { reminderViewModel.getReminderById(it) }
@@ -30,7 +30,7 @@ suspend fun AddReminderActivity.saveReminderCoroutine(
             reminder.vibration = vibration
             reminder.repeatInterval = repeatInterval.toString()
             reminderViewModel.updateReminder(reminder)
-            ViewFinder.schedule(this, reminderId!!, title, repeatIntervalValue, vibration, repeatInterval)
+            ReminderScheduler.schedule(this, reminderId!!, title, repeatIntervalValue, vibration, repeatInterval)
         }
     }
 

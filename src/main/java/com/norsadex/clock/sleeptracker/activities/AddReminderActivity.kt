@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scheduler.ViewFinder
+import scheduler.ReminderScheduler
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -487,7 +487,7 @@ class AddReminderActivity : BaseActivity() {
             } else {
                 reminderDao.insert(reminder).toInt()
             }
-            ViewFinder.schedule(this@AddReminderActivity, savedId, tittle, timeInMillis, isVibrate, repeatInterval)
+            ReminderScheduler.schedule(this@AddReminderActivity, savedId, tittle, timeInMillis, isVibrate, repeatInterval)
             // Navigation goes back to the main thread only after the write has been issued, so the
             // list screen opened by onBackPressed is started after the insert or update.
             withContext(Dispatchers.Main) {

@@ -11,7 +11,7 @@ import com.norsadex.clock.sleeptracker.Reminder.ReminderReceiver
  * Reminder scheduler: one AlarmManager alarm per reminder id, delivered to ReminderReceiver with
  * the extras it reads. A repeating reminder (interval > 0) is repeated by the AlarmManager itself.
  */
-object ViewFinder {
+object ReminderScheduler {
 
     @JvmStatic
     fun schedule(context: Context, id: Int, title: String, triggerAtMillis: Long, vibration: Boolean, interval: Long) {
