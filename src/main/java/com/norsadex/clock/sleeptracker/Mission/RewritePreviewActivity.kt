@@ -17,7 +17,7 @@ import com.bumptech.glide.e_2
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 import app.layout.TimerCountdown
-import databinding.EditTextDialogBinding
+import databinding.ActivityRewriteGameBinding
 import adapter.AlarmDismisser
 import app.bridge2.AppSettingsHelper
 import app.bridge2.SystemBarsHelper
@@ -29,8 +29,8 @@ import insets.LegacyInsetsController
  * then leaves, either to RewriteActivity or, in alarm preview mode, to MainActivity.
  */
 class RewritePreviewActivity : BaseActivity() {
-    val binding: EditTextDialogBinding by lazy(LazyThreadSafetyMode.NONE) {
-        EditTextDialogBinding.inflate(layoutInflater)
+    val binding: ActivityRewriteGameBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityRewriteGameBinding.inflate(layoutInflater)
     }
     /**
      * Holds the string currently on screen. updateCaptcha replaces it, so only the latest captcha

@@ -14,7 +14,7 @@ import static views.ViewFinder.require;
 /**
  * View binding of the rewrite (retype the text) game (layout activity_rewrite_game).
  */
-public final class EditTextDialogBinding {
+public final class ActivityRewriteGameBinding {
    public final LinearLayout root;
    public final ImageView back;
    public final ProgressBar progressBar;
@@ -24,7 +24,7 @@ public final class EditTextDialogBinding {
    public final TextView submitBtn;
    public final TextView alarmOff;
 
-   private EditTextDialogBinding(View root) {
+   private ActivityRewriteGameBinding(View root) {
       this.root = (LinearLayout) root;
       this.back = require(root, R.id.rewrite_game_back);
       this.progressBar = require(root, R.id.rewrite_game_progress);
@@ -35,7 +35,7 @@ public final class EditTextDialogBinding {
       this.alarmOff = require(root, R.id.rewrite_game_leave);
    }
 
-   public static EditTextDialogBinding inflate(LayoutInflater inflater) {
-      return new EditTextDialogBinding(inflater.inflate(R.layout.activity_rewrite_game, null, false));
+   public static ActivityRewriteGameBinding inflate(LayoutInflater inflater) {
+      return new ActivityRewriteGameBinding(inflater.inflate(R.layout.activity_rewrite_game, null, false));
    }
 }
