@@ -9,25 +9,24 @@ import android.widget.TextView;
 import com.norsadex.clock.sleeptracker.R;
 
 /**
- * View binding of the settings screen (layout checkbox_settings). The one-letter fields are the
- * rows: b weather switch, c timers, d language, e feedback, f reminders, g share, h rate,
- * i widget how-to, j back, k theme, l privacy policy; m and n show the language and the theme.
+ * View binding of the settings screen (layout checkbox_settings): one field per row (the widget
+ * row is the widget how-to), and languageValue and themeValue show the language and the theme.
  */
 public final class CheckboxSettingsBinding {
    public final RelativeLayout root;
-   public final CompoundButton b;
-   public final View c;
-   public final View d;
-   public final View e;
-   public final View f;
-   public final View g;
-   public final View h;
-   public final View i;
-   public final View j;
-   public final View k;
-   public final View l;
-   public final TextView m;
-   public final TextView n;
+   public final CompoundButton weatherSwitch;
+   public final View timersHolder;
+   public final View languageHolder;
+   public final View feedbackHolder;
+   public final View remindersHolder;
+   public final View shareHolder;
+   public final View rateHolder;
+   public final View widgetHolder;
+   public final View backButton;
+   public final View themeHolder;
+   public final View privacyHolder;
+   public final TextView languageValue;
+   public final TextView themeValue;
    public final View alarmMaxReminderHolder;
    public final TextView alarmMaxReminder;
    public final View snoozeHolder;
@@ -37,19 +36,19 @@ public final class CheckboxSettingsBinding {
 
    private CheckboxSettingsBinding(RelativeLayout root) {
       this.root = root;
-      this.b = root.findViewById(R.id.settings_weather);
-      this.c = root.findViewById(R.id.settings_timers);
-      this.d = root.findViewById(R.id.settings_language);
-      this.e = root.findViewById(R.id.settings_feedback);
-      this.f = root.findViewById(R.id.settings_reminders);
-      this.g = root.findViewById(R.id.settings_share);
-      this.h = root.findViewById(R.id.settings_rate);
-      this.i = root.findViewById(R.id.settings_widget);
-      this.j = root.findViewById(R.id.settings_back);
-      this.k = root.findViewById(R.id.settings_theme);
-      this.l = root.findViewById(R.id.settings_privacy);
-      this.m = root.findViewById(R.id.settings_language_value);
-      this.n = root.findViewById(R.id.settings_theme_value);
+      this.weatherSwitch = root.findViewById(R.id.settings_weather);
+      this.timersHolder = root.findViewById(R.id.settings_timers);
+      this.languageHolder = root.findViewById(R.id.settings_language);
+      this.feedbackHolder = root.findViewById(R.id.settings_feedback);
+      this.remindersHolder = root.findViewById(R.id.settings_reminders);
+      this.shareHolder = root.findViewById(R.id.settings_share);
+      this.rateHolder = root.findViewById(R.id.settings_rate);
+      this.widgetHolder = root.findViewById(R.id.settings_widget);
+      this.backButton = root.findViewById(R.id.settings_back);
+      this.themeHolder = root.findViewById(R.id.settings_theme);
+      this.privacyHolder = root.findViewById(R.id.settings_privacy);
+      this.languageValue = root.findViewById(R.id.settings_language_value);
+      this.themeValue = root.findViewById(R.id.settings_theme_value);
       this.alarmMaxReminderHolder = root.findViewById(R.id.settings_alarm_max_reminder);
       this.alarmMaxReminder = root.findViewById(R.id.settings_alarm_max_reminder_value);
       this.snoozeHolder = root.findViewById(R.id.settings_snooze);

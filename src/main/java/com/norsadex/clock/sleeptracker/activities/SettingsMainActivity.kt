@@ -185,7 +185,7 @@ class SettingsMainActivity : BaseActivity() {
                 // case-insensitively in onCreate and above; changing them here requires changing
                 // those checks.
                 saveTheme(this@SettingsMainActivity, "System Default")
-                binding?.n?.setText(getString(R.string.system_default))
+                binding?.themeValue?.setText(getString(R.string.system_default))
                 setDefaultNightMode(MODE_NIGHT_FOLLOW_SYSTEM)
             } else if (rb.getText().toString() == getString(R.string.light_theme)) {
                 b_2.a(
@@ -195,7 +195,7 @@ class SettingsMainActivity : BaseActivity() {
                     "LightTheme"
                 )
                 saveTheme(this@SettingsMainActivity, "Light")
-                binding?.n?.setText(getString(R.string.light_theme))
+                binding?.themeValue?.setText(getString(R.string.light_theme))
                 setDefaultNightMode(MODE_NIGHT_NO)
             } else if (rb.getText().toString() == getString(R.string.dark_theme)) {
                 b_2.a(
@@ -205,7 +205,7 @@ class SettingsMainActivity : BaseActivity() {
                     "DarkTheme"
                 )
                 saveTheme(this@SettingsMainActivity, "Dark")
-                binding?.n?.setText(getString(R.string.dark_theme))
+                binding?.themeValue?.setText(getString(R.string.dark_theme))
                 setDefaultNightMode(MODE_NIGHT_YES)
             }
             dialog.dismiss()
@@ -270,40 +270,40 @@ class SettingsMainActivity : BaseActivity() {
 
         // A language code not listed here leaves the label at its layout default.
         if (b_2.s(this) == "en") {
-            binding?.m?.setText("English")
+            binding?.languageValue?.setText("English")
         } else if (b_2.s(this) == "hi") {
-            binding?.m?.setText("हिंदी")
+            binding?.languageValue?.setText("हिंदी")
 
         } else if (b_2.s(this) == "pt") {
-            binding?.m?.setText("Português")
+            binding?.languageValue?.setText("Português")
 
         } else if (b_2.s(this) == "fr") {
-            binding?.m?.setText("Français")
+            binding?.languageValue?.setText("Français")
 
         } else if (b_2.s(this) == "es") {
-            binding?.m?.setText("Española")
+            binding?.languageValue?.setText("Española")
         } else if (b_2.s(this) == "it") {
-            binding?.m?.setText("Italiana")
+            binding?.languageValue?.setText("Italiana")
         } else if (b_2.s(this) == "tr") {
-            binding?.m?.setText("Türkçe")
+            binding?.languageValue?.setText("Türkçe")
         } else if (b_2.s(this) == "de") {
-            binding?.m?.setText("Deutsch")
+            binding?.languageValue?.setText("Deutsch")
         } else if (b_2.s(this) == "in") {
-            binding?.m?.setText("bahasa Indonesia")
+            binding?.languageValue?.setText("bahasa Indonesia")
         } else if (b_2.s(this) == "ar") {
-            binding?.m?.setText("عربي")
+            binding?.languageValue?.setText("عربي")
         } else if (b_2.s(this) == "pl") {
-            binding?.m?.setText("Polski")
+            binding?.languageValue?.setText("Polski")
         } else if (b_2.s(this) == "ko") {
-            binding?.m?.setText("한국인")
+            binding?.languageValue?.setText("한국인")
         } else if (b_2.s(this) == "iw") {
-            binding?.m?.setText("\u05e2\u05b4\u05d1\u05e8\u05b4\u05d9\u05ea")
+            binding?.languageValue?.setText("\u05e2\u05b4\u05d1\u05e8\u05b4\u05d9\u05ea")
         }
-        binding?.c?.setOnClickListener {
+        binding?.timersHolder?.setOnClickListener {
             MainActivity.istimerscreen = true
             finish()
         }
-        binding?.d?.setOnClickListener {
+        binding?.languageHolder?.setOnClickListener {
             // The same b_2.r check decides which language screen to open here and which counter
             // (count or countMy) onResume reads afterwards; the two places must stay in step.
             if (b_2.r(this@SettingsMainActivity) == "1") {
@@ -325,42 +325,42 @@ class SettingsMainActivity : BaseActivity() {
         } catch (e: Exception) {
         }
         if (isLang == "true") {
-            binding?.f?.visibility = View.VISIBLE
+            binding?.remindersHolder?.visibility = View.VISIBLE
         } else {
-            binding?.f?.visibility = View.GONE
+            binding?.remindersHolder?.visibility = View.GONE
         }
-        binding?.f?.setOnClickListener {
+        binding?.remindersHolder?.setOnClickListener {
             val intent = Intent(this@SettingsMainActivity, ReminderActivity::class.java)
             startActivity(intent)
         }
 
 
-        binding?.l?.setOnClickListener(View.OnClickListener {
+        binding?.privacyHolder?.setOnClickListener(View.OnClickListener {
             b_2.a = 1
             val i = Intent(this@SettingsMainActivity, ActivityPrivacyPolicy::class.java)
             startActivity(i)
         })
 
 
-        binding?.k?.setOnClickListener {
+        binding?.themeHolder?.setOnClickListener {
             SetTheme()
         }
 
         // Only three known values set the text; any other saved value keeps the layout default,
         // while the dialog would show System Default checked.
         if (getSavedTheme(this).equals("System Default", true)) {
-            binding?.n?.setText(resources.getString(R.string.system_default))
+            binding?.themeValue?.setText(resources.getString(R.string.system_default))
         } else if (getSavedTheme(this).equals("Light", true)) {
-            binding?.n?.setText(resources.getString(R.string.light_theme))
+            binding?.themeValue?.setText(resources.getString(R.string.light_theme))
         } else if (getSavedTheme(this).equals("Dark", true)) {
-            binding?.n?.setText(resources.getString(R.string.dark_theme))
+            binding?.themeValue?.setText(resources.getString(R.string.dark_theme))
         }
 
-        binding?.j?.setOnClickListener {
+        binding?.backButton?.setOnClickListener {
             onBackPressed()
         }
 
-        binding?.i?.setOnClickListener {
+        binding?.widgetHolder?.setOnClickListener {
             val i = Intent(this@SettingsMainActivity, ActivityWidget::class.java)
             this@SettingsMainActivity.startActivity(i)
         }
@@ -377,11 +377,11 @@ class SettingsMainActivity : BaseActivity() {
         } catch (e: java.lang.Exception) {
         }
         if (s == "true") {
-            binding?.h?.visibility = View.VISIBLE
+            binding?.rateHolder?.visibility = View.VISIBLE
         } else {
-            binding?.h?.visibility = View.GONE
+            binding?.rateHolder?.visibility = View.GONE
         }
-        binding?.h?.setOnClickListener {
+        binding?.rateHolder?.setOnClickListener {
             val b = b_2.w(this@SettingsMainActivity)
             if (b) {
                 Toast.makeText(
@@ -395,7 +395,7 @@ class SettingsMainActivity : BaseActivity() {
                 rateDialog.show()
             }
         }
-        binding?.e?.setOnClickListener(View.OnClickListener {
+        binding?.feedbackHolder?.setOnClickListener(View.OnClickListener {
             b_2.a = 1
             // The package always exists for the running app, so NameNotFoundException is rethrown
             // rather than handled.
@@ -463,9 +463,9 @@ class SettingsMainActivity : BaseActivity() {
             value = sharedPreferences.getBoolean("Weather", true)
         } catch (e: java.lang.Exception) {
         }
-         binding?.b?.isChecked=value
+         binding?.weatherSwitch?.isChecked=value
 
-        binding?.b?.setOnCheckedChangeListener { _, isChecked ->
+        binding?.weatherSwitch?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 val sharedPreferences: SharedPreferences =
                     getSharedPreferences("Weather", MODE_PRIVATE)
@@ -484,7 +484,7 @@ class SettingsMainActivity : BaseActivity() {
 
         // Any failure while building or launching the share chooser is swallowed, so the tap then
         // does nothing.
-        binding?.g?.setOnClickListener {
+        binding?.shareHolder?.setOnClickListener {
             try {
                 val i = Intent("android.intent.action.SEND")
                 i.setType("text/plain")
