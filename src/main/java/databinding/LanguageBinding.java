@@ -13,7 +13,7 @@ import com.norsadex.clock.sleeptracker.R;
  * View binding for the first-run language layout (activity_first_language): the OK tick, a
  * marker image, a row and two labels (native and English name) per language, the pulsing views,
  * Continue and the list container. FirstSelect_Language_My builds it after checking each view;
- * FirstSelect_Language uses inflate. E is the OK tick, shown once a language has been picked.
+ * FirstSelect_Language uses inflate. lllOk1Ll is the OK tick, shown once a language has been picked.
  */
 public final class LanguageBinding {
     public final RelativeLayout root;
@@ -75,7 +75,6 @@ public final class LanguageBinding {
     public final TextView txtPolish1L;
     public final TextView txtPortuguse1L;
     public final View spacerView;
-    public final ImageView E;
 
     public LanguageBinding(RelativeLayout root, ImageView lllOk1Ll, ImageView rcUnSelectHebrew1L,
             ImageView rcUnSelectArabic1L, ImageView rcSelectEnglish1L,
@@ -157,7 +156,6 @@ public final class LanguageBinding {
         this.txtPolish1L = txtPolish1L;
         this.txtPortuguse1L = txtPortuguse1L;
         this.spacerView = spacerView;
-        this.E = lllOk1Ll;
     }
 
     public RelativeLayout getRoot() {
@@ -168,63 +166,63 @@ public final class LanguageBinding {
     public static LanguageBinding inflate(LayoutInflater inflater) {
         View v = inflater.inflate(R.layout.activity_first_language, null, false);
         return new LanguageBinding((RelativeLayout) v,
-                (ImageView) v.findViewById(R.id.lll_ok_1ll),
-                (ImageView) v.findViewById(R.id.rc_un_select_hebrew_1L),
-                (ImageView) v.findViewById(R.id.rc_un_select_arabic_1L),
-                (ImageView) v.findViewById(R.id.rc_select_english_1L),
-                (ImageView) v.findViewById(R.id.rc_un_select_french_1L),
-                (ImageView) v.findViewById(R.id.rc_un_select_girmen_1L),
-                (ImageView) v.findViewById(R.id.rc_un_select_hindi_1L),
-                (ImageView) v.findViewById(R.id.rc_un_select_indonesian_1L),
-                (ImageView) v.findViewById(R.id.rc_un_select_italian_1L),
-                (ImageView) v.findViewById(R.id.rc_un_select_korean_1L),
-                (ImageView) v.findViewById(R.id.rc_un_select_polish_1L),
-                (ImageView) v.findViewById(R.id.rc_un_select_portuguse_1L),
-                (ImageView) v.findViewById(R.id.rc_un_select_spanish_1L),
-                (ImageView) v.findViewById(R.id.rc_un_select_turkey_1L),
-                (View) v.findViewById(R.id.my_view1),
-                (View) v.findViewById(R.id.my_view2),
-                (LinearLayout) v.findViewById(R.id.ll_continue),
-                (LinearLayout) v.findViewById(R.id.rl_ll_arabic_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_english_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_french_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_girmen_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_hebrew_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_hindi_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_indonesian_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_italian_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_korean_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_polish_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_portuguse_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_spanish_1L),
-                (LinearLayout) v.findViewById(R.id.rl_ll_turkey_1L),
-                (RelativeLayout) v.findViewById(R.id.language_container_1L),
-                (TextView) v.findViewById(R.id.txt_en_arabic_1L),
-                (TextView) v.findViewById(R.id.txt_en_english_1L),
-                (TextView) v.findViewById(R.id.txt_english_1L),
-                (TextView) v.findViewById(R.id.txt_en_french_1L),
-                (TextView) v.findViewById(R.id.txt_french_1L),
-                (TextView) v.findViewById(R.id.txt_en_girmen_1L),
-                (TextView) v.findViewById(R.id.txt_en_hebrew_1L),
-                (TextView) v.findViewById(R.id.txt_en_hindi_1L),
-                (TextView) v.findViewById(R.id.txt_hebrew_1L),
-                (TextView) v.findViewById(R.id.txt_hindi_1L),
-                (TextView) v.findViewById(R.id.txt_en_indonesian_1L),
-                (TextView) v.findViewById(R.id.txt_en_italian_1L),
-                (TextView) v.findViewById(R.id.txt_indonesian_1L),
-                (TextView) v.findViewById(R.id.txt_en_korean_1L),
-                (TextView) v.findViewById(R.id.txt_korean_1L),
-                (TextView) v.findViewById(R.id.txt_en_polish_1L),
-                (TextView) v.findViewById(R.id.txt_en_portuguse_1L),
-                (TextView) v.findViewById(R.id.txt_en_spanish_1L),
-                (TextView) v.findViewById(R.id.txt_spanish_1L),
-                (TextView) v.findViewById(R.id.txt_en_turkey_1L),
-                (TextView) v.findViewById(R.id.txt_turkey_1L),
-                (TextView) v.findViewById(R.id.txt_arabic_1L),
-                (TextView) v.findViewById(R.id.txt_girmen_1L),
-                (TextView) v.findViewById(R.id.txt_italian_1L),
-                (TextView) v.findViewById(R.id.txt_polish_1L),
-                (TextView) v.findViewById(R.id.txt_portuguse_1L),
-                (View) v.findViewById(R.id.view_spacer_1L));
+                v.findViewById(R.id.lll_ok_1ll),
+                v.findViewById(R.id.rc_un_select_hebrew_1L),
+                v.findViewById(R.id.rc_un_select_arabic_1L),
+                v.findViewById(R.id.rc_select_english_1L),
+                v.findViewById(R.id.rc_un_select_french_1L),
+                v.findViewById(R.id.rc_un_select_girmen_1L),
+                v.findViewById(R.id.rc_un_select_hindi_1L),
+                v.findViewById(R.id.rc_un_select_indonesian_1L),
+                v.findViewById(R.id.rc_un_select_italian_1L),
+                v.findViewById(R.id.rc_un_select_korean_1L),
+                v.findViewById(R.id.rc_un_select_polish_1L),
+                v.findViewById(R.id.rc_un_select_portuguse_1L),
+                v.findViewById(R.id.rc_un_select_spanish_1L),
+                v.findViewById(R.id.rc_un_select_turkey_1L),
+                v.findViewById(R.id.my_view1),
+                v.findViewById(R.id.my_view2),
+                v.findViewById(R.id.ll_continue),
+                v.findViewById(R.id.rl_ll_arabic_1L),
+                v.findViewById(R.id.rl_ll_english_1L),
+                v.findViewById(R.id.rl_ll_french_1L),
+                v.findViewById(R.id.rl_ll_girmen_1L),
+                v.findViewById(R.id.rl_ll_hebrew_1L),
+                v.findViewById(R.id.rl_ll_hindi_1L),
+                v.findViewById(R.id.rl_ll_indonesian_1L),
+                v.findViewById(R.id.rl_ll_italian_1L),
+                v.findViewById(R.id.rl_ll_korean_1L),
+                v.findViewById(R.id.rl_ll_polish_1L),
+                v.findViewById(R.id.rl_ll_portuguse_1L),
+                v.findViewById(R.id.rl_ll_spanish_1L),
+                v.findViewById(R.id.rl_ll_turkey_1L),
+                v.findViewById(R.id.language_container_1L),
+                v.findViewById(R.id.txt_en_arabic_1L),
+                v.findViewById(R.id.txt_en_english_1L),
+                v.findViewById(R.id.txt_english_1L),
+                v.findViewById(R.id.txt_en_french_1L),
+                v.findViewById(R.id.txt_french_1L),
+                v.findViewById(R.id.txt_en_girmen_1L),
+                v.findViewById(R.id.txt_en_hebrew_1L),
+                v.findViewById(R.id.txt_en_hindi_1L),
+                v.findViewById(R.id.txt_hebrew_1L),
+                v.findViewById(R.id.txt_hindi_1L),
+                v.findViewById(R.id.txt_en_indonesian_1L),
+                v.findViewById(R.id.txt_en_italian_1L),
+                v.findViewById(R.id.txt_indonesian_1L),
+                v.findViewById(R.id.txt_en_korean_1L),
+                v.findViewById(R.id.txt_korean_1L),
+                v.findViewById(R.id.txt_en_polish_1L),
+                v.findViewById(R.id.txt_en_portuguse_1L),
+                v.findViewById(R.id.txt_en_spanish_1L),
+                v.findViewById(R.id.txt_spanish_1L),
+                v.findViewById(R.id.txt_en_turkey_1L),
+                v.findViewById(R.id.txt_turkey_1L),
+                v.findViewById(R.id.txt_arabic_1L),
+                v.findViewById(R.id.txt_girmen_1L),
+                v.findViewById(R.id.txt_italian_1L),
+                v.findViewById(R.id.txt_polish_1L),
+                v.findViewById(R.id.txt_portuguse_1L),
+                v.findViewById(R.id.view_spacer_1L));
     }
 }

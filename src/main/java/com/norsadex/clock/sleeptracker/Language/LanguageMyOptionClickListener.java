@@ -27,7 +27,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
         switch (option) {
             // Each language case runs the same steps in the same order: mark the row, store the
             // code and name key, zero the other counters, bump this row's counter, then show
-            // binding.E.
+            // binding.lllOk1Ll.
             case 0:
                 // German
                 screen.selectGerman();
@@ -52,7 +52,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                     screen.CallIntent();
                 }
                 // This still runs on the tap that called CallIntent.
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 // Indonesian
@@ -75,7 +75,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickindonesian++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 // Arabic
@@ -98,7 +98,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickarabic++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 // Polish
@@ -121,7 +121,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickpolish++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 // Korean
@@ -144,7 +144,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickkorean++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 // Hebrew — uses "iw" (ISO 639 legacy code, NOT the modern "he")
@@ -168,7 +168,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickhebrew++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 // English
@@ -192,7 +192,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickenglish++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 // Hindi
@@ -215,7 +215,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickhindi++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 // Portuguese
@@ -238,7 +238,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickportuguse++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 // French
@@ -261,7 +261,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickfrench++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 // Spanish
@@ -284,7 +284,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickspanish++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 11:
                 // Italian
@@ -307,7 +307,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickitalian++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 // Turkish
@@ -330,7 +330,7 @@ public final class LanguageMyOptionClickListener implements View.OnClickListener
                 if (screen.llclickturkey++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 13:
                 // Submit on the language screen

@@ -32,7 +32,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
         switch (option) {
             // Each language case runs the same steps in the same order: mark the row, store the
             // locale code and the name key, zero every other row's counter, bump this row's
-            // counter, then show binding.E.
+            // counter, then show binding.lllOk1Ll.
             case 0:
                 // German
                 language.selectGerman();
@@ -60,9 +60,9 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickgermen++ == 1) {
                     language.CallIntent();
                 }
-                // This runs after CallIntent too, so binding.E is shown even on the tap that
+                // This runs after CallIntent too, so binding.lllOk1Ll is shown even on the tap that
                 // continues.
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 // Indonesian
@@ -86,7 +86,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickindonesian++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 // Arabic
@@ -110,7 +110,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickarabic++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 // Polish
@@ -133,7 +133,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickpolish++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 // Korean
@@ -156,7 +156,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickkorean++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 // Hebrew — uses "iw" (ISO 639 legacy code) instead of "he"
@@ -180,7 +180,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickhebrew++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 // English
@@ -204,7 +204,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickenglish++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 // Hindi
@@ -227,7 +227,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickhindi++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 // Portuguese
@@ -250,7 +250,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickportuguse++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 // French
@@ -273,7 +273,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickfrench++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 // Spanish
@@ -296,7 +296,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickspanish++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 11:
                 // Italian
@@ -319,7 +319,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickitalian++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 // Turkish
@@ -342,7 +342,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (language.llclickturkey++ == 1) {
                     language.CallIntent();
                 }
-                language.binding.E.setVisibility(View.VISIBLE);
+                language.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 13:
                 // Submit on the language screen
