@@ -223,15 +223,15 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
             }
 
             else -> {
-                val player = target as com.bumptech.glide.h_2
+                val player = target as com.bumptech.glide.AlarmSoundDialog
                 val sound = extra as AlarmSound
                 val holder = argument as ViewGroup
                 // The "SILENT" entry only stops any current playback and never starts a new sound.
                 if (sound.uri == "SILENT") {
-                    (player.h as MediaPlayer?)?.stop()
+                    (player.previewPlayer as MediaPlayer?)?.stop()
                 } else {
                     val id = sound.id
-                    val activity = player.a as BaseActivity
+                    val activity = player.activity as BaseActivity
                     // id -2 is the entry that opens the system document picker to choose any audio
                     // file; the result returns under request code 9994.
                     if (id == -2) {
@@ -256,21 +256,21 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                                 R.string.no_app_found
                             )
                         }
-                        if (player.j != null) {
-                            (player.j as androidx.appcompat.app.AlertDialog).dismiss()
+                        if (player.dialog != null) {
+                            (player.dialog as androidx.appcompat.app.AlertDialog).dismiss()
                         }
                     } else  {
                         try {
-                            (player.h as MediaPlayer?)?.reset()
-                            if (player.h == null) {
-                                player.h = MediaPlayer().apply {
+                            (player.previewPlayer as MediaPlayer?)?.reset()
+                            if (player.previewPlayer == null) {
+                                player.previewPlayer = MediaPlayer().apply {
                                     setAudioStreamType(AudioManager.STREAM_ALARM)
                                     // Uses the alarm stream and loops, so the preview plays at
                                     // alarm volume until it is stopped.
                                     isLooping = true
                                 }
                             }
-                            (player.h as MediaPlayer?)?.apply {
+                            (player.previewPlayer as MediaPlayer?)?.apply {
                                 setDataSource(activity, Uri.parse(sound.uri))
                                 prepare()
                                 start()
@@ -282,7 +282,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                 }
                 // The two radio groups act as one choice: a check in either group clears the
                 // other.
-                val picker = player.e as DurationPicker
+                val picker = player.binding as DurationPicker
                 if (holder == picker.first as RadioGroup) {
                     (picker.second as RadioGroup).clearCheck()
                 } else { (picker.first as RadioGroup).clearCheck() }

@@ -26,7 +26,7 @@ import app.tracker.AlarmPreferences as BaseConfig
 import app.sleep.DurationFormatter
 import app.logging.LogHelper
 import com.bumptech.glide.AppUtils
-import com.bumptech.glide.h_2 as GuideAdapter
+import com.bumptech.glide.AlarmSoundDialog as GuideAdapter
 import com.google.android.gms.internal.ads.Cj as PermissionRequiredDialog
 import com.norsadex.clock.sleeptracker.App
 import com.norsadex.clock.sleeptracker.R

@@ -7,7 +7,7 @@ import android.view.View
 import app.layout.TaskClickListener
 import app.util.DispatchLambda as SoundPickerListener
 import com.bumptech.glide.e_2
-import com.bumptech.glide.h_2
+import com.bumptech.glide.AlarmSoundDialog
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import converters.ValueConverter
@@ -87,7 +87,7 @@ class AlarmEditClickListener(
                 val playPreview = AlarmSoundCallback(owner, 0)
                 val openPicker = SoundPickerListener(owner, 8, binding)
                 val activity = owner.activity
-                h_2(activity, initialUri, playPreview, openPicker)
+                AlarmSoundDialog(activity, initialUri, playPreview, openPicker)
             }
 
             else -> {

@@ -3,7 +3,7 @@ package app.alarm.editor
 import android.content.DialogInterface
 import android.media.MediaPlayer
 import app.bridge2.AlarmPickerDialog
-import com.bumptech.glide.h_2
+import com.bumptech.glide.AlarmSoundDialog
 
 @Suppress(
     "SpreadOperator", "VarargCanBeVal",
@@ -28,7 +28,7 @@ class DialogDismissListener(
             }
 
             else -> {
-                ((owner as h_2).h as MediaPlayer?)?.stop()
+                ((owner as AlarmSoundDialog).previewPlayer as MediaPlayer?)?.stop()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.widget.RadioGroup
 import app.bridge2.AlarmPickerDialog
 import app.model.AlarmSound
-import com.bumptech.glide.h_2
+import com.bumptech.glide.AlarmSoundDialog
 import app.dialogs.AlarmWarningDialog
 import app.picker.DurationPicker
 
@@ -40,15 +40,15 @@ class RadioChoiceListener(
             }
 
             else -> {
-                target as h_2
-                val picker = target.e as DurationPicker
-                val callback = target.c as (AlarmSound?) -> Unit
+                target as AlarmSoundDialog
+                val picker = target.binding as DurationPicker
+                val callback = target.onAlarmPicked as (AlarmSound?) -> Unit
                 // A checked id of -1 means nothing in the preset group is checked, so the custom
-                // group is read. Preset ids are looked up in g and custom ids in f.
+                // group is read. Preset ids are looked up in systemSounds and custom ids in yourSounds.
                 if ((picker.presetGroup as RadioGroup).checkedRadioButtonId != -1) {
                     val checkedId = (picker.presetGroup as RadioGroup).checkedRadioButtonId
                     callback(
-                        (target.g as ArrayList<AlarmSound>).find {
+                        (target.systemSounds as ArrayList<AlarmSound>).find {
                                 alarmSound ->
                             alarmSound.id == checkedId
                         },
@@ -56,7 +56,7 @@ class RadioChoiceListener(
                 } else {
                     val checkedId = (picker.customGroup as RadioGroup).checkedRadioButtonId
                     callback(
-                        (target.f as ArrayList<AlarmSound>).find {
+                        (target.yourSounds as ArrayList<AlarmSound>).find {
                                 alarmSound ->
                             alarmSound.id == checkedId
                         },

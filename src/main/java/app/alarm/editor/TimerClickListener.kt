@@ -4,7 +4,7 @@ import android.view.View
 import app.util.DispatchLambda as SoundPickerListener
 import buffers.DialogTimerEditorBinding
 import app.bridge2.TimerEditor
-import com.bumptech.glide.h_2
+import com.bumptech.glide.AlarmSoundDialog
 
 @Suppress(
     "SpreadOperator", "VarargCanBeVal",
@@ -49,7 +49,7 @@ class TimerClickListener : View.OnClickListener {
                 val callback = TimerSoundCallback(owner, 0)
                 // SoundPickerListener gets mode 9 here, where the alarm editor passes 8.
                 val pickerListener = SoundPickerListener(owner, 9, binding)
-                h_2(
+                AlarmSoundDialog(
                     owner.activity,
                     currentUri,
                     callback,

@@ -122,7 +122,7 @@ class ViewClickRouter(
             }
             else -> {
                 // Lets the user pick an audio file through the system document picker
-                val activity: ComponentActivity = (target as com.bumptech.glide.h_2).a as BaseActivity
+                val activity: ComponentActivity = (target as com.bumptech.glide.AlarmSoundDialog).activity as BaseActivity
                 val intent = Intent("android.intent.action.OPEN_DOCUMENT").apply {
                     type = "audio/*"
                     // 0x40 is FLAG_GRANT_PERSISTABLE_URI_PERMISSION, which lets the chosen sound
@@ -137,7 +137,7 @@ class ViewClickRouter(
                     // instead of a crash.
                     com.bumptech.glide.e_2.J(activity, 2131952017)
                 }
-                ((target as com.bumptech.glide.h_2).j as androidx.appcompat.app.AlertDialog?)?.dismiss()
+                ((target as com.bumptech.glide.AlarmSoundDialog).dialog as androidx.appcompat.app.AlertDialog?)?.dismiss()
             }
         }
     }

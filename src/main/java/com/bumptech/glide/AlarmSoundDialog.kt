@@ -23,17 +23,18 @@ import utils.AlarmUtils
  * The alarm sound dialog: the device's alarm sounds and the user's own sounds ("your_alarm_sounds"
  * in the settings), each as a radio list. Tapping a sound previews it (ActionClickListener), the
  * "add" row opens the document picker, a long press removes one of the user's sounds, OK hands the
- * checked sound to c (RadioChoiceListener) and closing stops the preview (DialogDismissListener).
+ * checked sound to onAlarmPicked (RadioChoiceListener) and closing stops the preview
+ * (DialogDismissListener).
  */
-class h_2(
+class AlarmSoundDialog(
     activity: Activity,
     currentUri: String,
     onAlarmPicked: (AlarmSound?) -> Unit,
     onAlarmSoundDeleted: (AlarmSound) -> Any?,
 ) {
-    @JvmField val a: Activity = activity
-    @JvmField val b: String = currentUri
-    @JvmField val c: (AlarmSound?) -> Unit = onAlarmPicked
+    @JvmField val activity: Activity = activity
+    @JvmField val currentUri: String = currentUri
+    @JvmField val onAlarmPicked: (AlarmSound?) -> Unit = onAlarmPicked
     @JvmField val onSoundRemoved: (AlarmSound) -> Any? = onAlarmSoundDeleted
     @JvmField val config: AlarmPreferences = AlarmUtils.getConfig(activity)
     @JvmField val binding: DurationPicker = DurationPicker.inflate(activity.layoutInflater)
@@ -41,22 +42,17 @@ class h_2(
     @JvmField var systemSounds = ArrayList<AlarmSound>()
 
     /** The preview player. */
-    @JvmField var h: MediaPlayer? = null
+    @JvmField var previewPlayer: MediaPlayer? = null
 
     /** The dialog, once shown. */
-    @JvmField var j: AlertDialog? = null
-
-    val d: (AlarmSound) -> Any? get() = onSoundRemoved
-    val e: DurationPicker get() = binding
-    val f: ArrayList<AlarmSound> get() = yourSounds
-    val g: ArrayList<AlarmSound> get() = systemSounds
+    @JvmField var dialog: AlertDialog? = null
 
     init {
         c_2.l(activity as BaseActivity) { sounds ->
             systemSounds = sounds
             refreshSounds()
         }
-        j = AlertDialog.Builder(activity)
+        dialog = AlertDialog.Builder(activity)
             .setTitle(R.string.alarm_sound)
             .setView(binding.root)
             .setPositiveButton(android.R.string.ok, RadioChoiceListener(2, this))
@@ -71,7 +67,7 @@ class h_2(
         yourSounds = Gson().fromJson<ArrayList<AlarmSound>>(saved, object : TypeToken<ArrayList<AlarmSound>>() {}.type)
             ?: ArrayList()
         fill(binding.yourSoundsGroup, yourSounds, true)
-        addRow(binding.yourSoundsGroup, AlarmSound(-2, a.getString(R.string.add_new_sound), ""), false)
+        addRow(binding.yourSoundsGroup, AlarmSound(-2, activity.getString(R.string.add_new_sound), ""), false)
         fill(binding.systemSoundsGroup, systemSounds, false)
     }
 
@@ -81,10 +77,10 @@ class h_2(
     }
 
     private fun addRow(group: RadioGroup, sound: AlarmSound, removable: Boolean) {
-        val button = RadioButton(a)
+        val button = RadioButton(activity)
         button.id = sound.id
         button.text = sound.title
-        button.isChecked = sound.uri.isNotEmpty() && sound.uri == b
+        button.isChecked = sound.uri.isNotEmpty() && sound.uri == currentUri
         button.setOnClickListener(ActionClickListener(this, sound, group, 8))
         if (removable) {
             button.setOnLongClickListener(View.OnLongClickListener {
