@@ -12,8 +12,9 @@ import android.widget.TimePicker;
 
 import com.commons.clocktimee.views.MyTextView;
 
+import com.norsadex.clock.sleeptracker.R;
+
 import layouts.IncludedLayoutBinding;
-import views.ViewFinder;
 
 /**
  * View binding for the alarm editor layout. Instances come from inflate, which checks every
@@ -83,111 +84,111 @@ public final class AlarmEditorBinding {
     */
    public static AlarmEditorBinding inflate(LayoutInflater inflater) {
       // Inflated with no parent and not attached, so the caller must add root to a container.
-      View view = inflater.inflate(2131558490, null, false);
+      View view = inflater.inflate(R.layout.activity_edit_alarm, null, false);
       // id always holds the ID being checked, so when a lookup fails the error names that view.
-      int id = 2131361953;
+      int id = R.id.resetButton;
       missingView: {
          // Some views are only checked for presence and are not kept in the binding, such as this
          // one.
-         if ((ImageView)ViewFinder.findViewById(view, 2131361953) != null) {
-            id = 2131361963;
-            if ((TextView)ViewFinder.findViewById(view, 2131361963) != null) {
-               id = 2131362134;
-               TextView alarmDays = (TextView)ViewFinder.findViewById(view, 2131362134);
+         if ((ImageView)ViewFinder.findViewById(view, R.id.resetButton) != null) {
+            id = R.id.errorOk;
+            if ((TextView)ViewFinder.findViewById(view, R.id.errorOk) != null) {
+               id = R.id.alarm_days;
+               TextView alarmDays = ViewFinder.findViewById(view, R.id.alarm_days);
                if (alarmDays != null) {
-                  id = 2131362135;
-                  TextView editAlarm = (TextView)ViewFinder.findViewById(view, 2131362135);
+                  id = R.id.edit_alarm_label;
+                  TextView editAlarm = ViewFinder.findViewById(view, R.id.edit_alarm_label);
                   if (editAlarm != null) {
-                     id = 2131362136;
-                     LinearLayout alarmDaysHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362136);
+                     id = R.id.alarm_days_holder;
+                     LinearLayout alarmDaysHolder = ViewFinder.findViewById(view, R.id.alarm_days_holder);
                      if (alarmDaysHolder != null) {
-                        id = 2131362137;
-                        if ((RelativeLayout)ViewFinder.findViewById(view, 2131362137) != null) {
-                           id = 2131362138;
-                           LinearLayout labelHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362138);
+                        id = R.id.edit_alarm_header;
+                        if ((RelativeLayout)ViewFinder.findViewById(view, R.id.edit_alarm_header) != null) {
+                           id = R.id.alarm_label_holder;
+                           LinearLayout labelHolder = ViewFinder.findViewById(view, R.id.alarm_label_holder);
                            if (labelHolder != null) {
                               // The layout's top view must be a RelativeLayout, or this cast
                               // throws ClassCastException.
                               RelativeLayout root = (RelativeLayout)view;
-                              id = 2131362140;
-                              MyTextView alarmTime = (MyTextView)ViewFinder.findViewById(view, 2131362140);
+                              id = R.id.alarm_time;
+                              MyTextView alarmTime = ViewFinder.findViewById(view, R.id.alarm_time);
                               if (alarmTime != null) {
-                                 id = 2131362141;
-                                 MyTextView snoozeTime = (MyTextView)ViewFinder.findViewById(view, 2131362141);
+                                 id = R.id.alarm_snooze_time;
+                                 MyTextView snoozeTime = ViewFinder.findViewById(view, R.id.alarm_snooze_time);
                                  if (snoozeTime != null) {
-                                    id = 2131362142;
-                                    CheckBox ttsSwitch = (CheckBox)ViewFinder.findViewById(view, 2131362142);
+                                    id = R.id.alarm_tts_switch;
+                                    CheckBox ttsSwitch = ViewFinder.findViewById(view, R.id.alarm_tts_switch);
                                     if (ttsSwitch != null) {
-                                       id = 2131362143;
-                                       LinearLayout ttsHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362143);
+                                       id = R.id.alarm_tts_holder;
+                                       LinearLayout ttsHolder = ViewFinder.findViewById(view, R.id.alarm_tts_holder);
                                        if (ttsHolder != null) {
-                                          id = 2131362145;
-                                          LinearLayout soundHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362145);
+                                          id = R.id.alarm_sound_holder;
+                                          LinearLayout soundHolder = ViewFinder.findViewById(view, R.id.alarm_sound_holder);
                                           if (soundHolder != null) {
-                                             id = 2131362147;
-                                             CheckBox vibrateSwitch = (CheckBox)ViewFinder.findViewById(view, 2131362147);
+                                             id = R.id.alarm_vibrate_switch;
+                                             CheckBox vibrateSwitch = ViewFinder.findViewById(view, R.id.alarm_vibrate_switch);
                                              if (vibrateSwitch != null) {
-                                                id = 2131362245;
-                                                View warningView = ViewFinder.findViewById(view, 2131362245);
-                                                if (warningView != null) {
+                                                id = R.id.includenativemedium;
+                                                View nativeMediumView = ViewFinder.findViewById(view, R.id.includenativemedium);
+                                                if (nativeMediumView != null) {
                                                    // This runs as soon as the view is found, before the
                                                    // later lookups. A later failure does not undo it.
-                                                   IncludedLayoutBinding.bind(warningView);
-                                                   id = 2131362247;
+                                                   IncludedLayoutBinding.bind(nativeMediumView);
+                                                   id = R.id.includenative;
                                                    // Views inside this included layout are looked up
                                                    // within includedView rather than view.
-                                                   View includedView = ViewFinder.findViewById(view, 2131362247);
+                                                   View includedView = ViewFinder.findViewById(view, R.id.includenative);
                                                    if (includedView != null) {
                                                       // includedId is tracked apart from id, so a missing
                                                       // nested view is reported by its own ID. If
                                                       // includedView itself is missing, id still names it
                                                       // for the outer error.
-                                                      int includedId = 2131361891;
-                                                      if ((RelativeLayout)ViewFinder.findViewById(includedView, 2131361891) != null) {
-                                                         includedId = 2131361932;
-                                                         if ((LinearLayout)ViewFinder.findViewById(includedView, 2131361932) != null) {
-                                                            includedId = 2131362188;
-                                                            if ((FrameLayout)ViewFinder.findViewById(includedView, 2131362188) != null) {
+                                                      int includedId = R.id.addcontain;
+                                                      if ((RelativeLayout)ViewFinder.findViewById(includedView, R.id.addcontain) != null) {
+                                                         includedId = R.id.banner_native;
+                                                         if ((LinearLayout)ViewFinder.findViewById(includedView, R.id.banner_native) != null) {
+                                                            includedId = R.id.fl_shimemr;
+                                                            if ((FrameLayout)ViewFinder.findViewById(includedView, R.id.fl_shimemr) != null) {
                                                                // The included layout's top view must be a
                                                                // RelativeLayout, or this cast throws.
                                                                RelativeLayout includedRoot = (RelativeLayout)includedView;
-                                                               includedId = 2131362497;
-                                                               if ((FrameLayout)ViewFinder.findViewById(includedView, 2131362497) != null) {
+                                                               includedId = R.id.native_detail;
+                                                               if ((FrameLayout)ViewFinder.findViewById(includedView, R.id.native_detail) != null) {
                                                                   // With the included layout checked, lookups return
                                                                   // to the outer view and id.
-                                                                  id = 2131362340;
-                                                                  if ((LinearLayout)ViewFinder.findViewById(view, 2131362340) != null) {
-                                                                     id = 2131362341;
-                                                                     if ((LinearLayout)ViewFinder.findViewById(view, 2131362341) != null) {
-                                                                        id = 2131362368;
-                                                                        LinearLayout missionHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362368);
+                                                                  id = R.id.edit_alarm_body;
+                                                                  if ((LinearLayout)ViewFinder.findViewById(view, R.id.edit_alarm_body) != null) {
+                                                                     id = R.id.edit_alarm_options;
+                                                                     if ((LinearLayout)ViewFinder.findViewById(view, R.id.edit_alarm_options) != null) {
+                                                                        id = R.id.alarm_mission_holder;
+                                                                        LinearLayout missionHolder = ViewFinder.findViewById(view, R.id.alarm_mission_holder);
                                                                         if (missionHolder != null) {
-                                                                           id = 2131362374;
-                                                                           if ((LinearLayout)ViewFinder.findViewById(view, 2131362374) != null) {
-                                                                              id = 2131362379;
-                                                                              LinearLayout snoozeHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362379);
+                                                                           id = R.id.edit_alarm_time_row;
+                                                                           if ((LinearLayout)ViewFinder.findViewById(view, R.id.edit_alarm_time_row) != null) {
+                                                                              id = R.id.alarm_snooze_holder;
+                                                                              LinearLayout snoozeHolder = ViewFinder.findViewById(view, R.id.alarm_snooze_holder);
                                                                               if (snoozeHolder != null) {
-                                                                                 id = 2131362381;
-                                                                                 LinearLayout vibrateHolder = (LinearLayout)ViewFinder.findViewById(view, 2131362381);
+                                                                                 id = R.id.alarm_vibrate_holder;
+                                                                                 LinearLayout vibrateHolder = ViewFinder.findViewById(view, R.id.alarm_vibrate_holder);
                                                                                  if (vibrateHolder != null) {
-                                                                                    id = 2131362386;
-                                                                                    if ((LinearLayout)ViewFinder.findViewById(view, 2131362386) != null) {
-                                                                                       id = 2131362388;
-                                                                                       if ((LinearLayout)ViewFinder.findViewById(view, 2131362388) != null) {
-                                                                                          id = 2131362490;
-                                                                                          View animatedView = ViewFinder.findViewById(view, 2131362490);
+                                                                                    id = R.id.edit_alarm_bottom;
+                                                                                    if ((LinearLayout)ViewFinder.findViewById(view, R.id.edit_alarm_bottom) != null) {
+                                                                                       id = R.id.edit_alarm_buttons;
+                                                                                       if ((LinearLayout)ViewFinder.findViewById(view, R.id.edit_alarm_buttons) != null) {
+                                                                                          id = R.id.my_view1;
+                                                                                          View animatedView = ViewFinder.findViewById(view, R.id.my_view1);
                                                                                           if (animatedView != null) {
-                                                                                             id = 2131362835;
-                                                                                             TimePicker timePicker = (TimePicker)ViewFinder.findViewById(view, 2131362835);
+                                                                                             id = R.id.time_picker;
+                                                                                             TimePicker timePicker = ViewFinder.findViewById(view, R.id.time_picker);
                                                                                              if (timePicker != null) {
-                                                                                                id = 2131362890;
-                                                                                                TextView missionName = (TextView)ViewFinder.findViewById(view, 2131362890);
+                                                                                                id = R.id.alarm_mission_name;
+                                                                                                TextView missionName = ViewFinder.findViewById(view, R.id.alarm_mission_name);
                                                                                                 if (missionName != null) {
-                                                                                                   id = 2131362947;
-                                                                                                   TextView previewButton = (TextView)ViewFinder.findViewById(view, 2131362947);
+                                                                                                   id = R.id.preview_button;
+                                                                                                   TextView previewButton = ViewFinder.findViewById(view, R.id.preview_button);
                                                                                                    if (previewButton != null) {
-                                                                                                      id = 2131362950;
-                                                                                                      MyTextView summaryText = (MyTextView)ViewFinder.findViewById(view, 2131362950);
+                                                                                                      id = R.id.alarm_sound;
+                                                                                                      MyTextView summaryText = ViewFinder.findViewById(view, R.id.alarm_sound);
                                                                                                       if (summaryText != null) {
                                                                                                          // Every required view was found. Only the views kept
                                                                                                          // as fields are passed on.
