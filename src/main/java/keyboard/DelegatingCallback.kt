@@ -1,6 +1,6 @@
 package keyboard
 
-import com.google.android.material.tabs.TabLayout as ConsentResult
+import com.google.android.material.tabs.TabLayout
 import androidx.viewpager.widget.ViewPager.OnPageChangeListener as PageListener
 
 import android.app.Activity
@@ -17,11 +17,11 @@ class DelegatingCallback(
     val kind: Int,
     val target: Any,
 ) : PageListener {
-    override fun onPageScrollStateChanged(i: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
         // do nothing
     }
 
-    override fun onPageSelected(i: Int) {
+    override fun onPageSelected(position: Int) {
         when (kind) {
             0 ->
                 // do nothing
@@ -40,14 +40,14 @@ class DelegatingCallback(
             }
             else ->
                 @Suppress("UNCHECKED_CAST")
-                (target as (Int) -> Unit).invoke(i)
+                (target as (Int) -> Unit).invoke(position)
         }
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, offsetPixels: Int) {
         when (kind) {
             0 ->
-                (target as ConsentResult).setScrollPosition(position, positionOffset, true)
+                (target as TabLayout).setScrollPosition(position, positionOffset, true)
             else ->
                 Unit
         }
