@@ -3,6 +3,7 @@ package com.bumptech.glide
 import ads.AdCallbackTarget
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.res.Resources
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -14,6 +15,8 @@ import android.text.method.TransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -43,8 +46,8 @@ import fonts.FontFamilyEntry
 import futures.CompleterFuture
 import futures.FutureCompleter
 import futures.StopwatchFragment
-import callbacks.ListCallback as NewGuideButtonListener
-import tasks.TaskRunner as Constants
+import callbacks.ListCallback
+import tasks.TaskRunner
 import app.model.AlarmSound
 import app.model.RadioItem
 import json.JsonFormat
@@ -89,9 +92,9 @@ abstract class FragmentHelper {
          * throws IllegalArgumentException. A failed construction, or an instance that is not an
          * OkHttpGlideModule, throws RuntimeException.
          */
-        fun instantiateModule(str: String): OkHttpGlideModule {
+        fun instantiateModule(className: String): OkHttpGlideModule {
             val cls: Class<*> = try {
-                Class.forName(str)
+                Class.forName(className)
             } catch (e: ClassNotFoundException) {
                 throw IllegalArgumentException("Unable to find GlideModule implementation", e)
             }
@@ -142,8 +145,7 @@ abstract class FragmentHelper {
         ) {
             // When the activity is destroyed or finishing, nothing is shown and the callback is
             // not invoked, since attaching a dialog window to such an activity can throw.
-            val isDestroyed: Boolean = activity.isDestroyed()
-            if (!isDestroyed && !activity.isFinishing) {
+            if (!activity.isDestroyed() && !activity.isFinishing) {
                 var textColor = ThemeColorUtils.getTextColor(activity)
                 ThemeColorUtils.getBackgroundColor(activity)
                 val primaryColor: Int = ThemeColorUtils.getPrimaryColor(activity)
@@ -167,11 +169,10 @@ abstract class FragmentHelper {
                     if (!activity.isFinishing) {
                         wrapper.show()
                     }
-                    // -1, -2 and -3 are the positive, negative and neutral buttons, looked up
-                    // after show.
-                    wrapper.getButton(-1)?.setTextColor(primaryColor)
-                    wrapper.getButton(-2)?.setTextColor(primaryColor)
-                    wrapper.getButton(-3)?.setTextColor(primaryColor)
+                    // The buttons are looked up after show.
+                    wrapper.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(primaryColor)
+                    wrapper.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(primaryColor)
+                    wrapper.getButton(DialogInterface.BUTTON_NEUTRAL)?.setTextColor(primaryColor)
                     callback?.invoke(wrapper)
                     return
                 }
@@ -201,17 +202,17 @@ abstract class FragmentHelper {
                 }
                 val dialog: AlertDialog = builder.create()
                 dialog.setView(view)
-                // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before show adds
-                // the content, and the custom title view takes its place.
-                dialog.requestWindowFeature(1)
+                // FEATURE_NO_TITLE has to be requested before show adds the content, and the
+                // custom title view takes its place.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setCustomTitle(titleBinding?.boundView as MyTextView?)
                 dialog.setCanceledOnTouchOutside(cancelable)
                 if (!activity.isFinishing) {
                     dialog.show()
                 }
-                dialog.getButton(-1).setTextColor(textColor)
-                dialog.getButton(-2).setTextColor(textColor)
-                dialog.getButton(-3).setTextColor(textColor)
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(textColor)
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(textColor)
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(textColor)
 
                 val create: Drawable
                 if (AppUtils.getConfig(activity).isUsingSystemTheme()) {
@@ -242,8 +243,8 @@ abstract class FragmentHelper {
         fun showDurationPicker(
             activity: Activity,
             secondsValue: Int,
-            function0: (() -> Unit)? = null,
-            function1: (Int) -> Unit
+            cancelCallback: (() -> Unit)? = null,
+            callback: (Int) -> Unit
         ) {
             hideSoftInputOnMainThread(activity)
             val secondsSet = TreeSet<Int>()
@@ -362,10 +363,10 @@ abstract class FragmentHelper {
             val create: AlertDialog = builder.create()
 
             inflate.findViewById<TextView>(R.id.cancel).setOnClickListener(
-                TaskClickListener(function0, 15, create)
+                TaskClickListener(cancelCallback, 15, create)
             )
             inflate.findViewById<TextView>(R.id.ok).setOnClickListener(
-                RadioSelectionClickListener(radioGroup, items, create, function1)
+                RadioSelectionClickListener(radioGroup, items, create, callback)
             )
             create.show()
         }
@@ -395,12 +396,12 @@ abstract class FragmentHelper {
 
         fun loadRingtones(
             activity: BaseActivity,
-            callback: NewGuideButtonListener
+            callback: ListCallback
         ) {
             val items = arrayListOf<AlarmSound>()
             val ringtoneManager = RingtoneManager(activity)
-            // Type 4 is RingtoneManager.TYPE_ALARM, so only alarm sounds are listed.
-            ringtoneManager.setType(4)
+            // Only alarm sounds are listed.
+            ringtoneManager.setType(RingtoneManager.TYPE_ALARM)
             try {
                 val cursor = ringtoneManager.getCursor()
                 val silentTitle = activity.getString(R.string.no_sound)
@@ -470,7 +471,7 @@ abstract class FragmentHelper {
 
         fun hideSoftInputOnMainThread(activity: Activity) {
             // reading this constant makes sure the helpers class is initialized
-            Constants.MARKER
+            TaskRunner.MARKER
             // hideSoftInput touches views and the window, so it runs directly on the main thread
             // and is posted there from any other thread.
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -480,7 +481,7 @@ abstract class FragmentHelper {
 
         fun hideSoftInput(activity: Activity) {
             val systemService =
-                activity.getSystemService("input_method") as InputMethodManager
+                activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // A detached View stands in when nothing has focus, so the call still goes through.
             val currentFocus: View = activity.currentFocus ?: View(activity)
 
@@ -488,9 +489,8 @@ abstract class FragmentHelper {
                 currentFocus.windowToken,
                 0
             )
-            // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, which keeps the keyboard closed when the
-            // window receives focus again.
-            activity.window!!.setSoftInputMode(3)
+            // ALWAYS_HIDDEN keeps the keyboard closed when the window receives focus again.
+            activity.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
             activity.currentFocus?.clearFocus()
         }
 
@@ -591,8 +591,8 @@ abstract class FragmentHelper {
          * uses for continuation bytes. For example, 0x80 (-128) gives false, while 'A' (65) and
          * the lead byte 0xC3 (-61) give true.
          */
-        fun isNotContinuationByte(i: Byte): Boolean {
-            return i > -65.toByte()
+        fun isNotContinuationByte(byte: Byte): Boolean {
+            return byte > -65.toByte()
         }
     }
 
