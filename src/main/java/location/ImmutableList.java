@@ -1,6 +1,6 @@
 package location;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import java.util.Objects;
 import com.google.android.gms.internal.measurement.i1_2;
 
 import java.util.Collection;
@@ -67,7 +67,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
             // walked with two iterators.
             if (list instanceof RandomAccess) {
                 while (i < size) {
-                    if (!c1_2.F(get(i), list.get(i))) {
+                    if (!Objects.equals(get(i), list.get(i))) {
                         return false;
                     }
                     i++;
@@ -77,7 +77,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
                 Iterator it = iterator();
                 Iterator it2 = list.iterator();
                 while (it.hasNext()) {
-                    if (!it2.hasNext() || !c1_2.F(it.next(), it2.next())) {
+                    if (!it2.hasNext() || !Objects.equals(it.next(), it2.next())) {
                         return false;
                     }
                 }

@@ -3,7 +3,7 @@ package app.button;
 import com.norsadex.clock.sleeptracker.fragments.AlarmFragment;
 import com.norsadex.clock.sleeptracker.models.Alarm;
 import com.commons.clocktimee.activities.BaseActivity;
-import com.google.android.gms.internal.measurement.c1_2;
+import static kotlin.comparisons.ComparisonsKt.compareValues;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -44,10 +44,10 @@ public final class OrderComparator implements Comparator {
                 return Integer.valueOf(materialButtonToggleGroup.indexOfChild(materialButton)).compareTo(Integer.valueOf(materialButtonToggleGroup.indexOfChild(materialButton2)));
             case 1:
                 // Alarms compare by the value AlarmUtils.getDayOrder gives for their days.
-                return c1_2.f(AlarmUtils.getDayOrder((BaseActivity) this.target, ((Alarm) obj).getDays()), AlarmUtils.getDayOrder((BaseActivity) this.target, ((Alarm) obj2).getDays()));
+                return compareValues(AlarmUtils.getDayOrder((BaseActivity) this.target, ((Alarm) obj).getDays()), AlarmUtils.getDayOrder((BaseActivity) this.target, ((Alarm) obj2).getDays()));
             default:
                 Alarm alarm = (Alarm) obj;
-                return c1_2.f(AlarmUtils.getDayOrder(((AlarmFragment) this.target).requireActivity(), alarm.getDays()), AlarmUtils.getDayOrder(((AlarmFragment) this.target).requireActivity(), ((Alarm) obj2).getDays()));
+                return compareValues(AlarmUtils.getDayOrder(((AlarmFragment) this.target).requireActivity(), alarm.getDays()), AlarmUtils.getDayOrder(((AlarmFragment) this.target).requireActivity(), ((Alarm) obj2).getDays()));
         }
     }
 }

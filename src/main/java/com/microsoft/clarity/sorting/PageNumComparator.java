@@ -1,6 +1,6 @@
 package com.microsoft.clarity.sorting;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import static kotlin.comparisons.ComparisonsKt.compareValues;
 import com.microsoft.clarity.models.PayloadMetadata;
 
 import java.util.Comparator;
@@ -12,6 +12,6 @@ public final class PageNumComparator implements Comparator<PayloadMetadata> {
     @Override
     public int compare(PayloadMetadata o1, PayloadMetadata o2) {
         // Only the page number is read, so payloads on the same page compare as equal here.
-        return c1_2.f(o1.getPageNum(), o2.getPageNum());
+        return compareValues(o1.getPageNum(), o2.getPageNum());
     }
 }

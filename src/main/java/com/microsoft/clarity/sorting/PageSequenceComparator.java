@@ -1,6 +1,6 @@
 package com.microsoft.clarity.sorting;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import static kotlin.comparisons.ComparisonsKt.compareValues;
 import com.microsoft.clarity.models.PayloadMetadata;
 
 import java.util.Comparator;
@@ -25,7 +25,7 @@ public final class PageSequenceComparator implements Comparator<PayloadMetadata>
         // order.
         int result = pageNumComparator.compare(o1, o2);
         if (result == 0) {
-            result = c1_2.f(o1.getSequence(), o2.getSequence());
+            result = compareValues(o1.getSequence(), o2.getSequence());
         }
         return result;
     }

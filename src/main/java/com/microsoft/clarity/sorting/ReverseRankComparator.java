@@ -1,6 +1,6 @@
 package com.microsoft.clarity.sorting;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import static kotlin.comparisons.ComparisonsKt.compareValues;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class ReverseRankComparator implements Comparator<RankedEntry> {
     @Override
     public int compare(RankedEntry o1, RankedEntry o2) {
         // Arguments go as o2 then o1, the reverse of the usual order.
-        return c1_2.f(o2.rank, o1.rank);
+        return compareValues(o2.rank, o1.rank);
     }
 }

@@ -1,6 +1,6 @@
 package com.microsoft.clarity.sorting;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import static kotlin.comparisons.ComparisonsKt.compareValues;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class SecondFieldValueComparator implements Comparator<GuideButtonListener> {
     @Override
     public int compare(GuideButtonListener o1, GuideButtonListener o2) {
-        return c1_2.f(o1.sortKey, o2.sortKey);
+        return compareValues(o1.sortKey, o2.sortKey);
     }
 }

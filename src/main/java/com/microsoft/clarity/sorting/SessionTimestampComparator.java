@@ -1,6 +1,6 @@
 package com.microsoft.clarity.sorting;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import static kotlin.comparisons.ComparisonsKt.compareValues;
 import com.microsoft.clarity.models.SessionMetadata;
 
 import java.util.Comparator;
@@ -10,11 +10,11 @@ import java.util.Comparator;
  */
 public final class SessionTimestampComparator implements Comparator<SessionMetadata> {
     /**
-     * Arguments go to c1_2.f as o2 then o1, the reverse of the other comparators here. Swapping
+     * Arguments go to compareValues as o2 then o1, the reverse of the other comparators here. Swapping
      * them flips the order.
      */
     @Override
     public int compare(SessionMetadata o1, SessionMetadata o2) {
-        return c1_2.f(o2.getTimestamp(), o1.getTimestamp());
+        return compareValues(o2.getTimestamp(), o1.getTimestamp());
     }
 }

@@ -2,7 +2,7 @@ package com.microsoft.clarity.sorting;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import static kotlin.comparisons.ComparisonsKt.compareValues;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class ViewZOrderComparator implements Comparator<View> {
     @Override
     public int compare(View v1, View v2) {
         // View.getZ() is elevation plus translationZ, so either one changes the order.
-        return c1_2.f(v1.getZ(), v2.getZ());
+        return compareValues(v1.getZ(), v2.getZ());
     }
 }

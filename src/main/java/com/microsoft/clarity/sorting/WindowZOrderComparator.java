@@ -2,7 +2,7 @@ package com.microsoft.clarity.sorting;
 
 import android.view.Window;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import static kotlin.comparisons.ComparisonsKt.compareValues;
 
 import java.util.Comparator;
 
@@ -18,6 +18,6 @@ public final class WindowZOrderComparator implements Comparator<Window> {
         // that side effect.
         float z1 = w1.getDecorView().getRootView().getZ();
         float z2 = w2.getDecorView().getRootView().getZ();
-        return c1_2.f(z1, z2);
+        return compareValues(z1, z2);
     }
 }

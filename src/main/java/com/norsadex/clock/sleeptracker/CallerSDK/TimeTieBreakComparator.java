@@ -1,7 +1,7 @@
 package com.norsadex.clock.sleeptracker.CallerSDK;
 
 import com.norsadex.clock.sleeptracker.models.Alarm;
-import com.google.android.gms.internal.measurement.c1_2;
+import static kotlin.comparisons.ComparisonsKt.compareValues;
 
 import java.util.Comparator;
 
@@ -30,13 +30,13 @@ public final class TimeTieBreakComparator implements Comparator {
                 if (compareValue == 0) {
                     // Casting to Alarm means both compared objects must be Alarm instances, or a
                     // ClassCastException is thrown on ties.
-                    compareValue = c1_2.f(Integer.valueOf(((Alarm) a).getTimeInMinutes()), Integer.valueOf(((Alarm) b).getTimeInMinutes()));
+                    compareValue = compareValues(Integer.valueOf(((Alarm) a).getTimeInMinutes()), Integer.valueOf(((Alarm) b).getTimeInMinutes()));
                 }
                 return compareValue;
             default:
                 compareValue = this.tieBreaker.compare(a, b);
                 if (compareValue == 0) {
-                    compareValue = c1_2.f(Integer.valueOf(((Alarm) a).getTimeInMinutes()), Integer.valueOf(((Alarm) b).getTimeInMinutes()));
+                    compareValue = compareValues(Integer.valueOf(((Alarm) a).getTimeInMinutes()), Integer.valueOf(((Alarm) b).getTimeInMinutes()));
                 }
                 return compareValue;
         }

@@ -14,18 +14,10 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * Theme colours (primary m, background l, text o), recolouring of the library's text views, the
- * stopwatch and timer time formats, and null-safe comparison.
+ * Theme colours (primary m, background l, text o), recolouring of the library's text views, and
+ * the stopwatch and timer time formats.
  */
 object c1_2 {
-    /** Compares two nullable values, null first (Kotlin's compareValues). */
-    @JvmStatic
-    fun <T : Comparable<*>> f(a: T?, b: T?): Int = compareValues(a, b)
-
-    /** Null-safe equality. */
-    @JvmStatic
-    fun F(a: Any?, b: Any?): Boolean = a == b
-
     private fun themeColor(context: Context, attr: Int, fallback: Int): Int {
         val value = TypedValue()
         if (!context.theme.resolveAttribute(attr, value, true)) return fallback
