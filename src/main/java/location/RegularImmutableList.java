@@ -12,8 +12,7 @@ public final class RegularImmutableList extends ImmutableList {
 
     static {
         // Single shared empty instance, also used by subList and the empty iterator.
-        RegularImmutableList regularImmutableList = new RegularImmutableList(0, new Object[0]);
-        EMPTY_LIST = regularImmutableList;
+        EMPTY_LIST = new RegularImmutableList(0, new Object[0]);
     }
 
     /**
@@ -26,11 +25,9 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final int copyIntoArray(Object[] target) {
-        Object[] source = this.elements;
-        int i = this.length;
         // Copies only the first length slots, not the whole backing array.
-        System.arraycopy(source, 0, target, 0, i);
-        return i;
+        System.arraycopy(this.elements, 0, target, 0, this.length);
+        return this.length;
     }
 
     @Override

@@ -27,7 +27,6 @@ public final class MeasurementBridge implements C0_2 {
 
     @Override
     public final void Y(String value) {
-        g0_2 delegate = this.delegate;
         // getClass forces a NullPointerException on a null delegate before any task is queued.
         delegate.getClass();
         // Y and q differ only in the last V_2 argument, 1 here and 0 in q.
@@ -36,7 +35,6 @@ public final class MeasurementBridge implements C0_2 {
 
     @Override
     public final void a(String first, String second, Bundle bundle) {
-        g0_2 delegate = this.delegate;
         delegate.getClass();
         delegate.b(new T_2(delegate, first, second, bundle, 0));
     }
@@ -54,14 +52,12 @@ public final class MeasurementBridge implements C0_2 {
 
     @Override
     public final void d(Bundle bundle) {
-        g0_2 delegate = this.delegate;
         delegate.getClass();
         delegate.b(new S_2(delegate, bundle, 0));
     }
 
     @Override
     public final String e() {
-        g0_2 delegate = this.delegate;
         delegate.getClass();
         // The task fills the receiver, and Q blocks for the result up to the given bound before it
         // is cast to String. This getter waits 50 and the others wait 500.
@@ -72,7 +68,6 @@ public final class MeasurementBridge implements C0_2 {
 
     @Override
     public final void f(String first, String second, Bundle bundle) {
-        g0_2 delegate = this.delegate;
         delegate.getClass();
         // Same arguments as a, but posted through a0_2 with the flag set to true.
         delegate.b(new a0_2(delegate, first, second, bundle, true));
@@ -80,7 +75,6 @@ public final class MeasurementBridge implements C0_2 {
 
     @Override
     public final String g() {
-        g0_2 delegate = this.delegate;
         delegate.getClass();
         E_2 receiver = new E_2();
         // The getters differ only in the W_2 selector: 1 in e, 4 here, 3 in k and 0 in l.
@@ -100,7 +94,6 @@ public final class MeasurementBridge implements C0_2 {
 
     @Override
     public final String k() {
-        g0_2 delegate = this.delegate;
         delegate.getClass();
         E_2 receiver = new E_2();
         delegate.b(new W_2(delegate, receiver, 3));
@@ -109,7 +102,6 @@ public final class MeasurementBridge implements C0_2 {
 
     @Override
     public final String l() {
-        g0_2 delegate = this.delegate;
         delegate.getClass();
         E_2 receiver = new E_2();
         delegate.b(new W_2(delegate, receiver, 0));
@@ -118,7 +110,6 @@ public final class MeasurementBridge implements C0_2 {
 
     @Override
     public final void q(String value) {
-        g0_2 delegate = this.delegate;
         delegate.getClass();
         delegate.b(new V_2(delegate, value, 0));
     }

@@ -24,19 +24,17 @@ public final class CpuReadingTask implements Runnable {
       // Every mode takes one reading and queues it.
       switch (this.mode) {
          case 0: {
-            CpuCollector collector = this.collector;
-            CpuMetricReading reading = collector.createReading(this.source);
+            CpuMetricReading reading = this.collector.createReading(this.source);
             // A null reading is dropped so that the queue never holds nulls.
             if (reading != null) {
-               collector.cpuReadings.add(reading);
+               this.collector.cpuReadings.add(reading);
             }
             return;
          }
          default: {
-            CpuCollector collector = this.collector;
-            CpuMetricReading reading = collector.createReading(this.source);
+            CpuMetricReading reading = this.collector.createReading(this.source);
             if (reading != null) {
-               collector.cpuReadings.add(reading);
+               this.collector.cpuReadings.add(reading);
             }
             return;
          }

@@ -25,15 +25,13 @@ public final class MemoryCollector {
    public long samplingPeriod;
 
    public MemoryCollector() {
-      ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
-      Runtime runtime = Runtime.getRuntime();
       this.collectionFuture = null;
       // -1 means collection has not been started yet. startCollecting replaces it with the period
       // in milliseconds.
       this.samplingPeriod = -1L;
-      this.executor = service;
+      this.executor = Executors.newSingleThreadScheduledExecutor();
       this.memoryReadings = new ConcurrentLinkedQueue();
-      this.runtime = runtime;
+      this.runtime = Runtime.getRuntime();
    }
 
    public final synchronized void startCollecting(long period, ConfigSource source) {

@@ -13,8 +13,7 @@ public final class MemoryProbe {
 
    public MemoryProbe(Context context) {
       this.runtime = Runtime.getRuntime();
-      // "activity" is the system service name that returns the ActivityManager.
-      this.activityManager = (ActivityManager)context.getSystemService("activity");
+      this.activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
       this.memoryInfo = new ActivityManager.MemoryInfo();
       // memoryInfo is filled once here, so it is a snapshot taken at construction time.
       this.activityManager.getMemoryInfo(this.memoryInfo);

@@ -24,19 +24,17 @@ public final class MemoryReadingTask implements Runnable {
       // Every mode takes one reading and queues it.
       switch (this.mode) {
          case 0: {
-            MemoryCollector collector = this.collector;
-            AndroidMemoryReading reading = collector.createReading(this.source);
+            AndroidMemoryReading reading = this.collector.createReading(this.source);
             // Without a source, createReading gives null, and nothing is queued for that run.
             if (reading != null) {
-               collector.memoryReadings.add(reading);
+               this.collector.memoryReadings.add(reading);
             }
             return;
          }
          default: {
-            MemoryCollector collector = this.collector;
-            AndroidMemoryReading reading = collector.createReading(this.source);
+            AndroidMemoryReading reading = this.collector.createReading(this.source);
             if (reading != null) {
-               collector.memoryReadings.add(reading);
+               this.collector.memoryReadings.add(reading);
             }
             return;
          }

@@ -9,13 +9,12 @@ class Topics(val topics: List<TopicInfo>) {
             return true
         }
         if (other !is Topics) return false
-        val that = other
         // Sizes must match first; after that only distinct elements are compared, so [a, a, b] and
         // [a, b, b] count as equal.
-        if (this.topics.size != that.topics.size) return false;
+        if (this.topics.size != other.topics.size) return false;
         // Since it's valid for Topics to be in any order, store all topics in a set and compare those
         val tempTopicSet = HashSet(this.topics)
-        val thatTopicSet = HashSet(that.topics)
+        val thatTopicSet = HashSet(other.topics)
         return tempTopicSet == thatTopicSet
     }
 

@@ -87,9 +87,8 @@ public final class DispatchRunnable implements Runnable{
 						WorkManagerLogger logger = WorkManagerLogger.get();
 						String tag = WorkerRunner.TAG;
 						String message = workDescription + " was cancelled";
-						// 4 is android.util.Log.INFO, so a cancellation is logged only when the
-						// logger allows info-level output.
-						if (logger.level <= 4) {
+						// A cancellation is logged only when the logger allows info-level output.
+						if (logger.level <= Log.INFO) {
 							Log.i(tag, message, cancelled);
 						}
 					} catch (InterruptedException interrupted) {

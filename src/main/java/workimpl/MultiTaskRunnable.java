@@ -134,8 +134,7 @@ public final class MultiTaskRunnable implements Runnable{
 						// A worker marked important must supply ForegroundInfo. A null value
 						// becomes an IllegalStateException, which the catch stores in the future.
 						if (foregroundInfo == null) {
-							String s = "Worker was marked important (" + ((ForegroundWorkRunnable)this.target).workSpec.workerClassName + ") but did not provide ForegroundInfo";
-							throw new IllegalStateException(s);
+							throw new IllegalStateException("Worker was marked important (" + ((ForegroundWorkRunnable)this.target).workSpec.workerClassName + ") but did not provide ForegroundInfo");
 						}
 
 						WorkManagerLogger.get().debug(ForegroundWorkRunnable.TAG, "Updating notification for " + ((ForegroundWorkRunnable)this.target).workSpec.workerClassName);
