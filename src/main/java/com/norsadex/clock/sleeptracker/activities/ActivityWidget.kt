@@ -29,7 +29,7 @@ class ActivityWidget : BaseActivity() {
 
         // The back button goes through onBackPressed so it behaves the same as the system back
         // key.
-        binding.iconView.setOnClickListener {
+        binding.backButton.setOnClickListener {
             onBackPressed()
         }
     }
