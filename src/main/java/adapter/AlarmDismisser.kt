@@ -3,7 +3,7 @@ package adapter
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
 
 /**
@@ -15,7 +15,7 @@ object AlarmDismisser {
 
     @JvmStatic
     fun cancelall(context: Context) {
-        e_2.r(context).cancelAll()
+        AppUtils.notificationManager(context).cancelAll()
         LocalBroadcastManager.getInstance(context).sendBroadcast(Intent(ACTION_ALARM_DISMISSED))
     }
 

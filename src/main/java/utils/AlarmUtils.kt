@@ -19,7 +19,7 @@ import app.model.AlarmSound
 import app.timer.TimerHelper
 import app.tracker.AlarmPreferences
 import app.util.DispatchLambda
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.norsadex.clock.sleeptracker.receivers.AlarmReceiver
@@ -114,7 +114,7 @@ object AlarmUtils {
     /** A new, disabled alarm with the device's default alarm sound. */
     @JvmStatic
     fun createAlarm(context: Context, timeInMinutes: Int, days: Int, label: String): Alarm {
-        val sound: AlarmSound = e_2.i(context)
+        val sound: AlarmSound = AppUtils.defaultSound(context)
         return Alarm(0, timeInMinutes, days, false, false, sound.title, sound.uri, label)
     }
 
@@ -129,7 +129,7 @@ object AlarmUtils {
             TimerState.Idle,
             prefs.getBoolean("timer_vibrate", false),
             config.getTimerSoundUri(),
-            prefs.getString("timer_sound_title", e_2.j(context)) ?: e_2.j(context),
+            prefs.getString("timer_sound_title", AppUtils.defaultSoundTitle(context)) ?: AppUtils.defaultSoundTitle(context),
             prefs.getString("timer_label", null) ?: "",
             System.currentTimeMillis(),
             null
@@ -392,7 +392,7 @@ object AlarmUtils {
         if (showToast) {
             val minutes = ((triggerAt - System.currentTimeMillis() + 59_999) / 60_000).toInt()
             val text = context.getString(R.string.alarm_goes_off_in, minutes / 60 / 24, minutes / 60 % 24, minutes % 60)
-            e_2.toast(context, text, android.widget.Toast.LENGTH_SHORT)
+            AppUtils.toast(context, text, android.widget.Toast.LENGTH_SHORT)
         }
     }
 
@@ -417,7 +417,7 @@ object AlarmUtils {
     /** Snooze from the notification: the ringing notification goes away, the alarm rings again later. */
     @JvmStatic
     fun snooze(context: Context, alarm: Alarm, seconds: Int) {
-        e_2.r(context).cancel(alarm.id)
+        AppUtils.notificationManager(context).cancel(alarm.id)
         scheduleSnooze(context, alarm, seconds)
     }
 

@@ -117,7 +117,7 @@ public final class MultiTaskRunnable implements Runnable{
 				// Specs without constraints are not tracked.
 				if (runningSpec != null && runningSpec.hasConstraints()) {
 					synchronized(((ForegroundDispatcher)this.target).lock) {
-						((ForegroundDispatcher)this.target).workSpecsById.put(com.bumptech.glide.e_2.g(runningSpec), runningSpec);
+						((ForegroundDispatcher)this.target).workSpecsById.put(com.bumptech.glide.AppUtils.generationalId(runningSpec), runningSpec);
 						((ForegroundDispatcher)this.target).trackedWorkSpecs.add(runningSpec);
 						ForegroundDispatcher dispatcher = (ForegroundDispatcher)this.target;
 						// The tracker is given the full tracked list each time, not just the spec

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
 import androidx.activity.n_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import contracts.SyncResult
 import results.ResultCallback
 import java.io.Serializable
@@ -89,7 +89,7 @@ class ResultRunnable : Runnable {
             }
             else -> {
                 val context = owner as Context
-                e_2.d(context, data as String, value)
+                AppUtils.showToastNow(context, data as String, value)
             }
         }
     }

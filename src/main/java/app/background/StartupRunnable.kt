@@ -15,7 +15,7 @@ import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
 import com.norsadex.clock.sleeptracker.services.StopwatchService
 import com.norsadex.clock.sleeptracker.services.TimerService
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import launcher.ServiceLauncher
 import localelist.LocaleListHolder
 import localelist.PlatformLocales
@@ -60,7 +60,7 @@ class StartupRunnable(val context: Context, val mode: Int) : Runnable {
                         TimerState.Idle,
                         prefs.getBoolean("timer_vibrate", false),
                         sharedPreferencesPOJO.getTimerSoundUri(),
-                        prefs.getString("timer_sound_title", e_2.j(sharedPreferencesPOJO.context))!!,
+                        prefs.getString("timer_sound_title", AppUtils.defaultSoundTitle(sharedPreferencesPOJO.context))!!,
                         prefs.getString("timer_label", null) ?: "",
                         System.currentTimeMillis(),
                         prefs.getString("timer_channel_id", null)
@@ -72,7 +72,7 @@ class StartupRunnable(val context: Context, val mode: Int) : Runnable {
                 try {
                     ServiceLauncher.start(context, Intent(context, StopwatchService::class.java))
                 } catch (e: Exception) {
-                    e_2.H(context, e)
+                    AppUtils.showErrorToast(context, e)
                 }
             }
             4 -> {
@@ -80,7 +80,7 @@ class StartupRunnable(val context: Context, val mode: Int) : Runnable {
                 try {
                     ServiceLauncher.start(context, Intent(context, TimerService::class.java))
                 } catch (e: Exception) {
-                    e_2.H(context, e)
+                    AppUtils.showErrorToast(context, e)
                 }
             }
             else -> {

@@ -2,7 +2,7 @@ package app.bridge2;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.AppUtils;
 
 /**
  * Failure listener of a task started for a screen (kind 1: the in-app review request from the
@@ -19,6 +19,6 @@ public final class ContextHandler implements U3.d_2 {
 
     @Override
     public void x(Exception e) {
-        e_2.H(context, e);
+        AppUtils.showErrorToast(context, e);
     }
 }

@@ -35,7 +35,7 @@ import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity11
 import com.norsadex.clock.sleeptracker.activities.EditAlarmActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.norsadex.clock.sleeptracker.models.Timer
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -144,7 +144,7 @@ class TaskClickListener(val target: Any?, val kind: Int, val argument: Any) :
                         // change, the same value.
                         val alarmId = Ref.IntRef()
                         alarmId.element = alarm.id
-                        e_2.x(
+                        AppUtils.handleAlarmPermissions(
                             activity,
                             SaveAlarmCallback(editor, alarmId, dialog, 0)
                         )

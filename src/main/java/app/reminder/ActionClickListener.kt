@@ -134,7 +134,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                             callback.onStateChanged(alarm.id, binding.alarmSwitch.isChecked)
                         } else {
                             if (binding.alarmSwitch.isChecked) {
-                                com.bumptech.glide.e_2.J(
+                                com.bumptech.glide.AppUtils.toast(
                                     activity,
                                     R.string.must_pick_one_day
                                 )
@@ -251,7 +251,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                                 9994
                             )
                         } catch (ex: ActivityNotFoundException) {
-                            com.bumptech.glide.e_2.J(
+                            com.bumptech.glide.AppUtils.toast(
                                 activity,
                                 R.string.no_app_found
                             )
@@ -276,7 +276,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                                 start()
                             }
                         } catch (e: Exception) {
-                            com.bumptech.glide.e_2.H(activity, e)
+                            com.bumptech.glide.AppUtils.showErrorToast(activity, e)
                         }
                     }
                 }

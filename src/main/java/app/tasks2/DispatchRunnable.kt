@@ -3,7 +3,7 @@ package app.tasks2
 import backends.AppPreferences
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.services.TimerService
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import events.EventPayload
 import events.TransportContext
 import executors.SerialExecutor
@@ -72,7 +72,7 @@ class DispatchRunnable(
                     val id = firstTimer.id!!
                     service.startForeground(10000, service.buildNotification(id, formattedDuration, contextText))
                 } catch (e: Exception) {
-                    e_2.H(service, e)
+                    AppUtils.showErrorToast(service, e)
                 }
             }
             2 -> {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.norsadex.clock.sleeptracker.models.ObfuscatedAlarm
 import com.norsadex.clock.sleeptracker.models.ObfuscatedTimer
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.google.android.gms.internal.measurement.h1_2
 import serialization.GsonProvider
 
@@ -91,7 +91,7 @@ class AlarmPreferences(context: Context, type: Int) : h1_2(context, type) {
     }
 
     fun getTimerSoundUri(): String {
-        val defAlarmUri = e_2.i(this.b as Context).uri
+        val defAlarmUri = AppUtils.defaultSound(this.b as Context).uri
         // The !! holds only if the stored value is non-null. getString falls back to the default
         // only when the key is absent.
         return (this.c as android.content.SharedPreferences).getString("timer_sound_uri", defAlarmUri)!!

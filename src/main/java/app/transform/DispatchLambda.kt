@@ -139,7 +139,7 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
                 // The label is rebuilt from the stored minutes, so it shows the rounded-down value
                 // rather than the raw seconds.
                 editAlarmActivity.binding.snoozeValue.text =
-                    com.bumptech.glide.e_2.e(
+                    com.bumptech.glide.AppUtils.formatMinutes(
                         editAlarmActivity,
                         AlarmUtils.getConfig(editAlarmActivity).getSnoozeMinutes()
                     )

@@ -328,7 +328,7 @@ public final class ConsentTaskRunnable implements Runnable {
                         ForegroundProcessor foregroundProcessor = foregroundUpdater.processor;
                         ForegroundInfo foregroundInfo = (ForegroundInfo) this.third;
                         ((Processor) foregroundProcessor).startForeground(workId, foregroundInfo);
-                        Intent intent = ForegroundIntents.createStartIntent((Context) this.fourth, com.bumptech.glide.e_2.g(workRecord), (ForegroundInfo) this.third);
+                        Intent intent = ForegroundIntents.createStartIntent((Context) this.fourth, com.bumptech.glide.AppUtils.generationalId(workRecord), (ForegroundInfo) this.third);
                         ((Context) this.fourth).startService(intent);
                     }
                     ((ResultFuture) this.first).set(null);

@@ -6,7 +6,7 @@ import android.text.format.DateFormat
 import android.view.View
 import app.layout.TaskClickListener
 import app.util.DispatchLambda as SoundPickerListener
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.AlarmSoundDialog
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
@@ -58,7 +58,7 @@ class AlarmEditClickListener(
                     val context = binding.root.context
                     // The dialog theme depends on the dark flag, the system night mode, and
                     // whether themeValue converts to -1.
-                    val theme = if (e_2.h(context).isDark) {
+                    val theme = if (AppUtils.getConfig(context).isDark) {
                         val nm = context.resources.configuration.uiMode and
                             Configuration.UI_MODE_NIGHT_YES
                         if (nm != 0) {
@@ -66,7 +66,7 @@ class AlarmEditClickListener(
                         } else {
                             2132017513
                         }
-                    } else if (ValueConverter.toInt(e_2.h(context).themeValue) == -1) {
+                    } else if (ValueConverter.toInt(AppUtils.getConfig(context).themeValue) == -1) {
                         2132017515
                     } else {
                         2132017514

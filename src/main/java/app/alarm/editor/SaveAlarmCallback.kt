@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import callbacks.ListCallback
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
 import extensions.dao
 import extensions.prefs
@@ -47,12 +47,12 @@ class SaveAlarmCallback(
                             Log.d("AlarmEditorLog", ":4444444444 ${alarm.id}")
                             alarmId.element = activity.dao().insert(alarm)
                             if (alarmId.element == -1) {
-                                e_2.J(activity, 2131952196)
+                                AppUtils.toast(activity, 2131952196)
                             }
                         } else {
                             Log.d("AlarmEditorLog", ":55555555555 ")
                             if (!activity.dao().update(alarm)) {
-                                e_2.J(activity, 2131952196)
+                                AppUtils.toast(activity, 2131952196)
                             }
                         }
                         // The prefs save, onSaved and dismiss still run after an insert or update
@@ -81,7 +81,7 @@ class SaveAlarmCallback(
                 if (loaded) {
                     c_2.l(activity, callback as ListCallback)
                 } else {
-                    e_2.H(activity, dialog as Exception)
+                    AppUtils.showErrorToast(activity, dialog as Exception)
                     callback(ArrayList<Any?>())
                 }
             }

@@ -13,7 +13,7 @@ import app.timer.TimerHelper
 import com.norsadex.clock.sleeptracker.activities.IntentHandlerActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.norsadex.clock.sleeptracker.models.Timer
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
 import kotlinx.serialization.json.internal.JsonException
 import serial.SealedSerializer
@@ -72,7 +72,7 @@ class AlarmActionTask : () -> Any? {
         }
         1 -> {
             val activity = target as IntentHandlerActivity
-            e_2.D(activity)
+            AppUtils.openNotificationSettings(activity)
             val timerHelper = AlarmUtils.timerHelper(activity)
             val timer = payload as Timer
             timerHelper.saveTimer(timer, TimerSavedCallback(activity, timer, 3))

@@ -35,7 +35,7 @@ class LazyInitializer(
             2 -> (target as AlarmPreviewActivity11).finishActivity()
             3 -> return ((target as ReminderActivity).application as App).repository.let { ReminderViewModelFactory(it) }
             4 -> (target as SnoozeReminderActivity).dialogCancelled()
-            5 -> com.bumptech.glide.e_2.D((target as TimerAdapter).activity)
+            5 -> com.bumptech.glide.AppUtils.openNotificationSettings((target as TimerAdapter).activity)
             6 -> return (target as StatementProvider).createStatement()
             7 -> return (target as Descriptor).let { DescriptorUtils.combine(it, it.parameters) }
             // The no-backup directory is used only for a named database, since an unnamed one has
@@ -64,7 +64,7 @@ class LazyInitializer(
             10 -> (target as GuideView).post(GuideRunnable(target as GuideView, 3))
             11 -> {
                 val activity = (target as StopwatchFragment).activity as BaseActivity
-                com.bumptech.glide.e_2.D(activity)
+                com.bumptech.glide.AppUtils.openNotificationSettings(activity)
             }
             else -> return ArrayWrapper(target as Array<*>)
         }

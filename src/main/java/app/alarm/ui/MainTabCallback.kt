@@ -2,7 +2,7 @@ package app.alarm.ui
 
 import tasks.TaskRunner
 import com.norsadex.clock.sleeptracker.activities.MainActivity
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.google.android.gms.internal.ads.Cj
 import com.google.android.material.tabs.TabLayout.Tab
 
@@ -16,10 +16,10 @@ class MainTabCallback(val activity: MainActivity, val kind: Int) : (Any?) -> Any
             2 -> if ((p1 as List<*>?).isNullOrEmpty()) TaskRunner.run(MainActivityAction(activity, 1))
             // Tab icons are looked up by tab position, so the drawable id arrays must cover every
             // tab.
-            3 -> (p1 as Tab).run { e_2.K(activity, view, false, activity.deselectedTabDrawableIds[position]) }
+            3 -> (p1 as Tab).run { AppUtils.setTabSelected(activity, view, false, activity.deselectedTabDrawableIds[position]) }
             else -> (p1 as Tab).run {
                 activity.binding.viewPager.setCurrentItem(position)
-                e_2.K(activity, view, true, activity.selectedTabDrawableIds[position])
+                AppUtils.setTabSelected(activity, view, true, activity.selectedTabDrawableIds[position])
             }
         }
         return Unit

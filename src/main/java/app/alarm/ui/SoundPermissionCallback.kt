@@ -2,7 +2,7 @@ package app.alarm.ui
 
 import app.model.AlarmSound
 import com.norsadex.clock.sleeptracker.activities.SelectAlarmSoundActivity
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import java.util.ArrayList
 
 /**
@@ -17,7 +17,7 @@ class SoundPermissionCallback(val activity: SelectAlarmSoundActivity, val reques
         // When refused, the error is reported and the callback still gets an empty list, so
         // callers always get a reply.
         if (p1) activity.getAlarmSounds(requestCode, callback) else {
-            e_2.H(activity, error)
+            AppUtils.showErrorToast(activity, error)
             callback.invoke(ArrayList())
         }
     }

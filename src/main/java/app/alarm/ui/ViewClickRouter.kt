@@ -135,7 +135,7 @@ class ViewClickRouter(
                 } catch (e: ActivityNotFoundException) {
                     // Reached when no app can handle OPEN_DOCUMENT; the user sees a message
                     // instead of a crash.
-                    com.bumptech.glide.e_2.J(activity, 2131952017)
+                    com.bumptech.glide.AppUtils.toast(activity, 2131952017)
                 }
                 ((target as com.bumptech.glide.AlarmSoundDialog).dialog as androidx.appcompat.app.AlertDialog?)?.dismiss()
             }

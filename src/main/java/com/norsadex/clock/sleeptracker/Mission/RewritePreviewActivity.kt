@@ -13,7 +13,7 @@ import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 import app.layout.TimerCountdown
@@ -119,7 +119,7 @@ class RewritePreviewActivity : BaseActivity() {
                 finish()
                 // Reading it stops the ringing alarm screen
                 AlarmDismisser.cancelAllNotification
-                e_2.r(this).cancelAll()
+                AppUtils.notificationManager(this).cancelAll()
             }
         }
         // The first captcha and the timer start before the counter text is drawn, which shows
@@ -177,7 +177,7 @@ class RewritePreviewActivity : BaseActivity() {
                 finish()
                 // Reading it stops the ringing alarm screen
                 AlarmDismisser.cancelAllNotification
-                e_2.r(this).cancelAll()
+                AppUtils.notificationManager(this).cancelAll()
             }
         } else {
             updateCaptcha(currentDifficulty)

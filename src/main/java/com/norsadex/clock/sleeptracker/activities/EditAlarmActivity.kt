@@ -197,7 +197,7 @@ class EditAlarmActivity : BaseActivity() {
             // stored and shown as whole minutes.
             com.bumptech.glide.c_2.E(activity, AlarmUtils.getPreferences(activity).getSnoozeDuration()*60, null, {
                 AlarmUtils.getPreferences(activity).updateSnoozeTime((it/60).toInt())
-                activity.binding.snoozeTime.text = com.bumptech.glide.e_2.e(activity, (it/60).toInt())
+                activity.binding.snoozeTime.text = com.bumptech.glide.AppUtils.formatMinutes(activity, (it/60).toInt())
             }, 28)
 
         }
@@ -335,7 +335,7 @@ class EditAlarmActivity : BaseActivity() {
             }
         }
 
-        com.bumptech.glide.e_2.x(this, AlarmTaskRunnable(this, 4, alarmId))
+        com.bumptech.glide.AppUtils.handleAlarmPermissions(this, AlarmTaskRunnable(this, 4, alarmId))
     }
 
     /**
@@ -761,7 +761,7 @@ class EditAlarmActivity : BaseActivity() {
         // Set up the snooze listener
         binding.snoozeHolder.setOnClickListener { showSnoozeDialog(this, it) }
 
-        binding.snoozeTime.text = com.bumptech.glide.e_2.e(this, AlarmUtils.getPreferences(this).getSnoozeDuration())
+        binding.snoozeTime.text = com.bumptech.glide.AppUtils.formatMinutes(this, AlarmUtils.getPreferences(this).getSnoozeDuration())
 
 
         // Day labels of the week

@@ -110,12 +110,12 @@ class SelectAlarmSoundActivity : BaseActivity() {
                     if (isGranted) {
                         getAlarmSounds(type, callback)
                     } else {
-                        AppUtils.reportError(this, e)
+                        AppUtils.showErrorToast(this, e)
                         callback(arrayListOf())
                     }
                 }
             } else {
-                AppUtils.reportError(this, e)
+                AppUtils.showErrorToast(this, e)
                 callback(arrayListOf()) // Return an empty list on error
             }
         }

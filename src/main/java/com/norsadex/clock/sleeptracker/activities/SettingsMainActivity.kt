@@ -44,7 +44,7 @@ import app.main.AdLoadListener
 import app.main.RateDialog
 import app.alarm.ui.SettingsChangeHandler
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import utils.AlarmUtils
 import databinding.CheckboxSettingsBinding
 import helpers.getSavedTheme
@@ -522,14 +522,14 @@ class SettingsMainActivity : BaseActivity() {
     private fun timerMaxReminderSecs() = AlarmUtils.getConfig(this).prefs.getInt("timer_max_reminder_secs", 60)
 
     private fun durationText(seconds: Int): String =
-        if (seconds % 60 == 0) e_2.e(this, seconds / 60) else resources.getQuantityString(R.plurals.seconds, seconds, seconds)
+        if (seconds % 60 == 0) AppUtils.formatMinutes(this, seconds / 60) else resources.getQuantityString(R.plurals.seconds, seconds, seconds)
 
     fun updateAlarmMaxReminderText() {
         binding.alarmMaxReminder.text = durationText(AlarmUtils.getConfig(this).getMaxReminderSecs())
     }
 
     fun updateSnoozeText() {
-        binding.snoozeTime.text = e_2.e(this, AlarmUtils.getConfig(this).getSnoozeDuration())
+        binding.snoozeTime.text = AppUtils.formatMinutes(this, AlarmUtils.getConfig(this).getSnoozeDuration())
     }
 
     fun updateTimerMaxReminderText() {

@@ -26,7 +26,7 @@ import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.EditAlarmActivity
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyRecyclerView
 import com.google.android.gms.internal.measurement.c1_2
@@ -114,7 +114,7 @@ class AlarmFragment : Fragment(),
     override fun onStateChanged(id: Int, enabled: Boolean) {
         // The database is written only when the callback reports true. On false the list is
         // reloaded so it shows the stored state again.
-        e_2.x(activity as BaseActivity) {
+        AppUtils.handleAlarmPermissions(activity as BaseActivity) {
             if (it) {
                 // A false return means the change was not stored: show an error and still notify
                 // listeners.
@@ -134,7 +134,7 @@ class AlarmFragment : Fragment(),
                         AlarmUtils.notifyChanged(requireContext())
                     }
                 } else {
-                    e_2.J(requireActivity(), R.string.unknown_error_occurred)
+                    AppUtils.toast(requireActivity(), R.string.unknown_error_occurred)
                     AlarmUtils.notifyChanged(requireContext())
                 }
             } else {

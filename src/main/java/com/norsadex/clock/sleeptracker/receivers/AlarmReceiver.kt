@@ -9,7 +9,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.alarm.ui.AlarmActionTask
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
 import com.norsadex.clock.sleeptracker.activities.SnoozeReminderActivity
@@ -57,7 +57,7 @@ class AlarmReceiver : BroadcastReceiver() {
         /** The alarm's notification (id = alarm id): opens the ringing screen, with a snooze action. */
         @JvmStatic
         fun showAlarmNotification(context: Context, alarm: Alarm) {
-            val manager = e_2.r(context)
+            val manager = AppUtils.notificationManager(context)
             if (Build.VERSION.SDK_INT >= 26) {
                 val channel = NotificationChannel(CHANNEL_ID, context.getString(R.string.alarm), NotificationManager.IMPORTANCE_HIGH)
                 channel.setSound(null, null)
