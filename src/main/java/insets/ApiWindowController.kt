@@ -4,18 +4,18 @@ import android.view.Window
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import app.bridge2.SystemBarsHelper
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InsetsController
 
 /** Insets controller for Android 11 and later, on the window's WindowInsetsController. */
-class ApiWindowController(private val controller: WindowInsetsController?, @JvmField val helper: SystemBarsHelper) : c_2() {
+class ApiWindowController(private val controller: WindowInsetsController?, @JvmField val helper: SystemBarsHelper) : InsetsController() {
     @JvmField
     var window: Window? = null
 
-    override fun o(behavior: Int) {
+    override fun setSystemBarsBehavior(behavior: Int) {
         controller?.systemBarsBehavior = behavior
     }
 
-    override fun A() {
+    override fun hideSystemBars() {
         controller?.hide(WindowInsets.Type.systemBars())
     }
 }

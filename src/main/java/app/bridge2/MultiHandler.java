@@ -258,7 +258,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
         new R1.b_2(database, 16);
     }
 
-    public MultiHandler(String str, com.bumptech.glide.c_2 glide, DatabaseProvider provider) {
+    public MultiHandler(String str, com.bumptech.glide.InsetsController glide, DatabaseProvider provider) {
         this.kind = 7;
         this.value = str;
         this.target = glide;

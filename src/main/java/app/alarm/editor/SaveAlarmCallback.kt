@@ -3,7 +3,7 @@ package app.alarm.editor
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import callbacks.ListCallback
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InsetsController
 import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
 import extensions.dao
@@ -79,7 +79,7 @@ class SaveAlarmCallback(
                 // On failure the error is shown and the callback receives an empty list, so
                 // callers always get a list.
                 if (loaded) {
-                    c_2.l(activity, callback as ListCallback)
+                    InsetsController.loadAlarmSounds(activity, callback as ListCallback)
                 } else {
                     AppUtils.showErrorToast(activity, dialog as Exception)
                     callback(ArrayList<Any?>())

@@ -46,7 +46,7 @@ class ViewClickRouter(
                 if (activity != null) {
                     // Runs only while the fragment is still attached, because a detached fragment
                     // has a null activity.
-                    com.bumptech.glide.c_2.p(activity)
+                    com.bumptech.glide.InsetsController.hideKeyboard(activity)
                     (target as EditTimerFragment).showEditDialog(AlarmUtils.loadTimer(activity))
                 }
             }

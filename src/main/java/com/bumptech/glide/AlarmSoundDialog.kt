@@ -48,7 +48,7 @@ class AlarmSoundDialog(
     @JvmField var dialog: AlertDialog? = null
 
     init {
-        c_2.l(activity as BaseActivity) { sounds ->
+        InsetsController.loadAlarmSounds(activity as BaseActivity) { sounds ->
             systemSounds = sounds
             refreshSounds()
         }

@@ -139,7 +139,7 @@ public class CallEndedDialogActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
         SystemBarsHelper systemBarsHelper = new SystemBarsHelper(decorView);
 
-        com.bumptech.glide.c_2 windowInsetsControllerCompat;
+        com.bumptech.glide.InsetsController windowInsetsControllerCompat;
         // Window.getInsetsController exists only from API 30 (R), so older devices use the legacy
         // controller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -149,10 +149,10 @@ public class CallEndedDialogActivity extends BaseActivity {
         } else {
             windowInsetsControllerCompat = new LegacyInsetsController(window, systemBarsHelper);
         }
-        windowInsetsControllerCompat.o(2);
+        windowInsetsControllerCompat.setSystemBarsBehavior(2);
 
-        final com.bumptech.glide.c_2 downloadDirInsetsController = windowInsetsControllerCompat;
-        downloadDirInsetsController.A();
+        final com.bumptech.glide.InsetsController downloadDirInsetsController = windowInsetsControllerCompat;
+        downloadDirInsetsController.hideSystemBars();
        // The caller's number from CallStateReceiver (null when the broadcast had none); the reply
        // tab reads the same extra to address its SMS.
        String incomingNumber = getIntent().getStringExtra("PHONE_NUMBER");

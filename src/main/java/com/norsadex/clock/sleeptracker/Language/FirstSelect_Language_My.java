@@ -496,9 +496,9 @@ public class FirstSelect_Language_My extends AppCompatActivity {
             WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
             Window window = getWindow();
             SystemBarsHelper helper2 = new SystemBarsHelper(getWindow().getDecorView());
-            com.bumptech.glide.c_2 helper;
+            com.bumptech.glide.InsetsController helper;
             // API 30+ has `WindowInsetsController`; older versions go through the legacy
-            // controller. Both are used through the same `c_2` type for the two calls that follow.
+            // controller. Both are used through the same `InsetsController` type for the two calls that follow.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ApiWindowController controller = new ApiWindowController(window.getInsetsController(), helper2);
                 helper = controller;
@@ -508,8 +508,8 @@ public class FirstSelect_Language_My extends AppCompatActivity {
             } else {
                 helper = new LegacyInsetsController(window, helper2);
             }
-            helper.o(2);
-            helper.A();
+            helper.setSystemBarsBehavior(2);
+            helper.hideSystemBars();
 
 
             // These views are looked up by id from the content view. `refreshBignative` uses them

@@ -17,7 +17,7 @@ import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.EditAlarmActivity
 import com.norsadex.clock.sleeptracker.activities.MissionActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InsetsController
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 
@@ -138,7 +138,7 @@ class MathActivity : BaseActivity() {
         val window = this.window
         val decorView = this.window.decorView
         val systemBarsHelper = SystemBarsHelper(decorView)
-        val insetsController: c_2
+        val insetsController: InsetsController
         // On API 30 and above the window insets controller is used; older versions fall back to
         // the legacy controller.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -148,8 +148,8 @@ class MathActivity : BaseActivity() {
         } else {
             insetsController = LegacyInsetsController(window, systemBarsHelper)
         }
-        insetsController.o(2)
-        insetsController.A()
+        insetsController.setSystemBarsBehavior(2)
+        insetsController.hideSystemBars()
         // Night modes: 2 forces dark, 1 forces light, and -1 follows the system setting.
         if (AppSettingsHelper.getThemeSetting(this).equals("Dark", ignoreCase = true)) {
             AppCompatDelegate.setDefaultNightMode(2)

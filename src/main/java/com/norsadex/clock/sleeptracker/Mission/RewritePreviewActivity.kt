@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InsetsController
 import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
@@ -68,7 +68,7 @@ class RewritePreviewActivity : BaseActivity() {
         val window: Window = window
         val decorView: View = window.decorView
         val systemBarsHelper = SystemBarsHelper(decorView)
-        val insetsController: c_2
+        val insetsController: InsetsController
         // The window insets API exists only from API 30. Older devices go through the legacy
         // controller, and both share one SystemBarsHelper.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -78,8 +78,8 @@ class RewritePreviewActivity : BaseActivity() {
         } else {
             insetsController = LegacyInsetsController(window, systemBarsHelper)
         }
-        insetsController.o(2)
-        insetsController.A()
+        insetsController.setSystemBarsBehavior(2)
+        insetsController.hideSystemBars()
         // Any theme value other than "Dark" or "Light" (compared case-insensitively) falls back to
         // following the system.
         if (AppSettingsHelper.getThemeMode(this).equals("Dark", ignoreCase = true)) {

@@ -30,7 +30,7 @@ import app.reminder.ReminderDao
 import app.reminder.ReminderViewModel
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.Reminder.AppDatabase
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InsetsController
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.b_2
@@ -83,14 +83,14 @@ class AddReminderActivity : BaseActivity() {
 
         // The window insets API is used from Android 11 (API 30) onward; older versions go through
         // the legacy controller.
-        val insightsController: c_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val insightsController: InsetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ApiWindowController(window.insetsController, SystemBarsHelper(window.decorView)).also { it.window = window }
         } else {
             LegacyInsetsController(window, SystemBarsHelper(window.decorView))
         }
 
-        insightsController.o(2)
-        insightsController.A()
+        insightsController.setSystemBarsBehavior(2)
+        insightsController.hideSystemBars()
 
         zoomOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
         startZoomOutAnimation()

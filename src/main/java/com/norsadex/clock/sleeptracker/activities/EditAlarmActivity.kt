@@ -195,7 +195,7 @@ class EditAlarmActivity : BaseActivity() {
         private fun onSnoozeClick(activity: EditAlarmActivity, it: View?) {
             // The stored snooze minutes are shown as seconds in the dialog; the picked seconds are
             // stored and shown as whole minutes.
-            com.bumptech.glide.c_2.E(activity, AlarmUtils.getPreferences(activity).getSnoozeDuration()*60, null, {
+            com.bumptech.glide.InsetsController.showDurationPicker(activity, AlarmUtils.getPreferences(activity).getSnoozeDuration()*60, null, {
                 AlarmUtils.getPreferences(activity).updateSnoozeTime((it/60).toInt())
                 activity.binding.snoozeTime.text = com.bumptech.glide.AppUtils.formatMinutes(activity, (it/60).toInt())
             }, 28)
@@ -586,7 +586,7 @@ class EditAlarmActivity : BaseActivity() {
         val systemBars = SystemBarsHelper(decorView)
 
         // Initialize the insets controller based on API level
-        val insetsController: com.bumptech.glide.c_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val insetsController: com.bumptech.glide.InsetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ApiWindowController(window.insetsController, systemBars).apply {
                 this.window = window
             }
@@ -595,8 +595,8 @@ class EditAlarmActivity : BaseActivity() {
         }
 
         with(insetsController) {
-            o(2)
-            A()
+            setSystemBarsBehavior(2)
+            hideSystemBars()
         }
 
 

@@ -12,7 +12,7 @@ import android.view.Window
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatDelegate
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InsetsController
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 import app.bridge2.SystemBarsHelper as KeyboardController
@@ -138,7 +138,7 @@ class SelectTimeZoneActivity : BaseActivity() {
         val activityWindow: Window = window
         val decorView = window.decorView
         val keyboardController = KeyboardController(decorView)
-        val insetsController: c_2
+        val insetsController: InsetsController
         // Window.insetsController exists only from API 30 (R), so older devices use the legacy
         // controller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -148,8 +148,8 @@ class SelectTimeZoneActivity : BaseActivity() {
         } else {
             insetsController = LegacyInsetsController(activityWindow, keyboardController)
         }
-        insetsController.o(2)
-        insetsController.A()
+        insetsController.setSystemBarsBehavior(2)
+        insetsController.hideSystemBars()
 
         // Apply the night mode chosen in the app's settings
         if (ThemeUtils.getThemeMode(this).equals("Dark", ignoreCase = true)) {

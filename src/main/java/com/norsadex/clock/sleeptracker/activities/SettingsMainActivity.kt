@@ -43,7 +43,7 @@ import com.google.firebase.b_2
 import app.main.AdLoadListener
 import app.main.RateDialog
 import app.alarm.ui.SettingsChangeHandler
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InsetsController
 import com.bumptech.glide.AppUtils
 import utils.AlarmUtils
 import databinding.CheckboxSettingsBinding
@@ -509,13 +509,13 @@ class SettingsMainActivity : BaseActivity() {
         updateSnoozeText()
         updateTimerMaxReminderText()
         binding.alarmMaxReminderHolder.setOnClickListener {
-            c_2.E(this, AlarmUtils.getConfig(this).getMaxReminderSecs(), null, { SettingsChangeHandler(this, 0).invoke(it) }, 0)
+            InsetsController.showDurationPicker(this, AlarmUtils.getConfig(this).getMaxReminderSecs(), null, { SettingsChangeHandler(this, 0).invoke(it) }, 0)
         }
         binding.snoozeHolder.setOnClickListener {
-            c_2.E(this, AlarmUtils.getConfig(this).getSnoozeDuration() * 60, null, { SettingsChangeHandler(this, 1).invoke(it) }, 0)
+            InsetsController.showDurationPicker(this, AlarmUtils.getConfig(this).getSnoozeDuration() * 60, null, { SettingsChangeHandler(this, 1).invoke(it) }, 0)
         }
         binding.timerMaxReminderHolder.setOnClickListener {
-            c_2.E(this, timerMaxReminderSecs(), null, { SettingsChangeHandler(this, 2).invoke(it) }, 0)
+            InsetsController.showDurationPicker(this, timerMaxReminderSecs(), null, { SettingsChangeHandler(this, 2).invoke(it) }, 0)
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.alarm.ui.LazyInitializer
 import app.util.DispatchLambda
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InsetsController
 import com.commons.clocktimee.activities.BaseActivity
 import utils.AlarmUtils
 
@@ -25,7 +25,7 @@ class SnoozeReminderActivity : BaseActivity() {
         }
         val cancelled = LazyInitializer(4, this)
         val picked = DispatchLambda(this, 6, alarm)
-        c_2.E(this, AlarmUtils.getConfig(this).getSnoozeMinutes() * 60, { cancelled() }, { picked(it) }, 28)
+        InsetsController.showDurationPicker(this, AlarmUtils.getConfig(this).getSnoozeMinutes() * 60, { cancelled() }, { picked(it) }, 28)
     }
 
     fun dialogCancelled() {

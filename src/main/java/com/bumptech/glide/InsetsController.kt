@@ -5,16 +5,15 @@ import callbacks.ListCallback
 import com.commons.clocktimee.activities.BaseActivity
 
 /**
- * The window insets controller type used by the full-screen screens (o sets how hidden bars come
- * back, A hides the system bars), plus the duration-picker, alarm-sound and keyboard helpers of
- * FragmentHelper under the names the screens call.
+ * The window insets controller type used by the full-screen screens, plus the duration-picker,
+ * alarm-sound and keyboard helpers of FragmentHelper under the names the screens call.
  */
-abstract class c_2 {
+abstract class InsetsController {
     /** Sets the system bars behaviour (2: bars shown transiently by a swipe). */
-    abstract fun o(behavior: Int)
+    abstract fun setSystemBarsBehavior(behavior: Int)
 
     /** Hides the status and navigation bars. */
-    abstract fun A()
+    abstract fun hideSystemBars()
 
     companion object {
         /**
@@ -22,19 +21,19 @@ abstract class c_2 {
          * default-argument mask of the call and changes nothing here.
          */
         @JvmStatic
-        fun E(activity: Activity, seconds: Int, cancelCallback: (() -> Unit)?, callback: (Int) -> Unit, flags: Int) {
+        fun showDurationPicker(activity: Activity, seconds: Int, cancelCallback: (() -> Unit)?, callback: (Int) -> Unit, flags: Int) {
             FragmentHelper.showDurationPicker(activity, seconds, cancelCallback, callback)
         }
 
         /** Loads the device's alarm sounds and hands the list to the callback. */
         @JvmStatic
-        fun l(activity: BaseActivity, callback: ListCallback) {
+        fun loadAlarmSounds(activity: BaseActivity, callback: ListCallback) {
             FragmentHelper.loadRingtones(activity, callback)
         }
 
         /** Hides the soft keyboard. */
         @JvmStatic
-        fun p(activity: Activity) {
+        fun hideKeyboard(activity: Activity) {
             FragmentHelper.hideSoftInputOnMainThread(activity)
         }
     }
