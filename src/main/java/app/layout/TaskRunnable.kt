@@ -99,7 +99,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                             val emojiTypeface: Typeface? =
                                 TypefaceHelper.impl.createFromFontInfo(loader.a, arrayOf(result), 0)
-                            val buffer: MappedByteBuffer? = d_2.m(loader.a, result.uri)
+                            val buffer: MappedByteBuffer? = d_2.mmap(loader.a, result.uri)
                             if (buffer == null || emojiTypeface == null) {
                                 throw RuntimeException("Unable to open file.")
                             }

@@ -773,7 +773,7 @@ class EditAlarmActivity : BaseActivity() {
         // Reorder the days if the week starts on Sunday
         val combinedList = daysBitmask.toMutableList()
         if(AlarmUtils.getPreferences(this).isWeekStartSunday())
-            com.bumptech.glide.d_2.n(combinedList)
+            com.bumptech.glide.d_2.moveLastToFront(combinedList)
 
 
         // Add each day to the layout in the resulting order
