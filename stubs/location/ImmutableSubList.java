@@ -7,6 +7,6 @@ public final class ImmutableSubList extends location.ImmutableList {
     public int offset;
     public int length;
     public ImmutableSubList(location.ImmutableList parent, int offset, int length) { this.parent = parent; this.offset = offset; this.length = length; }
-    public Object get(int index) { com.google.android.gms.internal.measurement.i1_2.B(index, length); return parent.get(index + offset); }
+    public Object get(int index) { com.google.android.gms.internal.measurement.i1_2.checkElementIndex(index, length); return parent.get(index + offset); }
     public int size() { return length; }
 }

@@ -144,7 +144,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
 
     @Override
     public ImmutableList subList(int i, int i2) {
-        i1_2.D(i, i2, size());
+        i1_2.checkPositionIndexes(i, i2, size());
         int i3 = i2 - i;
         // A full range returns this list and an empty range the shared empty list. Otherwise the
         // result is a view over this list, starting at i with i2 - i elements; for example
@@ -168,7 +168,7 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
         int size = size();
         // size itself is a valid start, the position after the last element.
         if (i < 0 || i > size) {
-            throw new IndexOutOfBoundsException(i1_2.F("index", i, size));
+            throw new IndexOutOfBoundsException(i1_2.badElementIndex("index", i, size));
         } else if (isEmpty()) {
             return EMPTY_LIST_ITERATOR;
         } else {

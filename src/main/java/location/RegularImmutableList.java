@@ -42,7 +42,7 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final Object get(int i) {
-        i1_2.B(i, this.length);
+        i1_2.checkElementIndex(i, this.length);
         Object element = this.elements[i];
         // getClass throws NullPointerException on a null slot, so a null element fails on read.
         element.getClass();

@@ -568,7 +568,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
      * string.
      */
     public com.google.android.gms.internal.measurement.o_2 evaluateOperand(TimerEditor scope, com.google.android.gms.internal.measurement.o_2 operand) {
-        i1_2.E(scope);
+        i1_2.checkNotNull(scope);
         if (!(operand instanceof com.google.android.gms.internal.measurement.p_2)) {
             return operand;
         }

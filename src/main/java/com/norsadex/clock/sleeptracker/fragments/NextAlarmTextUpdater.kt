@@ -15,7 +15,7 @@ class NextAlarmTextUpdater(val fragment: ClockFragment
         try {
             myTextView.text = nextAlarm
             c1_2.o(fragment.requireContext())
-            i1_2.e(myTextView)
+            i1_2.showIfNotEmpty(myTextView)
         } catch (e: Exception) {
         }
     }
