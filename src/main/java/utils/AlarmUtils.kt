@@ -40,8 +40,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The app's alarm and timer helpers: settings, the alarms table, the timer store, the texts for
- * times and days. Imported under several packages (app.alarm, app.helpers, helpers, config,
- * extensions...); this is the one class.
+ * times and days.
  */
 object AlarmUtils {
 
