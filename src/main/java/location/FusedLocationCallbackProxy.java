@@ -8,8 +8,8 @@ import binder.BaseProxy;
  * Sending side of FusedLocationCallback. All arguments pass straight to BaseProxy.
  */
 public final class FusedLocationCallbackProxy extends BaseProxy implements FusedLocationCallback {
-    public FusedLocationCallbackProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public FusedLocationCallbackProxy(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 
     @Override

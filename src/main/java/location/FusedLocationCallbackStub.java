@@ -11,11 +11,11 @@ public abstract class FusedLocationCallbackStub extends BaseStub implements Fuse
     }
 
     @Override
-    public final boolean dispatchTransaction(Parcel parcel, int i) {
+    public final boolean dispatchTransaction(Parcel parcel, int code) {
         // Code 1 carries a ParcelableStatus, code 2 carries no payload. Any other code returns
         // false as unhandled.
-        if (i != 1) {
-            if (i != 2) {
+        if (code != 1) {
+            if (code != 2) {
                 return false;
             }
             onSessionEnded();

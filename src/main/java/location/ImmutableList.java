@@ -97,11 +97,11 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
         int size = size();
         // Standard List hash: start at 1, then h = 31*h + element hash. For elements hashing 5 and
         // 7: 31*(31+5)+7 = 1123. Elements must be non-null here.
-        int i = 1;
-        for (int i2 = 0; i2 < size; i2++) {
-            i = (i * 31) + get(i2).hashCode();
+        int hash = 1;
+        for (int index = 0; index < size; index++) {
+            hash = (hash * 31) + get(index).hashCode();
         }
-        return i;
+        return hash;
     }
 
     @Override
@@ -129,9 +129,9 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
         if (obj == null) {
             return -1;
         }
-        for (int size = size() - 1; size >= 0; size--) {
-            if (obj.equals(get(size))) {
-                return size;
+        for (int index = size() - 1; index >= 0; index--) {
+            if (obj.equals(get(index))) {
+                return index;
             }
         }
         return -1;
@@ -143,19 +143,19 @@ public abstract class ImmutableList extends AbstractImmutableCollection implemen
     }
 
     @Override
-    public ImmutableList subList(int i, int i2) {
-        i1_2.checkPositionIndexes(i, i2, size());
-        int i3 = i2 - i;
+    public ImmutableList subList(int fromIndex, int toIndex) {
+        i1_2.checkPositionIndexes(fromIndex, toIndex, size());
+        int length = toIndex - fromIndex;
         // A full range returns this list and an empty range the shared empty list. Otherwise the
-        // result is a view over this list, starting at i with i2 - i elements; for example
-        // subList(2, 5) has 3.
-        if (i3 == size()) {
+        // result is a view over this list, starting at fromIndex with toIndex - fromIndex
+        // elements; for example subList(2, 5) has 3.
+        if (length == size()) {
             return this;
         }
-        if (i3 == 0) {
+        if (length == 0) {
             return RegularImmutableList.EMPTY_LIST;
         }
-        return new ImmutableSubList(this, i, i3);
+        return new ImmutableSubList(this, fromIndex, length);
     }
 
     @Override

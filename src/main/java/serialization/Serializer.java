@@ -10,9 +10,9 @@ import encoding.ValueEncoder;
  * describes the handled type.
  */
 public interface Serializer<T> {
-    T deserialize(ValueDecoder objectInput);
+    T deserialize(ValueDecoder decoder);
 
     TypeDescriptor getDescriptor();
 
-    void serialize(ValueEncoder objectOutput, T object);
+    void serialize(ValueEncoder encoder, T value);
 }
