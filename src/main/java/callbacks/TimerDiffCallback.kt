@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.norsadex.clock.sleeptracker.models.Timer
 
 /**
- * Diff callback of the timer list (the kind is 7, the only one under this name here): rows are
+ * Diff callback of the timer list (its one kind is 7): rows are
  * the same timer when their ids match, and unchanged when every field matches.
  */
 class TimerDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {

@@ -9,8 +9,8 @@ import com.norsadex.clock.sleeptracker.R
 /**
  * The app's "permission required" dialog: says why a permission is needed; the positive button
  * runs positive (usually opening the system settings), Cancel or Back runs negative.
- * The shrunk build also used this name for library pieces (a crash-report task with b and c, a
- * messenger over a binder, a transport factory, a media event dispatcher): their constructors and fields are kept here.
+ * The same class also serves library pieces (a crash-report task with b and c, a messenger over a
+ * binder, a transport factory, a media event dispatcher): their constructors and fields are here.
  */
 open class Cj {
     @JvmField

@@ -34,7 +34,7 @@ object i1_2 {
         else -> "$desc ($index) must be less than size ($size)"
     }
 
-    /** Preconditions.checkNotNull: the value, or a NullPointerException (lib: MultiHandler). */
+    /** Preconditions.checkNotNull: the value, or a NullPointerException (MultiHandler uses it). */
     @JvmStatic
     fun checkNotNull(value: Any?): Any = value ?: throw NullPointerException("null reference")
 }
