@@ -28,7 +28,7 @@ import notifications.NotificationBuilder
 import platform.SdkInfo
 import utils.AlarmUtils
 import utils.AudioFocusListener
-import utils.ReminderRunnable
+import utils.TimerSoundRunnable
 
 class TimerNotifier(val app: App, val event: TimerEvent) :
     LongCallback {
@@ -145,9 +145,9 @@ class TimerNotifier(val app: App, val event: TimerEvent) :
         notification.flags = notification.flags or Notification.FLAG_INSISTENT
 
         if (AlarmUtils.mediaPlayer != null){
-            // This is posted only when a player exists, and ReminderRunnable(0) runs 9000 ms later
+            // This is posted only when a player exists, and TimerSoundRunnable(0) runs 9000 ms later
             // on the main thread.
-            Handler(Looper.getMainLooper()).postDelayed(ReminderRunnable(0),  9000)
+            Handler(Looper.getMainLooper()).postDelayed(TimerSoundRunnable(0),  9000)
         }
         notificationManager.notify(event.timerId, notification)
 
