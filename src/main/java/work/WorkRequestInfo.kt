@@ -1,6 +1,6 @@
 package work
 
-import workmodel.WorkSpec as WorkDefinition
+import workmodel.WorkSpec
 import java.util.UUID
 
 /**
@@ -8,6 +8,6 @@ import java.util.UUID
  */
 class WorkRequestInfo(
     val id: UUID,
-    val workSpec: WorkDefinition,
+    val workSpec: WorkSpec,
     val tags: Set<String>,
 )
