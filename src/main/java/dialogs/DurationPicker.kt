@@ -21,12 +21,12 @@ class DurationPicker(val activity: Activity, seconds: Int, val callback: (Int, I
     val binding = Binding(activity.layoutInflater.inflate(R.layout.dialog_duration_keypad, null, false))
 
     /** Shows a duration given in seconds. */
-    val presetGroup: (Int) -> Unit = { secs ->
+    val showSeconds: (Int) -> Unit = { secs ->
         binding.durationText.text = format("%02d%02d%02d".format(secs / 3600, secs / 60 % 60, secs % 60))
     }
 
     init {
-        presetGroup(seconds)
+        showSeconds(seconds)
         val keys = binding.root.findViewById<android.view.ViewGroup>(R.id.keypad_keys)
         for (i in 0 until keys.childCount) {
             (keys.getChildAt(i) as? Button)?.setOnClickListener(TimeKeypadListener(this, 0))

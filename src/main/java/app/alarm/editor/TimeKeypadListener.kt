@@ -10,7 +10,7 @@ import dialogs.DurationPicker
 )
 /**
  * Mode 0 handles digit and backspace keys, and modes 1 to 3 clear the display. Any other mode
- * resets the preset group with 0.
+ * shows 0 seconds through showSeconds.
  */
 class TimeKeypadListener(
     val owner: DurationPicker,
@@ -50,7 +50,7 @@ class TimeKeypadListener(
             }
 
             else -> {
-                (owner.presetGroup as (Int) -> Unit).invoke(0)
+                (owner.showSeconds as (Int) -> Unit).invoke(0)
             }
         }
     }
