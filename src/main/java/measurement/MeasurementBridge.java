@@ -27,7 +27,6 @@ public final class MeasurementBridge implements MeasurementProxy {
 
     @Override
     public final void Y(String value) {
-        MeasurementClient delegate = this.delegate;
         // getClass forces a NullPointerException on a null delegate before any task is queued.
         delegate.getClass();
         // Y and q differ only in the last StringClientTask argument, 1 here and 0 in q.
@@ -36,7 +35,6 @@ public final class MeasurementBridge implements MeasurementProxy {
 
     @Override
     public final void a(String first, String second, Bundle bundle) {
-        MeasurementClient delegate = this.delegate;
         delegate.getClass();
         delegate.b(new BundleClientTask(delegate, first, second, bundle, 0));
     }
@@ -54,14 +52,12 @@ public final class MeasurementBridge implements MeasurementProxy {
 
     @Override
     public final void d(Bundle bundle) {
-        MeasurementClient delegate = this.delegate;
         delegate.getClass();
         delegate.b(new ObjectClientTask(delegate, bundle, 0));
     }
 
     @Override
     public final String e() {
-        MeasurementClient delegate = this.delegate;
         delegate.getClass();
         // The task fills the receiver, and Q blocks for the result up to the given bound before it
         // is cast to String. This getter waits 50 and the others wait 500.
@@ -72,7 +68,6 @@ public final class MeasurementBridge implements MeasurementProxy {
 
     @Override
     public final void f(String first, String second, Bundle bundle) {
-        MeasurementClient delegate = this.delegate;
         delegate.getClass();
         // Same arguments as a, but posted through LogEventClientTask with the flag set to true.
         delegate.b(new LogEventClientTask(delegate, first, second, bundle, true));
@@ -80,7 +75,6 @@ public final class MeasurementBridge implements MeasurementProxy {
 
     @Override
     public final String g() {
-        MeasurementClient delegate = this.delegate;
         delegate.getClass();
         BundleReceiver receiver = new BundleReceiver();
         // The getters differ only in the ReceiverClientTask selector: 1 in e, 4 here, 3 in k and 0 in l.
@@ -100,7 +94,6 @@ public final class MeasurementBridge implements MeasurementProxy {
 
     @Override
     public final String k() {
-        MeasurementClient delegate = this.delegate;
         delegate.getClass();
         BundleReceiver receiver = new BundleReceiver();
         delegate.b(new ReceiverClientTask(delegate, receiver, 3));
@@ -109,7 +102,6 @@ public final class MeasurementBridge implements MeasurementProxy {
 
     @Override
     public final String l() {
-        MeasurementClient delegate = this.delegate;
         delegate.getClass();
         BundleReceiver receiver = new BundleReceiver();
         delegate.b(new ReceiverClientTask(delegate, receiver, 0));
@@ -118,7 +110,6 @@ public final class MeasurementBridge implements MeasurementProxy {
 
     @Override
     public final void q(String value) {
-        MeasurementClient delegate = this.delegate;
         delegate.getClass();
         delegate.b(new StringClientTask(delegate, value, 0));
     }

@@ -117,7 +117,7 @@ public final class MultiTaskRunnable implements Runnable{
 				// Specs without constraints are not tracked.
 				if (runningSpec != null && runningSpec.hasConstraints()) {
 					synchronized(((ForegroundDispatcher)this.target).lock) {
-						((ForegroundDispatcher)this.target).workSpecsById.put(com.bumptech.glide.e_2.g(runningSpec), runningSpec);
+						((ForegroundDispatcher)this.target).workSpecsById.put(com.bumptech.glide.AppUtils.generationalId(runningSpec), runningSpec);
 						((ForegroundDispatcher)this.target).trackedWorkSpecs.add(runningSpec);
 						ForegroundDispatcher dispatcher = (ForegroundDispatcher)this.target;
 						// The tracker is given the full tracked list each time, not just the spec
@@ -134,8 +134,7 @@ public final class MultiTaskRunnable implements Runnable{
 						// A worker marked important must supply ForegroundInfo. A null value
 						// becomes an IllegalStateException, which the catch stores in the future.
 						if (foregroundInfo == null) {
-							String s = "Worker was marked important (" + ((ForegroundWorkRunnable)this.target).workSpec.workerClassName + ") but did not provide ForegroundInfo";
-							throw new IllegalStateException(s);
+							throw new IllegalStateException("Worker was marked important (" + ((ForegroundWorkRunnable)this.target).workSpec.workerClassName + ") but did not provide ForegroundInfo");
 						}
 
 						WorkManagerLogger.get().debug(ForegroundWorkRunnable.TAG, "Updating notification for " + ((ForegroundWorkRunnable)this.target).workSpec.workerClassName);

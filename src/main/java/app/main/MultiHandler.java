@@ -259,7 +259,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
         new R1.b_2(database, 16);
     }
 
-    public MultiHandler(String str, com.bumptech.glide.c_2 glide, DatabaseProvider provider) {
+    public MultiHandler(String str, com.bumptech.glide.InsetsController glide, DatabaseProvider provider) {
         this.kind = 7;
         this.value = str;
         this.target = glide;
@@ -569,7 +569,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
      * string.
      */
     public com.google.android.gms.internal.measurement.ScriptValue evaluateOperand(TimerEditor scope, com.google.android.gms.internal.measurement.ScriptValue operand) {
-        i1_2.E(scope);
+        i1_2.checkNotNull(scope);
         if (!(operand instanceof com.google.android.gms.internal.measurement.ScriptCall)) {
             return operand;
         }

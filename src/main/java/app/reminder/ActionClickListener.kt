@@ -131,7 +131,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                             callback.onStateChanged(alarm.id, binding.alarmSwitch.isChecked)
                         } else {
                             if (binding.alarmSwitch.isChecked) {
-                                com.bumptech.glide.e_2.J(
+                                com.bumptech.glide.AppUtils.toast(
                                     activity,
                                     R.string.must_pick_one_day
                                 )
@@ -220,15 +220,15 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
             }
 
             else -> {
-                val player = target as com.bumptech.glide.h_2
+                val player = target as com.bumptech.glide.AlarmSoundDialog
                 val sound = extra as AlarmSound
                 val holder = argument as ViewGroup
                 // The "SILENT" entry only stops any current playback and never starts a new sound.
                 if (sound.uri == "SILENT") {
-                    player.h?.stop()
+                    player.previewPlayer?.stop()
                 } else {
                     val id = sound.id
-                    val activity = player.a as BaseActivity
+                    val activity = player.activity as BaseActivity
                     // id -2 is the entry that opens the system document picker to choose any audio
                     // file; the result returns under request code 9994.
                     if (id == -2) {
@@ -248,38 +248,38 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                                 9994
                             )
                         } catch (ex: ActivityNotFoundException) {
-                            com.bumptech.glide.e_2.J(
+                            com.bumptech.glide.AppUtils.toast(
                                 activity,
                                 R.string.no_app_found
                             )
                         }
-                        if (player.j != null) {
-                            (player.j as androidx.appcompat.app.AlertDialog).dismiss()
+                        if (player.dialog != null) {
+                            (player.dialog as androidx.appcompat.app.AlertDialog).dismiss()
                         }
                     } else  {
                         try {
-                            player.h?.reset()
-                            if (player.h == null) {
-                                player.h = MediaPlayer().apply {
+                            player.previewPlayer?.reset()
+                            if (player.previewPlayer == null) {
+                                player.previewPlayer = MediaPlayer().apply {
                                     setAudioStreamType(AudioManager.STREAM_ALARM)
                                     // Uses the alarm stream and loops, so the preview plays at
                                     // alarm volume until it is stopped.
                                     isLooping = true
                                 }
                             }
-                            player.h?.apply {
+                            player.previewPlayer?.apply {
                                 setDataSource(activity, Uri.parse(sound.uri))
                                 prepare()
                                 start()
                             }
                         } catch (e: Exception) {
-                            com.bumptech.glide.e_2.H(activity, e)
+                            com.bumptech.glide.AppUtils.showErrorToast(activity, e)
                         }
                     }
                 }
                 // The two radio groups act as one choice: a check in either group clears the
                 // other.
-                val picker = player.e
+                val picker = player.binding
                 if (holder == picker.first) {
                     picker.second.clearCheck()
                 } else { picker.first.clearCheck() }

@@ -4,7 +4,7 @@ import app.tasks2.GuideAdapter
 import backends.AppPreferences
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.services.TimerService
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import events.EventPayload
 import events.TransportContext
 import executors.SerialExecutor
@@ -73,7 +73,7 @@ class DispatchRunnable(
                     val id = firstTimer.id!!
                     service.startForeground(10000, service.buildNotification(id, formattedDuration, contextText))
                 } catch (e: Exception) {
-                    e_2.H(service, e)
+                    AppUtils.showErrorToast(service, e)
                 }
             }
             2 -> {

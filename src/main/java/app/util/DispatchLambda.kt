@@ -14,7 +14,7 @@ import views.AlarmEditorBinding
 import app.alarm.editor.AlarmEditor
 import app.timers.adapter.AlarmWarningListener
 import app.model.AlarmSound
-import buffers.DelimitedPrefsBuffer
+import buffers.DialogTimerEditorBinding
 import app.alarm.editor.TimerEditor
 import tasks.TaskRunner
 import app.layout.MissionDbHelper
@@ -24,7 +24,7 @@ import utils.AlarmUtils
 import app.sleep.DurationFormatter
 import app.logging.LogHelper
 import com.bumptech.glide.AppUtils
-import com.bumptech.glide.h_2 as AlarmSoundDialog
+import com.bumptech.glide.AlarmSoundDialog
 import com.google.android.gms.internal.ads.Cj as PermissionRequiredDialog
 import com.norsadex.clock.sleeptracker.App
 import com.norsadex.clock.sleeptracker.R
@@ -264,7 +264,7 @@ class DispatchLambda(
                 // This applies the same fallback rule as branch 8, but for a timer, through
                 // updateAlarmSound.
                 val isCurrentSound = editor.timer.soundUri == item.uri
-                val binding = argument as DelimitedPrefsBuffer
+                val binding = argument as DialogTimerEditorBinding
                 if (isCurrentSound) {
                     editor.updateAlarmSound(AppUtils.defaultSound(binding.root.context))
                 }

@@ -2,8 +2,8 @@ package app.alarm.editor
 
 import android.view.View
 import app.util.DispatchLambda as SoundPickerListener
-import buffers.DelimitedPrefsBuffer
-import com.bumptech.glide.h_2
+import buffers.DialogTimerEditorBinding
+import com.bumptech.glide.AlarmSoundDialog
 
 @Suppress(
     "SpreadOperator", "VarargCanBeVal",
@@ -15,16 +15,16 @@ import com.bumptech.glide.h_2
  */
 class TimerClickListener : View.OnClickListener {
     val mode: Int
-    val binding: DelimitedPrefsBuffer
+    val binding: DialogTimerEditorBinding
     val owner: TimerEditor
 
-    constructor(binding: DelimitedPrefsBuffer, owner: TimerEditor) {
+    constructor(binding: DialogTimerEditorBinding, owner: TimerEditor) {
         mode = 0
         this.binding = binding
         this.owner = owner
     }
 
-    constructor(owner: TimerEditor, binding: DelimitedPrefsBuffer) {
+    constructor(owner: TimerEditor, binding: DialogTimerEditorBinding) {
         mode = 1
         this.owner = owner
         this.binding = binding
@@ -48,7 +48,7 @@ class TimerClickListener : View.OnClickListener {
                 val callback = TimerSoundCallback(owner, 0)
                 // SoundPickerListener gets mode 9 here, where the alarm editor passes 8.
                 val pickerListener = SoundPickerListener(owner, 9, binding)
-                h_2(
+                AlarmSoundDialog(
                     owner.activity,
                     currentUri,
                     callback,

@@ -47,7 +47,7 @@ class ViewClickRouter(
                 if (activity != null) {
                     // Runs only while the fragment is still attached, because a detached fragment
                     // has a null activity.
-                    com.bumptech.glide.c_2.p(activity)
+                    com.bumptech.glide.InsetsController.hideKeyboard(activity)
                     (target as EditTimerFragment).showEditDialog(AlarmUtils.loadTimer(activity))
                 }
             }
@@ -123,7 +123,7 @@ class ViewClickRouter(
             }
             else -> {
                 // Lets the user pick an audio file through the system document picker
-                val activity: ComponentActivity = (target as com.bumptech.glide.h_2).a as BaseActivity
+                val activity: ComponentActivity = (target as com.bumptech.glide.AlarmSoundDialog).activity as BaseActivity
                 val intent = Intent("android.intent.action.OPEN_DOCUMENT").apply {
                     type = "audio/*"
                     // 0x40 is FLAG_GRANT_PERSISTABLE_URI_PERMISSION, which lets the chosen sound
@@ -136,9 +136,9 @@ class ViewClickRouter(
                 } catch (e: ActivityNotFoundException) {
                     // Reached when no app can handle OPEN_DOCUMENT; the user sees a message
                     // instead of a crash.
-                    com.bumptech.glide.e_2.J(activity, R.string.no_app_found)
+                    com.bumptech.glide.AppUtils.toast(activity, R.string.no_app_found)
                 }
-                ((target as com.bumptech.glide.h_2).j as androidx.appcompat.app.AlertDialog?)?.dismiss()
+                ((target as com.bumptech.glide.AlarmSoundDialog).dialog as androidx.appcompat.app.AlertDialog?)?.dismiss()
             }
         }
     }

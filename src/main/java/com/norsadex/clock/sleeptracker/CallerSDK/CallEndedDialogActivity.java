@@ -137,7 +137,7 @@ public class CallEndedDialogActivity extends BaseActivity {
         View decorView = getWindow().getDecorView();
         SystemBarsHelper systemBarsHelper = new SystemBarsHelper(decorView);
 
-        com.bumptech.glide.c_2 insetsController;
+        com.bumptech.glide.InsetsController insetsController;
         // Window.getInsetsController exists only from API 30 (R), so older devices use the legacy
         // controller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -147,8 +147,8 @@ public class CallEndedDialogActivity extends BaseActivity {
         } else {
             insetsController = new LegacyInsetsController(window, systemBarsHelper);
         }
-        insetsController.o(2);
-        insetsController.A();
+        insetsController.setSystemBarsBehavior(2);
+        insetsController.hideSystemBars();
        // The caller's number from CallStateReceiver (null when the broadcast had none); the reply
        // tab reads the same extra to address its SMS.
        String incomingNumber = getIntent().getStringExtra("PHONE_NUMBER");

@@ -32,7 +32,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
         switch (option) {
             // Each language case runs the same steps in the same order: mark the row, store the
             // locale code and the name key, zero every other row's counter, bump this row's
-            // counter, then show binding.E.
+            // counter, then show binding.lllOk1Ll.
             case 0:
                 // German
                 screen.selectGerman();
@@ -60,9 +60,9 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickgermen++ == 1) {
                     screen.CallIntent();
                 }
-                // This runs after CallIntent too, so binding.E is shown even on the tap that
+                // This runs after CallIntent too, so binding.lllOk1Ll is shown even on the tap that
                 // continues.
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 // Indonesian
@@ -86,7 +86,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickindonesian++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 // Arabic
@@ -110,7 +110,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickarabic++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 // Polish
@@ -133,7 +133,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickpolish++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 // Korean
@@ -156,7 +156,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickkorean++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 // Hebrew — uses "iw" (ISO 639 legacy code) instead of "he"
@@ -180,7 +180,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickhebrew++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 // English
@@ -204,7 +204,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickenglish++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 // Hindi
@@ -227,7 +227,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickhindi++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 // Portuguese
@@ -250,7 +250,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickportuguse++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 // French
@@ -273,7 +273,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickfrench++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 // Spanish
@@ -296,7 +296,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickspanish++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 11:
                 // Italian
@@ -319,7 +319,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickitalian++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 // Turkish
@@ -342,7 +342,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                 if (screen.llclickturkey++ == 1) {
                     screen.CallIntent();
                 }
-                screen.binding.E.setVisibility(View.VISIBLE);
+                screen.binding.lllOk1Ll.setVisibility(View.VISIBLE);
                 return;
             case 13:
                 // Submit on the language screen

@@ -16,7 +16,7 @@ import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.EditAlarmActivity
 import com.norsadex.clock.sleeptracker.activities.MissionActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InsetsController
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 
@@ -137,7 +137,7 @@ class MathActivity : BaseActivity() {
         val window = this.window
         val decorView = this.window.decorView
         val systemBarsHelper = SystemBarsHelper(decorView)
-        val insetsController: c_2
+        val insetsController: InsetsController
         // On API 30 and above the window insets controller is used; older versions fall back to
         // the legacy controller.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -147,8 +147,8 @@ class MathActivity : BaseActivity() {
         } else {
             insetsController = LegacyInsetsController(window, systemBarsHelper)
         }
-        insetsController.o(2)
-        insetsController.A()
+        insetsController.setSystemBarsBehavior(2)
+        insetsController.hideSystemBars()
         if (AppSettingsHelper.getThemeSetting(this).equals("Dark", ignoreCase = true)) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else if (AppSettingsHelper.getThemeSetting(this).equals("Light", ignoreCase = true)) {

@@ -12,13 +12,13 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
-import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.InsetsController
+import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.firebase.b_2
 import app.layout.TimerCountdown
-import databinding.EditTextDialogBinding
-import adapter.GuideAdapter
+import databinding.ActivityRewriteGameBinding
+import adapter.AlarmDismisser
 import app.main.AppSettingsHelper
 import app.base.SystemBarsHelper
 import insets.ApiWindowController
@@ -29,8 +29,8 @@ import insets.LegacyInsetsController
  * then leaves, either to RewriteActivity or, in alarm preview mode, to MainActivity.
  */
 class RewritePreviewActivity : BaseActivity() {
-    val binding: EditTextDialogBinding by lazy(LazyThreadSafetyMode.NONE) {
-        EditTextDialogBinding.inflate(layoutInflater)
+    val binding: ActivityRewriteGameBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityRewriteGameBinding.inflate(layoutInflater)
     }
     /**
      * Holds the string currently on screen. updateCaptcha replaces it, so only the latest captcha
@@ -68,7 +68,7 @@ class RewritePreviewActivity : BaseActivity() {
         val window: Window = window
         val decorView: View = window.decorView
         val systemBarsHelper = SystemBarsHelper(decorView)
-        val insetsController: c_2
+        val insetsController: InsetsController
         // The window insets API exists only from API 30. Older devices go through the legacy
         // controller, and both share one SystemBarsHelper.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -78,8 +78,8 @@ class RewritePreviewActivity : BaseActivity() {
         } else {
             insetsController = LegacyInsetsController(window, systemBarsHelper)
         }
-        insetsController.o(2)
-        insetsController.A()
+        insetsController.setSystemBarsBehavior(2)
+        insetsController.hideSystemBars()
         // Any theme value other than "Dark" or "Light" (compared case-insensitively) falls back to
         // following the system.
         if (AppSettingsHelper.getThemeMode(this).equals("Dark", ignoreCase = true)) {
@@ -118,8 +118,8 @@ class RewritePreviewActivity : BaseActivity() {
                 startActivity(intent)
                 finish()
                 // Reading it stops the ringing alarm screen
-                GuideAdapter.cancelAllNotification
-                e_2.r(this).cancelAll()
+                AlarmDismisser.cancelAllNotification
+                AppUtils.notificationManager(this).cancelAll()
             }
         }
         // The first captcha and the timer start before the counter text is drawn, which shows
@@ -176,8 +176,8 @@ class RewritePreviewActivity : BaseActivity() {
                 startActivity(intent)
                 finish()
                 // Reading it stops the ringing alarm screen
-                GuideAdapter.cancelAllNotification
-                e_2.r(this).cancelAll()
+                AlarmDismisser.cancelAllNotification
+                AppUtils.notificationManager(this).cancelAll()
             }
         } else {
             updateCaptcha(currentDifficulty)

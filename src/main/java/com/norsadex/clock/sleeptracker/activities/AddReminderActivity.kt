@@ -30,7 +30,7 @@ import app.reminder.ReminderDao
 import app.reminder.ReminderViewModel
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.Reminder.AppDatabase
-import com.bumptech.glide.c_2
+import com.bumptech.glide.InsetsController
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.b_2
@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scheduler.ViewFinder
+import scheduler.ReminderScheduler
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -83,14 +83,14 @@ class AddReminderActivity : BaseActivity() {
 
         // The window insets API is used from Android 11 (API 30) onward; older versions go through
         // the legacy controller.
-        val insetsController: c_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val insetsController: InsetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ApiWindowController(window.insetsController, SystemBarsHelper(window.decorView)).also { it.window = window }
         } else {
             LegacyInsetsController(window, SystemBarsHelper(window.decorView))
         }
 
-        insetsController.o(2)
-        insetsController.A()
+        insetsController.setSystemBarsBehavior(2)
+        insetsController.hideSystemBars()
 
         zoomOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out)
         startZoomOutAnimation()
@@ -487,7 +487,7 @@ class AddReminderActivity : BaseActivity() {
             } else {
                 reminderDao.insert(reminder).toInt()
             }
-            ViewFinder.schedule(this@AddReminderActivity, savedId, reminderTitle, timeInMillis, isVibrate, repeatInterval)
+            ReminderScheduler.schedule(this@AddReminderActivity, savedId, reminderTitle, timeInMillis, isVibrate, repeatInterval)
             // Navigation goes back to the main thread only after the write has been issued, so the
             // list screen opened by onBackPressed is started after the insert or update.
             withContext(Dispatchers.Main) {

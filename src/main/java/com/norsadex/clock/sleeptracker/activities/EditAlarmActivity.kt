@@ -195,9 +195,9 @@ class EditAlarmActivity : BaseActivity() {
         private fun onSnoozeClick(activity: EditAlarmActivity, view: View?) {
             // The stored snooze minutes are shown as seconds in the dialog; the picked seconds are
             // stored and shown as whole minutes.
-            com.bumptech.glide.c_2.E(activity, AlarmUtils.getPreferences(activity).getSnoozeDuration()*60, null, {
+            com.bumptech.glide.InsetsController.showDurationPicker(activity, AlarmUtils.getPreferences(activity).getSnoozeDuration()*60, null, {
                 AlarmUtils.getPreferences(activity).updateSnoozeTime((it/60).toInt())
-                activity.binding.snoozeTime.text = com.bumptech.glide.e_2.e(activity, (it/60).toInt())
+                activity.binding.snoozeTime.text = com.bumptech.glide.AppUtils.formatMinutes(activity, (it/60).toInt())
             }, 28)
 
         }
@@ -335,7 +335,7 @@ class EditAlarmActivity : BaseActivity() {
             }
         }
 
-        com.bumptech.glide.e_2.x(this, AlarmTaskRunnable(this, 4, alarmId))
+        com.bumptech.glide.AppUtils.handleAlarmPermissions(this, AlarmTaskRunnable(this, 4, alarmId))
     }
 
     /**
@@ -584,7 +584,7 @@ class EditAlarmActivity : BaseActivity() {
         val systemBars = SystemBarsHelper(decorView)
 
         // Initialize the insets controller based on API level
-        val insetsController: com.bumptech.glide.c_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val insetsController: com.bumptech.glide.InsetsController = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ApiWindowController(window.insetsController, systemBars).apply {
                 this.window = window
             }
@@ -593,8 +593,8 @@ class EditAlarmActivity : BaseActivity() {
         }
 
         with(insetsController) {
-            o(2)
-            A()
+            setSystemBarsBehavior(2)
+            hideSystemBars()
         }
 
 
@@ -759,7 +759,7 @@ class EditAlarmActivity : BaseActivity() {
         // Set up the snooze listener
         binding.snoozeHolder.setOnClickListener { showSnoozeDialog(this, it) }
 
-        binding.snoozeTime.text = com.bumptech.glide.e_2.e(this, AlarmUtils.getPreferences(this).getSnoozeDuration())
+        binding.snoozeTime.text = com.bumptech.glide.AppUtils.formatMinutes(this, AlarmUtils.getPreferences(this).getSnoozeDuration())
 
 
         // Day labels of the week
@@ -771,7 +771,7 @@ class EditAlarmActivity : BaseActivity() {
         // Reorder the days if the week starts on Sunday
         val combinedList = daysBitmask.toMutableList()
         if(AlarmUtils.getPreferences(this).isWeekStartSunday())
-            com.bumptech.glide.d_2.n(combinedList)
+            com.bumptech.glide.d_2.moveLastToFront(combinedList)
 
 
         // Add each day to the layout in the resulting order

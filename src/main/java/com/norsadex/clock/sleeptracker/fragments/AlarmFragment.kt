@@ -1,6 +1,6 @@
 package com.norsadex.clock.sleeptracker.fragments
 
-import adapter.GuideAdapter
+import adapter.AlarmDismisser
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBindings
 import app.timers.adapter.AlarmListAdapter
-import bindings.DelimitedPrefsBuffer
+import bindings.FragmentAlarmBinding
 import app.timers.AlarmToggleCallback
 import colors.ColorUtils
 import com.norsadex.clock.sleeptracker.CallerSDK.TimeTieBreakComparator
@@ -27,7 +27,7 @@ import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.EditAlarmActivity
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
-import com.bumptech.glide.e_2
+import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyRecyclerView
 import com.google.android.gms.internal.measurement.c1_2
@@ -53,7 +53,7 @@ class AlarmFragment : Fragment(),
      * reference.
      */
     var alarms: ArrayList<Alarm> = ArrayList()
-    lateinit var binding: DelimitedPrefsBuffer
+    lateinit var binding: FragmentAlarmBinding
 
     override fun onStart() {
         super.onStart()
@@ -82,7 +82,7 @@ class AlarmFragment : Fragment(),
         // paused are covered by the reload in setupViews on the next resume.
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(
             alarmDismissReceiver,
-            IntentFilter(GuideAdapter.ACTION_ALARM_DISMISSED)
+            IntentFilter(AlarmDismisser.ACTION_ALARM_DISMISSED)
         )
 
         // Runs on every resume, so click listeners are reattached and the list is reloaded from
@@ -115,7 +115,7 @@ class AlarmFragment : Fragment(),
     override fun onStateChanged(id: Int, enabled: Boolean) {
         // The database is written only when the callback reports true. On false the list is
         // reloaded so it shows the stored state again.
-        e_2.x(activity as BaseActivity) {
+        AppUtils.handleAlarmPermissions(activity as BaseActivity) {
             if (it) {
                 // A false return means the change was not stored: show an error and still notify
                 // listeners.
@@ -135,7 +135,7 @@ class AlarmFragment : Fragment(),
                         AlarmUtils.notifyChanged(requireContext())
                     }
                 } else {
-                    e_2.J(requireActivity(), R.string.unknown_error_occurred)
+                    AppUtils.toast(requireActivity(), R.string.unknown_error_occurred)
                     AlarmUtils.notifyChanged(requireContext())
                 }
             } else {
@@ -317,7 +317,7 @@ companion object {
                     if (addAlarmLayout != null) {
                         missingId = R.id.alarms_empty_text
                         if (ViewBindings.findChildViewById<TextView>(view, R.id.alarms_empty_text) != null) {
-                            binding = DelimitedPrefsBuffer(layout, layout, alarmsList, emptyLayout, addAlarmLayout, 2)
+                            binding = FragmentAlarmBinding(layout, layout, alarmsList, emptyLayout, addAlarmLayout, 2)
                             return layout
                         }
                     }

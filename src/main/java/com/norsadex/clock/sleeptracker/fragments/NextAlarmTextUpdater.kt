@@ -15,7 +15,7 @@ class NextAlarmTextUpdater(val fragment: ClockFragment
         try {
             titleView.text = nextAlarm
             c1_2.o(fragment.requireContext())
-            i1_2.e(titleView)
+            i1_2.showIfNotEmpty(titleView)
         } catch (e: Exception) {
         }
     }
