@@ -10,7 +10,7 @@ import K0.n0_2
 import K2.m_2
 import K2.r_2
 
-import K3.W_2
+import consent.InstanceProvider
 import K3.z_2
 
 import Z1.g
@@ -90,7 +90,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 /**
  * Shared callback object: [type] selects the role and [target] holds the object it works on.
  */
-open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4.c_2, W_2,
+open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, consent.OnConsentFormDismissedListener, InstanceProvider,
         i_2, U3.e_2, U3.d_2, U3.b_2, w_2, A_2,
         e0.c_2, n_2, u_2, c4.a_2,
         c.b_2, j_2,
@@ -425,12 +425,12 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
         return file
     }
 
-    override fun a_4(): Any? {
-        val provider = this.target as W_2?
+    override fun get(): Any? {
+        val provider = this.target as InstanceProvider?
         if (provider == null) {
             throw IllegalStateException()
         }
-        return provider.a_4()
+        return provider.get()
     }
 
     override fun b(): ClipData {
@@ -463,8 +463,8 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
                 (this.target as WebViewProviderFactoryBoundaryInterface).getStatics()) as StaticsBoundaryInterface
     }
 
-    override fun h(result: A4.b_2) {
-        (this.target as E1.i_2).a(result)
+    override fun onConsentFormDismissed(result: consent.FormError) {
+        (this.target as consent.FormDismissedRelay).onFormDismissed(result)
     }
 
     override fun i(item: Any?, file: File, options: g): Boolean {

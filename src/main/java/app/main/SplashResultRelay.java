@@ -4,7 +4,7 @@ import app.callback.SplashCallback;
 
 import com.norsadex.clock.sleeptracker.activities.SplashActivity;
 
-public final class SplashResultRelay implements A4.c_2 {
+public final class SplashResultRelay implements consent.OnConsentFormDismissedListener {
     public final SplashCallback callback;
 
     public SplashResultRelay(SplashCallback callback) {
@@ -13,11 +13,11 @@ public final class SplashResultRelay implements A4.c_2 {
 
     /** The consent step is over; result is its form error, null when there is none. */
     @Override
-    public void h(A4.b_2 result) {
+    public void onConsentFormDismissed(consent.FormError result) {
         onSplashResult(result);
     }
 
-    public void onSplashResult(A4.b_2 result) {
+    public void onSplashResult(consent.FormError result) {
         // The callback target must be a SplashActivity, otherwise the cast throws.
         SplashActivity.handleSplashResult((SplashActivity) this.callback.target, result);
     }

@@ -24,7 +24,7 @@ class SplashActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun handleSplashResult(activity: SplashActivity, result: A4.b_2?) = activity.moveOn()
+        fun handleSplashResult(activity: SplashActivity, result: consent.FormError?) = activity.moveOn()
     }
 
     private var movedOn = false

@@ -1,5 +1,5 @@
 // Stand-in for the consent library's form error (FormError).
-package A4;
+package consent;
 
-public final class b_2 {
+public final class FormError {
 }
