@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import U3.o_2;
+import taskapi.CompletableTask;
 
 public class RemoteConfig {
     /** Runs config work off the main thread. */
@@ -27,16 +27,16 @@ public class RemoteConfig {
         this.settings = settings;
     }
 
-    public o_2 fetchAndActivate() {
-        o_2 task = new o_2();
+    public CompletableTask fetchAndActivate() {
+        CompletableTask task = new CompletableTask();
         task.setResult(Boolean.FALSE);
         return task;
     }
 
     /** Sets the in-app default values. */
-    public o_2 setDefaultsAsync(Map<String, Object> values) {
+    public CompletableTask setDefaultsAsync(Map<String, Object> values) {
         defaults.putAll(values);
-        o_2 task = new o_2();
+        CompletableTask task = new CompletableTask();
         task.setResult(null);
         return task;
     }

@@ -2,15 +2,15 @@
 // review dialog, so l() (request the review flow) completes with a review info that shows none.
 package y1;
 
-import U3.o_2;
+import taskapi.CompletableTask;
 import app.dispatch.DialogLauncher;
 
 public final class e_2 extends DialogLauncher {
     public e_2(x4.e_2 service) {
     }
 
-    public o_2 l() {
-        o_2 task = new o_2();
+    public CompletableTask l() {
+        CompletableTask task = new CompletableTask();
         task.setResult(new x4.b_2(null, true));
         return task;
     }

@@ -5,14 +5,14 @@ package app.bridge2;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import U3.o_2;
+import taskapi.CompletableTask;
 
 public final class TaskUtils {
     private TaskUtils() {
     }
 
-    public static o_2 call(Executor executor, Callable<?> callable) {
-        o_2 task = new o_2();
+    public static CompletableTask call(Executor executor, Callable<?> callable) {
+        CompletableTask task = new CompletableTask();
         executor.execute(() -> {
             Object result;
             try {

@@ -15,7 +15,7 @@ import remoteconfig.RemoteConfig;
  * named after it. A value the remote config doesn't hold is left alone, so its reader keeps its
  * own default. Then it tells the screens that wait for the ad settings (App.refreshNativeEvent).
  */
-public final class RemoteConfigListener implements U3.c_2 {
+public final class RemoteConfigListener implements taskapi.OnCompleteListener {
     /** Preference file and key of each text value; the remote-config key is the preference key. */
     private static final String[][] TEXT_VALUES = {
             {"isLang", "isLang"},
@@ -42,8 +42,8 @@ public final class RemoteConfigListener implements U3.c_2 {
     }
 
     @Override
-    public void onComplete(U3.g task) {
-        if (!task.j()) {
+    public void onComplete(taskapi.Task task) {
+        if (!task.isSuccessful()) {
             Log.d("RemoteConfig", "fetchAndActivate failed; the stored values stay");
             return;
         }

@@ -42,10 +42,10 @@ object AppSettingsHelper {
 
     /** A task that is already complete with the result. */
     @JvmStatic
-    fun O(result: Any?): U3.o_2 = U3.o_2().apply { setResult(result) }
+    fun O(result: Any?): taskapi.CompletableTask = taskapi.CompletableTask().apply { setResult(result) }
 
     @JvmStatic
-    fun completedWith(result: Any?): U3.o_2 = O(result)
+    fun completedWith(result: Any?): taskapi.CompletableTask = O(result)
 
     /** Loads the after-call native ad into adContainer (layout kind 5, the default one). */
     @JvmStatic

@@ -8,7 +8,7 @@ import com.bumptech.glide.e_2;
  * Failure listener of a task started for a screen (kind 1: the in-app review request from the
  * rate dialog): the error is shown as a toast.
  */
-public final class ContextHandler implements U3.d_2 {
+public final class ContextHandler implements taskapi.OnFailureListener {
     public final int kind;
     public final Context context;
 
@@ -18,7 +18,7 @@ public final class ContextHandler implements U3.d_2 {
     }
 
     @Override
-    public void x(Exception e) {
+    public void onFailure(Exception e) {
         e_2.H(context, e);
     }
 }

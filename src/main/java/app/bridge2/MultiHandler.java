@@ -84,7 +84,7 @@ import l5.DatabaseProvider;
  * depends entirely on the constructor used, so every method casts them to the types its kind
  * implies and throws ClassCastException if called on an instance of another kind.
  */
-public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
+public class MultiHandler implements taskapi.OnCompleteListener, u_2, h3.c_2, Px, ff, at {
     public static MultiHandler sharedInstance;
     public final Object target;
     public Object value;
@@ -321,13 +321,13 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
      * through the result receiver.
      */
     @Override
-    public void onComplete(U3.g task) {
-        if (task.j()) {
-            x4.a_2 result = (x4.a_2) task.h();
+    public void onComplete(taskapi.Task task) {
+        if (task.isSuccessful()) {
+            x4.a_2 result = (x4.a_2) task.getResult();
             Activity activity = (Activity) (Context) this.value;
             DialogLauncher launcher = (DialogLauncher) this.target;
             x4.b_2 info = (x4.b_2) result;
-            U3.o_2 flowTask;
+            taskapi.CompletableTask flowTask;
             if (info.b) {
                 flowTask = AppSettingsHelper.O(null);
             } else {
@@ -336,13 +336,13 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, Px, ff, at {
                 // Passes the current system UI visibility so the wrapper activity can match the
                 // caller's window.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                U3.h_2 completion = new U3.h_2();
+                taskapi.TaskCompletionSource completion = new taskapi.TaskCompletionSource();
                 intent.putExtra("result_receiver", new com.android.billingclient.api.C((Handler) launcher.c, completion, 1));
                 activity.startActivity(intent);
-                flowTask = completion.a;
+                flowTask = completion.task;
             }
-            flowTask.c(U3.i_2.a, new AdLoadCallback(1, this));
-            flowTask.l(new DispatchHolder(1, this));
+            flowTask.addOnFailureListener(taskapi.TaskExecutors.MAIN_THREAD, new AdLoadCallback(1, this));
+            flowTask.addOnCompleteListener(new DispatchHolder(1, this));
         }
     }
 

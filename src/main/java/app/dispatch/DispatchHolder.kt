@@ -90,8 +90,8 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 /**
  * Shared callback object: [type] selects the role and [target] holds the object it works on.
  */
-open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, consent.OnConsentFormDismissedListener, InstanceProvider,
-        i_2, U3.e_2, U3.d_2, U3.b_2, w_2, A_2,
+open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCompleteListener, f, consent.OnConsentFormDismissedListener, InstanceProvider,
+        i_2, taskapi.OnSuccessListener, taskapi.OnFailureListener, taskapi.OnCanceledListener, w_2, A_2,
         e0.c_2, n_2, u_2, c4.a_2,
         c.b_2, j_2,
         ff, Z1.b_2, i0.e_2 {
@@ -119,7 +119,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, co
 
     /**
      * Type 25 gets an async main-thread Handler, 29 a j0.j_2 bound to this holder, and every other
-     * type a CountDownLatch of one that j, onSuccess and x count down.
+     * type a CountDownLatch of one that onCanceled, onSuccess and onFailure count down.
      */
     constructor(type: Int) : this(type, null) {
         when (type) {
@@ -503,7 +503,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, co
         return encoded
     }
 
-    override fun j() {
+    override fun onCanceled() {
         (this.target as CountDownLatch).countDown()
     }
 
@@ -531,7 +531,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, co
         return (this.target as ContentInfo).source
     }
 
-    override fun onComplete(task: U3.g) {
+    override fun onComplete(task: taskapi.Task) {
         Toast.makeText((this.target as MultiHandler).value as Context, "Review Completed, Thank You!", 0).show()
     }
 
@@ -734,7 +734,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, co
 
     open fun findFocusedNode(focus: Int): j0.i_2? = null
 
-    override fun x(e: Exception) {
+    override fun onFailure(e: Exception) {
         (this.target as CountDownLatch).countDown()
     }
 

@@ -1,6 +1,6 @@
 package app.main;
 
-import U3.o_2;
+import taskapi.CompletableTask;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,9 +44,9 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
             }
 
             y1.e_2 reviewManager = new y1.e_2(new x4.e_2(reviewContext));
-            o_2 task = reviewManager.l();
-            task.l(new MultiHandler(reviewManager, 1, context));
-            task.c(U3.i_2.a, new ContextHandler(1, context));
+            CompletableTask task = reviewManager.l();
+            task.addOnCompleteListener(new MultiHandler(reviewManager, 1, context));
+            task.addOnFailureListener(taskapi.TaskExecutors.MAIN_THREAD, new ContextHandler(1, context));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }

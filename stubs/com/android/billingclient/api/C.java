@@ -2,7 +2,7 @@
 package com.android.billingclient.api;
 
 public class C extends android.os.ResultReceiver {
-    public U3.h_2 completion;
-    public C(android.os.Handler handler, U3.h_2 completion, int kind) { super(handler); this.completion = completion; }
-    @Override protected void onReceiveResult(int resultCode, android.os.Bundle resultData) { if (!completion.a.isComplete()) completion.a.setResult(null); }
+    public taskapi.TaskCompletionSource completion;
+    public C(android.os.Handler handler, taskapi.TaskCompletionSource completion, int kind) { super(handler); this.completion = completion; }
+    @Override protected void onReceiveResult(int resultCode, android.os.Bundle resultData) { if (!completion.task.isComplete()) completion.task.setResult(null); }
 }

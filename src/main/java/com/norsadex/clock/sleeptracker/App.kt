@@ -279,7 +279,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
             ConfigSettingsTask(remoteConfig, 0, settings),
         )
         // RemoteConfigListener receives the completion of the fetch-and-activate call.
-        firebaseRemoteConfig.fetchAndActivate().l(
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(
             RemoteConfigListener(
                 0,
                 this,

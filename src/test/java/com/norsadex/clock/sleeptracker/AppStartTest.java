@@ -36,7 +36,7 @@ public class AppStartTest {
     public void remoteConfigValuesReachThePrefs() {
         App app = (App) RuntimeEnvironment.getApplication();
         app.getFirebaseRemoteConfig().setDefaultsAsync(Collections.singletonMap("Is_Rate", "false"));
-        app.getFirebaseRemoteConfig().fetchAndActivate().l(new RemoteConfigListener(0, app));
+        app.getFirebaseRemoteConfig().fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(0, app));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("false", app.getSharedPreferences("Is_Rate", 0).getString("Is_Rate", null));
     }

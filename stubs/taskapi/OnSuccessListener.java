@@ -1,6 +1,6 @@
 // Stand-in for the task API's success listener (OnSuccessListener).
-package U3;
+package taskapi;
 
-public interface e_2 {
+public interface OnSuccessListener {
     void onSuccess(Object result);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the task API's cancellation listener (OnCanceledListener).
-package U3;
+package taskapi;
 
-public interface b_2 {
-    void j();
+public interface OnCanceledListener {
+    void onCanceled();
 }

@@ -1,12 +1,12 @@
 // Stand-in for the task API's task (Task): completed once with a result or an exception; listeners
 // added before or after completion run on their executor once it is complete.
-package U3;
+package taskapi;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class o_2 extends g {
+public class CompletableTask extends Task {
     private boolean complete;
     private Object result;
     private Exception exception;
@@ -37,7 +37,7 @@ public class o_2 extends g {
         }
     }
 
-    private o_2 addListener(Executor executor, Runnable listener) {
+    private CompletableTask addListener(Executor executor, Runnable listener) {
         Runnable dispatch = () -> executor.execute(listener);
         synchronized (this) {
             if (!complete) {
@@ -54,30 +54,30 @@ public class o_2 extends g {
     }
 
     /** Adds a completion listener, called on the main thread. */
-    public o_2 l(c_2 listener) {
-        return addListener(i_2.a, () -> listener.onComplete(this));
+    public CompletableTask addOnCompleteListener(OnCompleteListener listener) {
+        return addListener(TaskExecutors.MAIN_THREAD, () -> listener.onComplete(this));
     }
 
     /** Adds a failure listener, called on the executor when the task fails. */
-    public o_2 c(Executor executor, d_2 listener) {
+    public CompletableTask addOnFailureListener(Executor executor, OnFailureListener listener) {
         return addListener(executor, () -> {
             Exception failure;
             synchronized (this) {
                 failure = exception;
             }
             if (failure != null) {
-                listener.x(failure);
+                listener.onFailure(failure);
             }
         });
     }
 
     @Override
-    public synchronized boolean j() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
     @Override
-    public synchronized Object h() {
+    public synchronized Object getResult() {
         if (!complete) {
             throw new IllegalStateException("Task is not yet complete");
         }

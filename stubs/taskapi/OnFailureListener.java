@@ -1,0 +1,6 @@
+// Stand-in for the task API's failure listener (OnFailureListener).
+package taskapi;
+
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}
