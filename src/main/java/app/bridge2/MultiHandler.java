@@ -323,16 +323,16 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, h3.c_2, Px
     @Override
     public void onComplete(taskapi.Task task) {
         if (task.isSuccessful()) {
-            x4.a_2 result = (x4.a_2) task.getResult();
+            review.ReviewInfo result = (review.ReviewInfo) task.getResult();
             Activity activity = (Activity) (Context) this.value;
             DialogLauncher launcher = (DialogLauncher) this.target;
-            x4.b_2 info = (x4.b_2) result;
+            review.ReviewInfoImpl info = (review.ReviewInfoImpl) result;
             taskapi.CompletableTask flowTask;
-            if (info.b) {
+            if (info.noDialog) {
                 flowTask = AppSettingsHelper.O(null);
             } else {
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", info.a);
+                intent.putExtra("confirmation_intent", info.confirmationIntent);
                 // Passes the current system UI visibility so the wrapper activity can match the
                 // caller's window.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());

@@ -43,8 +43,8 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
                 reviewContext = appContext;
             }
 
-            y1.e_2 reviewManager = new y1.e_2(new x4.e_2(reviewContext));
-            CompletableTask task = reviewManager.l();
+            review.ReviewManager reviewManager = new review.ReviewManager(new review.ReviewServiceClient(reviewContext));
+            CompletableTask task = reviewManager.requestReviewFlow();
             task.addOnCompleteListener(new MultiHandler(reviewManager, 1, context));
             task.addOnFailureListener(taskapi.TaskExecutors.MAIN_THREAD, new ContextHandler(1, context));
         } catch (ActivityNotFoundException e) {

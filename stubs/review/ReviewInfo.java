@@ -1,5 +1,5 @@
 // Stand-in for the in-app review's review info (ReviewInfo).
-package x4;
+package review;
 
-public abstract class a_2 {
+public abstract class ReviewInfo {
 }
