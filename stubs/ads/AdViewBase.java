@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 public class AdViewBase extends FrameLayout {
     private String adUnitId;
     private AdSizeBase adSize;
-    private W2.a_2 adListener;
+    private ads.AdListener adListener;
 
     public AdViewBase(Context context) {
         super(context);
@@ -26,14 +26,14 @@ public class AdViewBase extends FrameLayout {
     }
 
     /** The listener set when the load ends gets the result, as with the real SDK's async loads. */
-    public void setAdListener(W2.a_2 adListener) {
+    public void setAdListener(ads.AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(AdRequestCallback request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.b(new W2.k_2(3, "No fill.", "com.google.android.gms.ads"));
+                adListener.onAdFailedToLoad(new ads.LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
             }
         });
     }

@@ -3,5 +3,5 @@ package interstitial;
 /** Holds a loaded interstitial; isShowing is true while any interstitial is on screen. */
 public final class InterstitialAdHolder {
     public static boolean isShowing;
-    public g3.a_2 interstitialAd;
+    public ads.InterstitialAd interstitialAd;
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  * The after-call banner's listener: a loaded banner hides the loading placeholder; a failed load
  * hides the placeholder and the banner container, so the screen goes on without an ad.
  */
-public final class BannerAdListener extends W2.a_2 {
+public final class BannerAdListener extends ads.AdListener {
     public final Activity activity;
     public final FrameLayout shimmer;
     public final LinearLayout container;
@@ -21,12 +21,12 @@ public final class BannerAdListener extends W2.a_2 {
     }
 
     @Override
-    public void h() {
+    public void onAdLoaded() {
         shimmer.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(W2.k_2 error) {
+    public void onAdFailedToLoad(ads.LoadAdError error) {
         shimmer.setVisibility(View.GONE);
         container.setVisibility(View.GONE);
     }

@@ -76,7 +76,7 @@ import app.logging.LogHelper;
 import app.dispatch.DialogLauncher;
 import app.dispatch.DispatchHolder;
 import com.norsadex.clock.sleeptracker.Language.EnumHelpers;
-import f3.g;
+import ads.AdsLog;
 import l5.DatabaseProvider;
 
 /**
@@ -84,7 +84,7 @@ import l5.DatabaseProvider;
  * depends entirely on the constructor used, so every method casts them to the types its kind
  * implies and throws ClassCastException if called on an instance of another kind.
  */
-public class MultiHandler implements taskapi.OnCompleteListener, u_2, h3.c_2, Px, ff, at {
+public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.MediationLoadFailureCallback, Px, ff, at {
     public static MultiHandler sharedInstance;
     public final Object target;
     public Object value;
@@ -365,7 +365,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, h3.c_2, Px
         contentValues.put("url", (String) ping.d);
         contentValues.put("event_state", Integer.valueOf(ping.b - 1));
         database.insert("offline_buffered_pings", null, contentValues);
-        I_2 util = b3.k_2.A.c;
+        I_2 util = ads.AdsServices.A.c;
         Context context = buffer.a;
         com.google.android.gms.ads.internal.util.s_2 scheduler = I_2.J(context);
         if (scheduler != null) {
@@ -502,18 +502,18 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, h3.c_2, Px
      * listener call stops the remaining calls and is logged.
      */
     @Override
-    public void r(Sb sb) {
+    public void onAdFailedToLoad(Sb sb) {
         La la = (La) this.target;
         try {
-            String canonicalName = ((h3.a_2) this.value).getClass().getCanonicalName();
+            String canonicalName = ((ads.MediationAdapter) this.value).getClass().getCanonicalName();
             int i = sb.a;
             String str = sb.b;
-            g.b(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + sb.c);
+            AdsLog.info(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + sb.c);
             la.K1(sb.b());
             la.j1(i, str);
             la.B(i);
         } catch (RemoteException e2) {
-            g.e("", e2);
+            AdsLog.error("", e2);
         }
     }
 
@@ -655,7 +655,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, h3.c_2, Px
                 z9.c("onError", put);
             }
         } catch (JSONException e2) {
-            g.e("Error occurred while dispatching error event.", e2);
+            AdsLog.error("Error occurred while dispatching error event.", e2);
         }
     }
 
@@ -663,7 +663,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, h3.c_2, Px
         try {
             ((Pe) this.target).c("onScreenInfoChanged", new JSONObject().put("width", i).put("height", i2).put("maxSizeWidth", i3).put("maxSizeHeight", i4).put("density", f).put("rotation", i5));
         } catch (JSONException e2) {
-            g.e("Error occurred while obtaining screen information.", e2);
+            AdsLog.error("Error occurred while obtaining screen information.", e2);
         }
     }
 
@@ -671,7 +671,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, h3.c_2, Px
         try {
             ((Pe) this.target).c("onSizeChanged", new JSONObject().put("x", i).put("y", i2).put("width", i3).put("height", i4));
         } catch (JSONException e2) {
-            g.e("Error occurred while dispatching size change.", e2);
+            AdsLog.error("Error occurred while dispatching size change.", e2);
         }
     }
 
@@ -679,7 +679,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, h3.c_2, Px
         try {
             ((Pe) this.target).c("onStateChanged", new JSONObject().put("state", str));
         } catch (JSONException e2) {
-            g.e("Error occurred while dispatching state change.", e2);
+            AdsLog.error("Error occurred while dispatching state change.", e2);
         }
     }
 

@@ -540,7 +540,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     override fun p(first: String, code: Int, second: String, flag: Boolean) {
-        val ad: Pe? = (this.target as e3.b_2).d
+        val ad: Pe? = (this.target as ads.AdClickListenerHolder).d
         if (ad != null) {
             ad.c0()
         }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 /**
- * Callback for one ad load; mode selects the branch in b and h, and any value outside 0 to 3 takes
- * the default branch.
+ * Callback for one ad load; mode selects the branch in onAdFailedToLoad and onAdLoaded, and any
+ * value outside 0 to 3 takes the default branch.
  */
-public final class AdLoadListener extends W2.a_2 {
+public final class AdLoadListener extends ads.AdListener {
     public final FrameLayout adFrame;
     public final ViewGroup adGroup;
     public final RelativeLayout adLayout;
@@ -44,19 +44,19 @@ public final class AdLoadListener extends W2.a_2 {
     }
 
     @Override
-    public final void b(W2.k_2 error) {
+    public final void onAdFailedToLoad(ads.LoadAdError error) {
         switch (mode) {
             case 0:
                 adFrame.setVisibility(View.GONE);
                 adGroup.setVisibility(View.GONE);
                 adLayout.setVisibility(View.GONE);
-                Log.e("ADAPTI", "onAdFailedToLoad: " + (String) error.c);
+                Log.e("ADAPTI", "onAdFailedToLoad: " + error.domain);
                 return;
             case 1:
                 adFrame.setVisibility(View.GONE);
                 adGroup.setVisibility(View.GONE);
                 adLayout.setVisibility(View.GONE);
-                Log.e("ADAPTI", "onAdFailedToLoad: " + (String) error.c);
+                Log.e("ADAPTI", "onAdFailedToLoad: " + error.domain);
                 return;
             case 2:
                 adFrame.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public final class AdLoadListener extends W2.a_2 {
                 adFrame.setVisibility(View.GONE);
                 adGroup.setVisibility(View.GONE);
                 adLayout.setVisibility(View.GONE);
-                Log.e("ADAPTI", "onAdFailedToLoad: " + (String) error.c);
+                Log.e("ADAPTI", "onAdFailedToLoad: " + error.domain);
                 return;
             default:
                 Log.d("AdDefault", "onAdFailedToLoad: --");
@@ -78,7 +78,7 @@ public final class AdLoadListener extends W2.a_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdLoaded() {
         switch (mode) {
             case 0: {
                 Log.d("AdBanner", "onAdLoaded: loaded");

@@ -4,19 +4,19 @@ import android.util.Log;
 
 import com.google.firebase.b_2;
 
-public final class InterstitialLoadListener extends Y2.a_2 {
+public final class InterstitialLoadListener extends ads.InterstitialAdLoadCallback {
     @Override
-    public final void d(Object loaded) {
-        // The cast throws ClassCastException if the loaded object is not a g3.a_2.
-        g3.a_2 interstitialAd = (g3.a_2) loaded;
+    public final void onAdLoaded(Object loaded) {
+        // The cast throws ClassCastException if the loaded object is not an ads.InterstitialAd.
+        ads.InterstitialAd interstitialAd = (ads.InterstitialAd) loaded;
         Log.d("AdInterstitial", "interstitialAd: " + interstitialAd);
         // Keeps the loaded ad in a shared static field, replacing any earlier one.
         b_2.h = interstitialAd;
     }
 
     @Override
-    public final void b(W2.k_2 error) {
-        Log.d("AdInterstitial", "onAdFailedToLoad: " + error.b);
+    public final void onAdFailedToLoad(ads.LoadAdError error) {
+        Log.d("AdInterstitial", "onAdFailedToLoad: " + error.message);
         // Clears the shared ad so no stale instance stays after a failed load.
         b_2.h = null;
     }

@@ -50,7 +50,7 @@ public final class b_2 {
     /** True while an interstitial is being shown, which also suppresses the app-open ad. */
     public static boolean g_2;
     /** The loaded interstitial, if any. */
-    public static g3.a_2 h;
+    public static ads.InterstitialAd h;
 
     public static final String AD_UNIT_NATIVE = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     public static final String AD_UNIT_BANNER = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's mediation adapter.
-package h3;
+package ads;
 
-public class a_2 {
+public class MediationAdapter {
 }

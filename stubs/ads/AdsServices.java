@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's service singleton (A.c = the util).
-package b3;
+package ads;
 
-public class k_2 {
-    public static b3.k_2 A = new b3.k_2();
+public class AdsServices {
+    public static ads.AdsServices A = new ads.AdsServices();
     public com.google.android.gms.ads.internal.util.I_2 c;
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's click listener holder (the ad webview d).
-package e3;
+package ads;
 
-public class b_2 {
+public class AdClickListenerHolder {
     public com.google.android.gms.internal.ads.Pe d;
 }
