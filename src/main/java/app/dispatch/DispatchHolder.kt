@@ -7,11 +7,11 @@ import K0.Z_2
 import K0.e0_2
 import K0.n0_2
 
-import K2.m_2
-import K2.r_2
+import transport.TimeModule
+import transport.ProviderFactory
 
 import consent.InstanceProvider
-import K3.z_2
+import transport.UploaderFactory
 
 import Z1.g
 
@@ -688,36 +688,36 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         }
     }
 
-    open fun buildComponent(): K2.j_2 {
+    open fun buildComponent(): transport.TransportRuntimeComponent {
         // The context must be set before the component can be built.
         val context = this.target as Context?
         if (context == null) {
             val message = Context::class.java.canonicalName + " must be set"
             throw IllegalStateException(message)
         }
-        val component = K2.j_2()
-        component.a = M2.a_2.a(m_2.a)
-        val contextHolder = M2.b_2(context)
+        val component = transport.TransportRuntimeComponent()
+        component.a = transport.DoubleCheck.provider(TimeModule.a)
+        val contextHolder = transport.InstanceFactory(context)
         component.b = contextHolder
-        val firstFactory = L2.e_2(contextHolder, 0)
-        component.c = M2.a_2.a(Cj(contextHolder, 4, firstFactory))
+        val firstFactory = transport.ContextDerivedProvider(contextHolder, 0)
+        component.c = transport.DoubleCheck.provider(Cj(contextHolder, 4, firstFactory))
         val holder = component.b
-        component.d = L2.e_2(holder, 1)
-        val innerProvider = M2.a_2.a(P2.d_2(holder))
+        component.d = transport.ContextDerivedProvider(holder, 1)
+        val innerProvider = transport.DoubleCheck.provider(transport.SchemaConfigProvider(holder))
         val secondFactory = component.d
         // One shared provider instance is reused across several parts, so they all see the same
         // object.
-        val sharedProvider = M2.a_2.a(r_2(secondFactory, innerProvider))
+        val sharedProvider = transport.DoubleCheck.provider(ProviderFactory(secondFactory, innerProvider))
         component.e = sharedProvider
-        val defaults = P2.d_2()
+        val defaults = transport.SchemaConfigProvider()
         val contextRef = component.b
         val combined = hd(contextRef, sharedProvider, defaults)
         val firstProvider = component.a
         val thirdProvider = component.c
-        val runtimePart = r_2(firstProvider, thirdProvider, combined, sharedProvider, sharedProvider)
-        val firstStatic = T2.a_2.a
-        val secondStatic = T2.a_2.b
-        val assembly = z_2(0)
+        val runtimePart = ProviderFactory(firstProvider, thirdProvider, combined, sharedProvider, sharedProvider)
+        val firstStatic = transport.ClockModule.wallClock
+        val secondStatic = transport.ClockModule.uptimeClock
+        val assembly = UploaderFactory(0)
         assembly.a = contextRef
         assembly.b = thirdProvider
         assembly.c = sharedProvider
@@ -728,7 +728,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         assembly.h = secondStatic
         assembly.i = sharedProvider
         val messagingPart = o_2(firstProvider, sharedProvider, combined, sharedProvider)
-        component.f = M2.a_2.a(r_2(runtimePart, assembly, messagingPart))
+        component.f = transport.DoubleCheck.provider(ProviderFactory(runtimePart, assembly, messagingPart))
         return component
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for the messaging SDK's uploader factory (providers a..i).
-package K3;
+package transport;
 
-public class z_2 {
-    public z_2() {}
+public class UploaderFactory {
+    public UploaderFactory() {}
     public int kind;
     public Object a;
     public Object b;
@@ -13,5 +13,5 @@ public class z_2 {
     public Object g_2;
     public Object h;
     public Object i;
-    public z_2(int kind) { this.kind = kind; }
+    public UploaderFactory(int kind) { this.kind = kind; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the messaging SDK's transport runtime component (providers a..f).
-package K2;
+package transport;
 
-public class j_2 {
+public class TransportRuntimeComponent {
     public Object a;
     public Object b;
     public Object c;

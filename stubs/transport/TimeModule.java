@@ -1,6 +1,6 @@
 // Stand-in for the messaging SDK's time module.
-package K2;
+package transport;
 
-public class m_2 {
+public class TimeModule {
     public static Object a = new Object();
 }
