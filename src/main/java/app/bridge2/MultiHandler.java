@@ -121,7 +121,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
         }
     }
 
-    public MultiHandler(n5.b_2 source) {
+    public MultiHandler(messaging.MetadataSource source) {
         kind = 2;
         Map synchronizedMap = Collections.synchronizedMap(new HashMap());
         this.value = synchronizedMap;

@@ -114,7 +114,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     constructor(type: Int, flag: Boolean) : this(type, null)
 
     constructor(holder: DispatchHolder, host: EventListenerHost) : this(9, host) {
-        holder.registerEventListener(N4.c_2(1, this))
+        holder.registerEventListener(analytics.EventListenerAdapter(1, this))
     }
 
     /**
@@ -344,7 +344,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
 
     open fun performNodeAction(nodeId: Int, action: Int, arguments: Bundle?): Boolean = false
 
-    open fun registerEventListener(listener: N4.c_2) {
+    open fun registerEventListener(listener: analytics.EventListenerAdapter) {
         val measurement = this.target as g0_2
         val listeners = measurement.e
         lateinit var wrapper: c0_2
@@ -520,7 +520,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     override fun m(result: Any?) {
-        (result as O3.c_2).onLocationAvailability(this.target as LocationAvailability)
+        (result as location.LocationCallback).onLocationAvailability(this.target as LocationAvailability)
     }
 
     override fun n(): ContentInfo {

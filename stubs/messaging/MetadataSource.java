@@ -1,5 +1,5 @@
 // Stand-in for the messaging SDK's metadata source.
-package n5;
+package messaging;
 
-public class b_2 {
+public class MetadataSource {
 }

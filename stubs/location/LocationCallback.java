@@ -1,6 +1,6 @@
 // Stand-in for the location SDK's LocationCallback.
-package O3;
+package location;
 
-public interface c_2 {
+public interface LocationCallback {
     void onLocationAvailability(com.google.android.gms.location.LocationAvailability availability);
 }
