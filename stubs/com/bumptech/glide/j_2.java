@@ -7,7 +7,7 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-public final class j_2 extends q2.a_2 {
+public final class j_2 extends glide.BaseRequestOptions {
     public final Context A;
     public final Class C;
     private Object model;
@@ -17,8 +17,8 @@ public final class j_2 extends q2.a_2 {
         this.C = transcodeClass;
     }
 
-    public j_2 a(q2.a_2 options) {
-        a |= options.a;
+    public j_2 a(glide.BaseRequestOptions options) {
+        fields |= options.fields;
         if (options.signature != null) signature = options.signature;
         return this;
     }
@@ -33,7 +33,7 @@ public final class j_2 extends q2.a_2 {
         return (j_2) super.clone();
     }
 
-    public void t(r2.a_2 target, q2.a_2 options) {
+    public void t(glide.ImageViewTarget target, glide.BaseRequestOptions options) {
         RequestManager manager = Glide.with(A);
         RequestBuilder<?> request = m2.b_2.class.equals(C) ? manager.asGif() : manager.asDrawable();
         request.load(model).into(target.view);

@@ -5,7 +5,7 @@ package com.bumptech.glide;
 import android.content.Context;
 
 public final class k_2 {
-    public static final q2.e_2 l = new q2.e_2();
+    public static final glide.RequestOptions l = new glide.RequestOptions();
 
     public final b_2 a;
     public final Context b;

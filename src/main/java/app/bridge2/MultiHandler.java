@@ -77,7 +77,7 @@ import app.dispatch.DialogLauncher;
 import app.dispatch.DispatchHolder;
 import com.norsadex.clock.sleeptracker.Language.EnumHelpers;
 import ads.AdsLog;
-import l5.DatabaseProvider;
+import glide.DiskCacheFactory;
 
 /**
  * One class serving many unrelated roles, selected by kind; the meaning of target and value
@@ -236,7 +236,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
                 this.value = new Object();
                 break;
             case 26:
-                v3.e_2 initialValue = v3.e_2.d;
+                glide.RequestState initialValue = glide.RequestState.d;
                 this.target = new SparseIntArray();
                 this.value = initialValue;
                 break;
@@ -258,7 +258,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
         new R1.b_2(database, 16);
     }
 
-    public MultiHandler(String str, com.bumptech.glide.c_2 glide, DatabaseProvider provider) {
+    public MultiHandler(String str, com.bumptech.glide.c_2 glide, DiskCacheFactory provider) {
         this.kind = 7;
         this.value = str;
         this.target = glide;

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import H4.f
+import glide.Encoder
 import H4.h_2
 
 import K0.Z_2
@@ -13,7 +13,7 @@ import transport.ProviderFactory
 import consent.InstanceProvider
 import transport.UploaderFactory
 
-import Z1.g
+import glide.Options
 
 import android.content.ClipData
 import android.content.Context
@@ -90,11 +90,11 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 /**
  * Shared callback object: [type] selects the role and [target] holds the object it works on.
  */
-open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCompleteListener, f, consent.OnConsentFormDismissedListener, InstanceProvider,
+open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCompleteListener, Encoder, consent.OnConsentFormDismissedListener, InstanceProvider,
         i_2, taskapi.OnSuccessListener, taskapi.OnFailureListener, taskapi.OnCanceledListener, w_2, A_2,
         e0.c_2, n_2, u_2, c4.a_2,
         c.b_2, j_2,
-        ff, Z1.b_2, i0.e_2 {
+        ff, glide.Key, i0.e_2 {
     @JvmField
     var target: Any?
 
@@ -467,10 +467,10 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         (this.target as consent.FormDismissedRelay).onFormDismissed(result)
     }
 
-    override fun i(item: Any?, file: File, options: g): Boolean {
+    override fun encode(item: Any?, file: File, options: Options): Boolean {
         val data = item as InputStream
-        val arrayPool = this.target as c2.f
-        val buffer = arrayPool.c(65536, ByteArray::class.java) as ByteArray
+        val arrayPool = this.target as glide.ArrayPool
+        val buffer = arrayPool.get(65536, ByteArray::class.java) as ByteArray
         var encoded = false
         var output: OutputStream? = null
         try {
@@ -498,7 +498,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
                 }
             }
             // The 64 KiB buffer taken from the pool is always given back, even on failure.
-            arrayPool.g(buffer)
+            arrayPool.put(buffer)
         }
         return encoded
     }

@@ -71,8 +71,8 @@ public class SettingPermissionActivity extends AppCompatActivity {
         Context context = gifRequest.A;
         String packageName = context.getPackageName();
         // Cache key derived from the app version, one per package
-        ConcurrentHashMap versionKeys = t2.b_2.a;
-        Z1.d_2 versionKey = (Z1.d_2) versionKeys.get(packageName);
+        ConcurrentHashMap versionKeys = glide.ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
+        glide.SignatureKey versionKey = (glide.SignatureKey) versionKeys.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -84,18 +84,18 @@ public class SettingPermissionActivity extends AppCompatActivity {
             // If the package info cannot be read, a random UUID stands in, so the key differs on
             // each run and cached entries from earlier runs are never matched.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            t2.d_2 newKey = new t2.d_2(version);
+            glide.ObjectKey newKey = new glide.ObjectKey(version);
             // putIfAbsent keeps whichever key was stored first when two threads race; the loser
             // adopts the stored key rather than its own.
-            versionKey = (Z1.d_2) versionKeys.putIfAbsent(packageName, newKey);
+            versionKey = (glide.SignatureKey) versionKeys.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
         }
         // Signature combines the night mode bits with the version key
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        t2.a_2 resourceSignature = new t2.a_2(nightMode, versionKey);
-        j_2 request = resourceRequest.a((q2.e_2) new q2.e_2().k(resourceSignature));
+        glide.AndroidResourceSignature resourceSignature = new glide.AndroidResourceSignature(nightMode, versionKey);
+        j_2 request = resourceRequest.a(new glide.RequestOptions().signature(resourceSignature));
         // Views may only be touched on the main thread; this check runs before any target view is
         // bound.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -103,29 +103,31 @@ public class SettingPermissionActivity extends AppCompatActivity {
         }
         u2.f.b(targetImageView);
         // Pick a transformation matching the image view's scale type
-        q2.a_2 options;
+        glide.BaseRequestOptions options;
         // The scale-type transformation is applied only when bit 2048 is not already set on the
-        // request and request.n is true; otherwise the request is used unchanged.
-        if (!q2.a_2.e(request.a, 2048) && request.n && targetImageView.getScaleType() != null) {
+        // request and request.isTransformationAllowed is true; otherwise the request is used
+        // unchanged.
+        if (!glide.BaseRequestOptions.isSet(request.fields, 2048) && request.isTransformationAllowed && targetImageView.getScaleType() != null) {
             switch (targetImageView.getScaleType()) {
                 case CENTER_CROP:
-                    options = request.clone().f(m_2.d, new g());
+                    options = request.clone().optionalTransform(m_2.d, new g());
                     break;
                 case CENTER_INSIDE:
-                    options = request.clone().f(m_2.c, new h_2());
-                    // For CENTER_INSIDE, FIT_* and FIT_XY the options are cloned and y is set
-                    // true, which the CENTER_CROP branch does not do.
-                    options.y = true;
+                    options = request.clone().optionalTransform(m_2.c, new h_2());
+                    // For CENTER_INSIDE, FIT_* and FIT_XY the options are cloned and
+                    // isScaleOnlyOrNoTransform is set true, which the CENTER_CROP branch does not
+                    // do.
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    options = request.clone().f(m_2.b, new t_2());
-                    options.y = true;
+                    options = request.clone().optionalTransform(m_2.b, new t_2());
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_XY:
-                    options = request.clone().f(m_2.c, new h_2());
-                    options.y = true;
+                    options = request.clone().optionalTransform(m_2.c, new h_2());
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 default:
                     options = request;
@@ -136,17 +138,17 @@ public class SettingPermissionActivity extends AppCompatActivity {
         }
         Class<Bitmap> bitmapClass = Bitmap.class;
         Class transcodeClass = request.C;
-        r2.a_2 target;
+        glide.ImageViewTarget target;
         // The target kind depends on the transcode class: 0 for Bitmap, 1 for any Drawable
         // subtype; anything else is rejected.
         if (bitmapClass.equals(transcodeClass)) {
-            target = new r2.a_2(targetImageView, 0);
+            target = new glide.ImageViewTarget(targetImageView, 0);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new r2.a_2(targetImageView, 1);
+            target = new glide.ImageViewTarget(targetImageView, 1);
         }
         request.t(target, options);
     }

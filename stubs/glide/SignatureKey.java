@@ -1,6 +1,6 @@
 // Stand-in for the image loader (Glide) as SettingPermissionActivity inlined it under shrunk names;
 // a cache key of a request (its signature).
-package Z1;
+package glide;
 
-public interface d_2 {
+public interface SignatureKey {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the image loader's Key.
-package Z1;
+package glide;
 
-public interface b_2 {
+public interface Key {
 }

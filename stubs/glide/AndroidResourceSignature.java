@@ -1,19 +1,19 @@
 // Stand-in for the image loader (Glide) as SettingPermissionActivity inlined it under shrunk names;
 // the signature of a resource load: the night-mode bits and the app-version key.
-package t2;
+package glide;
 
-public final class a_2 implements Z1.d_2 {
+public final class AndroidResourceSignature implements glide.SignatureKey {
     public final int nightMode;
-    public final Z1.d_2 versionKey;
+    public final glide.SignatureKey versionKey;
 
-    public a_2(int nightMode, Z1.d_2 versionKey) {
+    public AndroidResourceSignature(int nightMode, glide.SignatureKey versionKey) {
         this.nightMode = nightMode;
         this.versionKey = versionKey;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof a_2 && nightMode == ((a_2) o).nightMode && versionKey.equals(((a_2) o).versionKey);
+        return o instanceof AndroidResourceSignature && nightMode == ((AndroidResourceSignature) o).nightMode && versionKey.equals(((AndroidResourceSignature) o).versionKey);
     }
 
     @Override

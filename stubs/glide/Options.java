@@ -1,5 +1,5 @@
 // Stand-in for the image loader's Options.
-package Z1;
+package glide;
 
-public class g {
+public class Options {
 }

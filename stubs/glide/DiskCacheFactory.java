@@ -1,5 +1,5 @@
 // Stand-in for the image loader's DiskCache.Factory.
-package l5;
+package glide;
 
-public class DatabaseProvider {
+public class DiskCacheFactory {
 }

@@ -1,14 +1,14 @@
 // Stand-in for the image loader (Glide) as SettingPermissionActivity inlined it under shrunk names;
 // the image view a request loads into (kind 0 for a bitmap, 1 for a drawable).
-package r2;
+package glide;
 
 import android.widget.ImageView;
 
-public final class a_2 {
+public final class ImageViewTarget {
     public final ImageView view;
     public final int kind;
 
-    public a_2(ImageView view, int kind) {
+    public ImageViewTarget(ImageView view, int kind) {
         this.view = view;
         this.kind = kind;
     }
