@@ -9,14 +9,14 @@ public class BaseRequestOptions implements Cloneable {
     public boolean isTransformationAllowed = true;
     public boolean isScaleOnlyOrNoTransform;
     public glide.SignatureKey signature;
-    public i2.m_2 downsample;
+    public com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsample;
     public Object transformation;
 
     public static boolean isSet(int flags, int flag) {
         return (flags & flag) != 0;
     }
 
-    public BaseRequestOptions optionalTransform(i2.m_2 strategy, Object transformation) {
+    public BaseRequestOptions optionalTransform(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy, Object transformation) {
         this.downsample = strategy;
         this.transformation = transformation;
         fields |= 2048;

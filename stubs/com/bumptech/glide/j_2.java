@@ -1,7 +1,7 @@
 // Stand-in for the image loader (Glide) as SettingPermissionActivity inlined it under shrunk names;
 // a request: A = context, C = the class it decodes to, u = the raw resource to load, a = apply
 // options, t = start the load into a target. t hands on to Glide's own request for the same
-// resource (as a GIF when C is m2.b_2), whose into(ImageView) applies the same scale-type
+// resource (as a GIF when C is GifDrawable), whose into(ImageView) applies the same scale-type
 // transformation and resource signature that the caller computes.
 package com.bumptech.glide;
 
@@ -35,7 +35,7 @@ public final class j_2 extends glide.BaseRequestOptions {
 
     public void t(glide.ImageViewTarget target, glide.BaseRequestOptions options) {
         RequestManager manager = Glide.with(A);
-        RequestBuilder<?> request = m2.b_2.class.equals(C) ? manager.asGif() : manager.asDrawable();
+        RequestBuilder<?> request = com.bumptech.glide.load.resource.gif.GifDrawable.class.equals(C) ? manager.asGif() : manager.asDrawable();
         request.load(model).into(target.view);
     }
 }

@@ -20,10 +20,12 @@ import com.norsadex.clock.sleeptracker.R;
 import com.bumptech.glide.j_2;
 import com.bumptech.glide.k_2;
 
-import i2.g;
-import i2.h_2;
-import i2.m_2;
-import i2.t_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -64,9 +66,9 @@ public class SettingPermissionActivity extends AppCompatActivity {
         ImageView targetImageView = (ImageView) findViewById(R.id.iv_overlay);
         // Animated overlay request for the raw resource
         k_2 requestManager = com.bumptech.glide.b_2.b(this).f.c(this);
-        // Builds a request decoding into the m2.b_2 type, with the k_2.l options applied, before
+        // Builds a request decoding into the GifDrawable type, with the k_2.l options applied, before
         // the raw resource is set.
-        j_2 gifRequest = new j_2(requestManager.a, requestManager, m2.b_2.class, requestManager.b).a(k_2.l);
+        j_2 gifRequest = new j_2(requestManager.a, requestManager, GifDrawable.class, requestManager.b).a(k_2.l);
         j_2 resourceRequest = gifRequest.u(2131886088);
         Context context = gifRequest.A;
         String packageName = context.getPackageName();
@@ -101,7 +103,7 @@ public class SettingPermissionActivity extends AppCompatActivity {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
-        u2.f.b(targetImageView);
+        Preconditions.checkNotNull(targetImageView);
         // Pick a transformation matching the image view's scale type
         glide.BaseRequestOptions options;
         // The scale-type transformation is applied only when bit 2048 is not already set on the
@@ -110,10 +112,10 @@ public class SettingPermissionActivity extends AppCompatActivity {
         if (!glide.BaseRequestOptions.isSet(request.fields, 2048) && request.isTransformationAllowed && targetImageView.getScaleType() != null) {
             switch (targetImageView.getScaleType()) {
                 case CENTER_CROP:
-                    options = request.clone().optionalTransform(m_2.d, new g());
+                    options = request.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                     break;
                 case CENTER_INSIDE:
-                    options = request.clone().optionalTransform(m_2.c, new h_2());
+                    options = request.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
                     // For CENTER_INSIDE, FIT_* and FIT_XY the options are cloned and
                     // isScaleOnlyOrNoTransform is set true, which the CENTER_CROP branch does not
                     // do.
@@ -122,11 +124,11 @@ public class SettingPermissionActivity extends AppCompatActivity {
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    options = request.clone().optionalTransform(m_2.b, new t_2());
+                    options = request.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
                     options.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_XY:
-                    options = request.clone().optionalTransform(m_2.c, new h_2());
+                    options = request.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
                     options.isScaleOnlyOrNoTransform = true;
                     break;
                 default:
