@@ -51,6 +51,7 @@ import com.google.android.gms.internal.measurement.i1_2;
 import com.google.android.gms.internal.measurement.t_2;
 import com.google.android.gms.internal.measurement.w_2;
 import b4.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import i0.A0_2;
@@ -420,33 +421,33 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
                 // Other kinds apply system bar insets (type mask 7) as padding or margins per the
                 // behavior's flags, e.g. bar left 30 plus initial padding 16 gives left padding
                 // 46.
-                E3.b_2 padding = (E3.b_2) this.value;
-                int i2 = padding.a;
+                ViewUtils.RelativePadding padding = (ViewUtils.RelativePadding) this.value;
+                int i2 = padding.start;
                 R6.g callback = (R6.g) this.target;
                 A0_2 insetsImpl = c0.a;
                 a0.c_2 barInsets = insetsImpl.f(7);
                 a0.c_2 gestureInsets = insetsImpl.f(32);
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) callback.b;
                 bottomSheetBehavior.w = barInsets.b;
-                boolean flipped = k4.k_2.f(view);
+                boolean flipped = ViewUtils.isLayoutRtl(view);
                 int paddingBottom = view.getPaddingBottom();
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 boolean z = bottomSheetBehavior.o;
                 if (z) {
                     bottomSheetBehavior.v = c0.a();
-                    paddingBottom = bottomSheetBehavior.v + padding.c;
+                    paddingBottom = bottomSheetBehavior.v + padding.bottom;
                 }
                 boolean z2 = bottomSheetBehavior.p;
-                int i3 = padding.a;
+                int i3 = padding.start;
                 int i4 = barInsets.a;
                 if (z2) {
-                    // In a flipped layout the left edge takes the initial end padding b instead of
-                    // start padding a.
-                    paddingLeft = (flipped ? padding.b : i2) + i4;
+                    // In a flipped layout the left edge takes the initial end padding instead of
+                    // the start padding.
+                    paddingLeft = (flipped ? padding.end : i2) + i4;
                 }
                 boolean z3 = bottomSheetBehavior.q;
-                int i5 = padding.b;
+                int i5 = padding.end;
                 int i6 = barInsets.c;
                 if (z3) {
                     if (!flipped) {
