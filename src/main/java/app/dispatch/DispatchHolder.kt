@@ -32,6 +32,8 @@ import android.webkit.WebView
 import android.widget.Toast
 
 import androidx.appcompat.app.x
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 import androidx.fragment.app.V_2
 import androidx.lifecycle.A_2
 import androidx.lifecycle.s_2
@@ -118,13 +120,14 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     /**
-     * Type 25 gets an async main-thread Handler, 29 a j0.j_2 bound to this holder, and every other
-     * type a CountDownLatch of one that onCanceled, onSuccess and onFailure count down.
+     * Type 25 gets an async main-thread Handler, 29 an AccessibilityNodeProviderCompat bound to this
+     * holder, and every other type a CountDownLatch of one that onCanceled, onSuccess and onFailure
+     * count down.
      */
     constructor(type: Int) : this(type, null) {
         when (type) {
             25 -> target = Handler.createAsync(Looper.getMainLooper())
-            29 -> target = j0.j_2(this)
+            29 -> target = AccessibilityNodeProviderCompat(this)
             else -> target = CountDownLatch(1)
         }
     }
@@ -145,7 +148,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         }
     }
 
-    open fun getTransition(from: Int): j0.i_2? = null as j0.i_2?
+    open fun getTransition(from: Int): AccessibilityNodeInfoCompat? = null
 
     open fun findViewHolderForPosition(position: Int): n0_2? {
         val recyclerView = this.target as RecyclerView
@@ -732,7 +735,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         return component
     }
 
-    open fun findFocusedNode(focus: Int): j0.i_2? = null
+    open fun findFocusedNode(focus: Int): AccessibilityNodeInfoCompat? = null
 
     override fun onFailure(e: Exception) {
         (this.target as CountDownLatch).countDown()
