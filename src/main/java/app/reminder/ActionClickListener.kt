@@ -217,7 +217,7 @@ class ActionClickListener(private val target: Any, private val extra: Any, priva
                     .replace("m", "")
                     .replace("s", "")
                     .replace(" ", "") + button.text.toString()
-                timeDisplay.text = EditTimerFragment.formatTime(EditTimerFragment.parseTimeString(C6.l_2.b0(input)))
+                timeDisplay.text = EditTimerFragment.formatTime(EditTimerFragment.parseTimeString(input.takeLast(6)))
                 Log.d("EditTimerDialog12", "Digit button clicked: ${button.text}")
                 Log.d("EditTimerDialog12", "Time display text after update: ${timeDisplay.text}")
             }

@@ -38,7 +38,7 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
         1 ->
             {
                 val index = (arg as Number).toInt()
-                return (captured as C6.f).g(index)
+                return (captured as collections.IndexedGetter).get(index)
             }
         2 ->
             {
@@ -195,7 +195,7 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
                 val tmpTreeNode = arg as Q6.l_2
                 val encoder = captured as R6.q_2
                 encoder.N(
-                    tmpTreeNode, j6.j_2.H0(encoder.a) as String
+                    tmpTreeNode, encoder.a.last()
                 )
                 return Unit
             }
