@@ -1,6 +1,7 @@
 package app.bridge2;
 
-import L0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -251,12 +252,12 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
     /**
      * The second adapter is constructed but not kept.
      */
-    public MultiHandler(s_2 database) {
+    public MultiHandler(RoomDatabase database) {
         kind = 0;
         this.target = database;
-        H1.l_2 adapter = new H1.l_2(database, 7);
+        workmodel.WorkTagInsertAdapter adapter = new workmodel.WorkTagInsertAdapter(database, 7);
         this.value = adapter;
-        new R1.b_2(database, 16);
+        new workmodel.WorkTagDeleteQuery(database, 16);
     }
 
     public MultiHandler(String str, com.bumptech.glide.c_2 glide, DiskCacheFactory provider) {
@@ -539,16 +540,16 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
      * fails.
      */
     public ArrayList getTagsForWorkSpec(String str) {
-        L0.w_2 statement = L0.w_2.y(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (str == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.i(1, str);
+            statement.bindString(1, str);
         }
-        s_2 db = (s_2) this.target;
+        RoomDatabase db = (RoomDatabase) this.target;
         // Runs before querying the database held in target.
-        db.b();
-        Cursor cursor = db.m(statement, null);
+        db.assertNotMainThread();
+        Cursor cursor = db.query(statement, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -559,7 +560,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
             return arrayList;
         } finally {
             cursor.close();
-            statement.F();
+            statement.release();
         }
     }
 
