@@ -3,9 +3,9 @@ package app.dispatch
 import glide.Encoder
 import H4.h_2
 
-import K0.Z_2
-import K0.e0_2
-import K0.n0_2
+import recyclerinternals.LayoutParamsCore
+import recyclerinternals.RecyclerCore
+import recyclerinternals.ViewHolderCore
 
 import transport.TimeModule
 import transport.ProviderFactory
@@ -37,7 +37,7 @@ import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 import androidx.fragment.app.V_2
 import androidx.lifecycle.A_2
 import androidx.lifecycle.s_2
-import K0.RecyclerViewCore as RecyclerView
+import recyclerinternals.RecyclerViewCore as RecyclerView
 
 import app.bridge2.EventListenerHost
 import app.bridge2.MultiHandler
@@ -150,17 +150,17 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
 
     open fun getTransition(from: Int): AccessibilityNodeInfoCompat? = null
 
-    open fun findViewHolderForPosition(position: Int): n0_2? {
+    open fun findViewHolderForPosition(position: Int): ViewHolderCore? {
         val recyclerView = this.target as RecyclerView
-        val childCount = recyclerView.e.u()
-        var found: n0_2? = null as n0_2?
+        val childCount = recyclerView.childHelper.getUnfilteredChildCount()
+        var found: ViewHolderCore? = null
         var i = 0
-        // A matching holder whose view e.y reports true is kept only as a fallback while the scan
-        // goes on for one it reports false for.
+        // A matching holder whose view isHidden reports true is kept only as a fallback while the
+        // scan goes on for one it reports false for.
         while (i < childCount) {
-            val holder = RecyclerView.I(recyclerView.e.s(i))
-            if (holder != null && !holder.j() && holder.c == position) {
-                if (!recyclerView.e.y(holder.a)) {
+            val holder = RecyclerView.getChildViewHolderInt(recyclerView.childHelper.getUnfilteredChildAt(i))
+            if (holder != null && !holder.isInvalid() && holder.position == position) {
+                if (!recyclerView.childHelper.isHidden(holder.itemView)) {
                     found = holder
                     break
                 }
@@ -168,106 +168,106 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
             }
             i += 1
         }
-        // A fallback that e.y still reports true for is not returned, so this yields null rather
-        // than that holder.
+        // A fallback that isHidden still reports true for is not returned, so this yields null
+        // rather than that holder.
         return if (found == null) {
             found
-        } else if (recyclerView.e.y(found.a)) {
-            null as n0_2?
+        } else if (recyclerView.childHelper.isHidden(found.itemView)) {
+            null
         } else {
             found
         }
     }
 
     open fun checkItemMatch(i: Int, i2: Int) {
-        val callback = this.target as K0.d_2
-        val oldItem = callback.a[i]
-        val newItem = callback.b[i2]
+        val callback = this.target as recyclerinternals.DiffCallbackCore
+        val oldItem = callback.oldList[i]
+        val newItem = callback.newList[i2]
         if (oldItem == null || newItem == null) {
             throw AssertionError()
         }
-        callback.e.b.c as q4.e_2
+        callback.config.b.c as recyclerinternals.TimerItemCallback
     }
 
     open fun onItemRangeChanged(n: Int, range: Int, payload: OverlayRecheckRunnable?) {
         val recyclerView = this.target as RecyclerView
-        val childCount = recyclerView.e.u()
+        val childCount = recyclerView.childHelper.getUnfilteredChildCount()
         // The range is half-open: positions n to n + range - 1 change. For n = 3 and range = 2,
         // positions 3 and 4 are affected.
         val end = range + n
         var i = 0
         while (i < childCount) {
-            val child = recyclerView.e.s(i)
-            val holder = RecyclerView.I(child)
-            if (holder != null && !holder.q()) {
-                val position = holder.c
+            val child = recyclerView.childHelper.getUnfilteredChildAt(i)
+            val holder = RecyclerView.getChildViewHolderInt(child)
+            if (holder != null && !holder.shouldIgnore()) {
+                val position = holder.position
                 if (position >= n && position < end) {
-                    holder.a(2)
+                    holder.addFlags(2)
                     if (payload == null) {
-                        holder.a(1024)
-                    } else if ((0x400 and holder.j) == 0) {
-                        if (holder.k == null) {
-                            holder.k = ArrayList()
-                            holder.l = Collections.unmodifiableList(holder.k)
+                        holder.addFlags(1024)
+                    } else if ((0x400 and holder.flags) == 0) {
+                        if (holder.payloads == null) {
+                            holder.payloads = ArrayList()
+                            holder.unmodifiedPayloads = Collections.unmodifiableList(holder.payloads)
                         }
-                        holder.k.add(payload)
+                        holder.payloads.add(payload)
                     }
-                    (child.getLayoutParams() as Z_2).c = true
+                    (child.getLayoutParams() as LayoutParamsCore).insetsDirty = true
                 }
             }
             i += 1
         }
-        val recycler: e0_2 = recyclerView.b
-        val cached = recycler.c
-        // Cached holders are walked from the end because recycler.e(i) removes index i, and going
-        // backwards keeps the indices still to visit valid.
+        val recycler: RecyclerCore = recyclerView.recycler
+        val cached = recycler.cachedViews
+        // Cached holders are walked from the end because recycler.recycleCachedViewAt(i) removes
+        // index i, and going backwards keeps the indices still to visit valid.
         i = cached.size - 1
         while (i >= 0) {
-            val cachedHolder = cached.get(i) as n0_2?
+            val cachedHolder = cached.get(i) as ViewHolderCore?
             if (cachedHolder != null) {
-                val position = cachedHolder.c
+                val position = cachedHolder.position
                 if (position >= n && position < end) {
-                    cachedHolder.a(2)
-                    recycler.e(i)
+                    cachedHolder.addFlags(2)
+                    recycler.recycleCachedViewAt(i)
                 }
             }
             i += -1
         }
-        recyclerView.y0 = true
+        recyclerView.itemsChanged = true
     }
 
     open fun onItemRangeInserted(n: Int, range: Int) {
         val recyclerView = this.target as RecyclerView
-        var count = recyclerView.e.u()
+        var count = recyclerView.childHelper.getUnfilteredChildCount()
         var index = 0
         while (index < count) {
-            val holder = RecyclerView.I(recyclerView.e.s(index))
+            val holder = RecyclerView.getChildViewHolderInt(recyclerView.childHelper.getUnfilteredChildAt(index))
             // Every holder at or after the insert point moves down by range. With n = 2 and range
             // = 3, position 4 becomes 7.
-            if (holder != null && !holder.q() && holder.c >= n) {
-                holder.n(range, false)
-                recyclerView.u0.f = true
+            if (holder != null && !holder.shouldIgnore() && holder.position >= n) {
+                holder.offsetPosition(range, false)
+                recyclerView.state.structureChanged = true
             }
             ++index
         }
-        val recycler: e0_2 = recyclerView.b
-        val cached = recycler.c
+        val recycler: RecyclerCore = recyclerView.recycler
+        val cached = recycler.cachedViews
         count = 0
         val cachedSize = cached.size
         while (count < cachedSize) {
-            val cachedHolder = cached.get(count) as n0_2?
-            if (cachedHolder != null && cachedHolder.c >= n) {
-                cachedHolder.n(range, true)
+            val cachedHolder = cached.get(count) as ViewHolderCore?
+            if (cachedHolder != null && cachedHolder.position >= n) {
+                cachedHolder.offsetPosition(range, true)
             }
             ++count
         }
         recyclerView.requestLayout()
-        recyclerView.x0 = true
+        recyclerView.itemsAddedOrRemoved = true
     }
 
     open fun onItemRangeMoved(n: Int, range: Int) {
         val recyclerView = this.target as RecyclerView
-        val childCount = recyclerView.e.u()
+        val childCount = recyclerView.childHelper.getUnfilteredChildCount()
         val start: Int
         val end: Int
         val offset: Int
@@ -284,21 +284,21 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         }
         var index = 0
         while (index < childCount) {
-            val holder = RecyclerView.I(recyclerView.e.s(index))
+            val holder = RecyclerView.getChildViewHolderInt(recyclerView.childHelper.getUnfilteredChildAt(index))
             if (holder != null) {
-                val position = holder.c
+                val position = holder.position
                 if (position >= start && position <= end) {
                     if (position == n) {
-                        holder.n(range - n, false)
+                        holder.offsetPosition(range - n, false)
                     } else {
-                        holder.n(offset, false)
+                        holder.offsetPosition(offset, false)
                     }
-                    recyclerView.u0.f = true
+                    recyclerView.state.structureChanged = true
                 }
             }
             ++index
         }
-        val recycler: e0_2 = recyclerView.b
+        val recycler: RecyclerCore = recyclerView.recycler
         val cachedStart: Int
         val cachedEnd: Int
         val cachedOffset: Int
@@ -311,25 +311,25 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
             cachedEnd = n
             cachedOffset = 1
         }
-        val cached = recycler.c
+        val cached = recycler.cachedViews
         index = 0
         val cachedSize = cached.size
         while (index < cachedSize) {
-            val cachedHolder = cached.get(index) as n0_2?
+            val cachedHolder = cached.get(index) as ViewHolderCore?
             if (cachedHolder != null) {
-                val position = cachedHolder.c
+                val position = cachedHolder.position
                 if (position >= cachedStart && position <= cachedEnd) {
                     if (position == n) {
-                        cachedHolder.n(range - n, false)
+                        cachedHolder.offsetPosition(range - n, false)
                     } else {
-                        cachedHolder.n(cachedOffset, false)
+                        cachedHolder.offsetPosition(cachedOffset, false)
                     }
                 }
             }
             ++index
         }
         recyclerView.requestLayout()
-        recyclerView.x0 = true
+        recyclerView.itemsAddedOrRemoved = true
     }
 
     open fun cacheDirectory(): File {
@@ -644,11 +644,11 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     open fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val callback = this.target as K0.d_2
-        val oldItem = callback.a[oldItemPosition]
-        val newItem = callback.b[newItemPosition]
+        val callback = this.target as recyclerinternals.DiffCallbackCore
+        val oldItem = callback.oldList[oldItemPosition]
+        val newItem = callback.newList[newItemPosition]
         if (oldItem != null && newItem != null) {
-            callback.e.b.c as q4.e_2
+            callback.config.b.c as recyclerinternals.TimerItemCallback
             // Contents are compared by Timer equality, while areItemsTheSame compares only ids.
             return (oldItem as Timer) == (newItem as Timer)
         } else {
@@ -671,11 +671,11 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     open fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val callback = this.target as K0.d_2
-        val oldItem = callback.a[oldItemPosition]
-        val newItem = callback.b[newItemPosition]
+        val callback = this.target as recyclerinternals.DiffCallbackCore
+        val oldItem = callback.oldList[oldItemPosition]
+        val newItem = callback.newList[newItemPosition]
         if (oldItem != null && newItem != null) {
-            callback.e.b.c as q4.e_2
+            callback.config.b.c as recyclerinternals.TimerItemCallback
             val oldTimer = oldItem as Timer
             val newTimer = newItem as Timer
             return oldTimer.id == newTimer.id
@@ -741,15 +741,15 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         (this.target as CountDownLatch).countDown()
     }
 
-    open fun dispatchUpdate(op: K0.a_2) {
-        val command = op.a
+    open fun dispatchUpdate(op: recyclerinternals.UpdateOpCore) {
+        val command = op.cmd
         val recyclerView = this.target as RecyclerView
         // Only commands 1, 2, 4 and 8 are dispatched; any other value does nothing.
         when (command) {
-            1 -> recyclerView.m.T(op.b, op.d)
-            2 -> recyclerView.m.W(op.b, op.d)
-            4 -> recyclerView.m.X(op.b, op.d)
-            8 -> recyclerView.m.V(op.b, op.d)
+            1 -> recyclerView.layoutManager.onItemsAdded(op.positionStart, op.itemCount)
+            2 -> recyclerView.layoutManager.onItemsRemoved(op.positionStart, op.itemCount)
+            4 -> recyclerView.layoutManager.onItemsUpdated(op.positionStart, op.itemCount)
+            8 -> recyclerView.layoutManager.onItemsMoved(op.positionStart, op.itemCount)
         }
 
     }

@@ -1,7 +1,7 @@
 // Stand-in for the list library's AsyncDifferConfig (its item callback b.c).
-package K0;
+package recyclerinternals;
 
 public class DiffConfigCore {
-    public K0.DiffConfigCore b;
+    public recyclerinternals.DiffConfigCore b;
     public Object c;
 }

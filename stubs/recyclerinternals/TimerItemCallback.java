@@ -1,0 +1,5 @@
+// Stand-in for the timer list's item callback.
+package recyclerinternals;
+
+public class TimerItemCallback {
+}
