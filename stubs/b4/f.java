@@ -4,7 +4,7 @@ package b4;
 public class f {
     public f() {}
     public Object view;
-    public i0.C0_2 insets;
-    public f(Object view, i0.C0_2 insets) { this.view = view; this.insets = insets; }
+    public corecompat.WindowInsetsCompat insets;
+    public f(Object view, corecompat.WindowInsetsCompat insets) { this.view = view; this.insets = insets; }
     public void e(android.view.Window window) { }
 }

@@ -55,10 +55,10 @@ import b4.BottomSheetBehavior;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import i0.A0_2;
-import i0.C0_2;
-import i0.X_2;
-import i0.u_2;
+import corecompat.WindowInsetsImpl;
+import corecompat.WindowInsetsCompat;
+import corecompat.ViewCompatInsets;
+import corecompat.OnApplyWindowInsetsListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -86,7 +86,7 @@ import glide.DiskCacheFactory;
  * depends entirely on the constructor used, so every method casts them to the types its kind
  * implies and throws ClassCastException if called on an instance of another kind.
  */
-public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.MediationLoadFailureCallback, Px, ff, at {
+public class MultiHandler implements taskapi.OnCompleteListener, OnApplyWindowInsetsListener, ads.MediationLoadFailureCallback, Px, ff, at {
     public static MultiHandler sharedInstance;
     public final Object target;
     public Object value;
@@ -395,27 +395,27 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
      * 24 with children reporting 24 and 0 gives 0. Consumed insets are returned unchanged.
      */
     @Override
-    public C0_2 q(View view, C0_2 c0) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat c0) {
         switch (this.kind) {
             case 5:
                 ViewPager viewPager = (ViewPager) this.value;
-                C0_2 insets = X_2.g(view, c0);
-                if (!insets.a.m()) {
+                WindowInsetsCompat insets = ViewCompatInsets.onApplyWindowInsets(view, c0);
+                if (!insets.impl.isConsumed()) {
                     // The shared Rect is reused across calls, so this path is not reentrant.
                     Rect rect = (Rect) this.target;
-                    rect.left = insets.b();
-                    rect.top = insets.d();
-                    rect.right = insets.c();
-                    rect.bottom = insets.a();
+                    rect.left = insets.getSystemWindowInsetLeft();
+                    rect.top = insets.getSystemWindowInsetTop();
+                    rect.right = insets.getSystemWindowInsetRight();
+                    rect.bottom = insets.getSystemWindowInsetBottom();
                     int childCount = viewPager.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        C0_2 childInsets = X_2.b(viewPager.getChildAt(i), insets);
-                        rect.left = Math.min(childInsets.b(), rect.left);
-                        rect.top = Math.min(childInsets.d(), rect.top);
-                        rect.right = Math.min(childInsets.c(), rect.right);
-                        rect.bottom = Math.min(childInsets.a(), rect.bottom);
+                        WindowInsetsCompat childInsets = ViewCompatInsets.dispatchApplyWindowInsets(viewPager.getChildAt(i), insets);
+                        rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                        rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                        rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                        rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
                     }
-                    return insets.f(rect.left, rect.top, rect.right, rect.bottom);
+                    return insets.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
                 }
                 return insets;
             default:
@@ -425,23 +425,23 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
                 ViewUtils.RelativePadding padding = (ViewUtils.RelativePadding) this.value;
                 int i2 = padding.start;
                 R6.g callback = (R6.g) this.target;
-                A0_2 insetsImpl = c0.a;
-                a0.c_2 barInsets = insetsImpl.f(7);
-                a0.c_2 gestureInsets = insetsImpl.f(32);
+                WindowInsetsImpl insetsImpl = c0.impl;
+                corecompat.Insets barInsets = insetsImpl.getInsets(7);
+                corecompat.Insets gestureInsets = insetsImpl.getInsets(32);
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) callback.b;
-                bottomSheetBehavior.w = barInsets.b;
+                bottomSheetBehavior.w = barInsets.top;
                 boolean flipped = ViewUtils.isLayoutRtl(view);
                 int paddingBottom = view.getPaddingBottom();
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 boolean z = bottomSheetBehavior.o;
                 if (z) {
-                    bottomSheetBehavior.v = c0.a();
+                    bottomSheetBehavior.v = c0.getSystemWindowInsetBottom();
                     paddingBottom = bottomSheetBehavior.v + padding.bottom;
                 }
                 boolean z2 = bottomSheetBehavior.p;
                 int i3 = padding.start;
-                int i4 = barInsets.a;
+                int i4 = barInsets.left;
                 if (z2) {
                     // In a flipped layout the left edge takes the initial end padding instead of
                     // the start padding.
@@ -449,7 +449,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
                 }
                 boolean z3 = bottomSheetBehavior.q;
                 int i5 = padding.end;
-                int i6 = barInsets.c;
+                int i6 = barInsets.right;
                 if (z3) {
                     if (!flipped) {
                         i3 = i5;
@@ -475,7 +475,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
                 }
                 if (bottomSheetBehavior.u) {
                     int i7 = marginLayoutParams.topMargin;
-                    int i8 = barInsets.b;
+                    int i8 = barInsets.top;
                     if (i7 != i8) {
                         marginLayoutParams.topMargin = i8;
                         z4 = true;
@@ -488,7 +488,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, u_2, ads.Mediat
                 // Gesture insets (mask 32) are read before this point but used only when
                 // callback.a is set.
                 if (callback.a) {
-                    bottomSheetBehavior.m = gestureInsets.d;
+                    bottomSheetBehavior.m = gestureInsets.bottom;
                     z5 = true;
                 }
                 // The behavior recomputes its state only when bottom or gesture values changed.

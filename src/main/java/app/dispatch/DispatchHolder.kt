@@ -64,8 +64,8 @@ import com.google.android.gms.location.LocationAvailability
 import b4.BottomSheetBehavior
 import com.google.firebase.messaging.o_2
 
-import i0.C0_2
-import i0.u_2
+import corecompat.WindowInsetsCompat
+import corecompat.OnApplyWindowInsetsListener
 
 import j.l_2
 import j.w_2
@@ -94,9 +94,9 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  */
 open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCompleteListener, Encoder, consent.OnConsentFormDismissedListener, InstanceProvider,
         i_2, taskapi.OnSuccessListener, taskapi.OnFailureListener, taskapi.OnCanceledListener, w_2, A_2,
-        e0.c_2, n_2, u_2, c4.a_2,
+        e0.c_2, n_2, OnApplyWindowInsetsListener, c4.a_2,
         c.b_2, j_2,
-        ff, glide.Key, i0.e_2 {
+        ff, glide.Key, corecompat.ContentInfoCompatImpl {
     @JvmField
     var target: Any?
 
@@ -436,7 +436,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         return provider.get()
     }
 
-    override fun b(): ClipData {
+    override fun getClip(): ClipData {
         return (this.target as ContentInfo).clip
     }
 
@@ -518,7 +518,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         return true
     }
 
-    override fun l(): Int {
+    override fun getFlags(): Int {
         return (this.target as ContentInfo).flags
     }
 
@@ -526,11 +526,11 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         (result as location.LocationCallback).onLocationAvailability(this.target as LocationAvailability)
     }
 
-    override fun n(): ContentInfo {
+    override fun getWrapped(): ContentInfo {
         return this.target as ContentInfo
     }
 
-    override fun o(): Int {
+    override fun getSource(): Int {
         return (this.target as ContentInfo).source
     }
 
@@ -549,7 +549,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         }
     }
 
-    override fun q(v: View, insets: C0_2): C0_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val dialog = this.target as b4.g
         val previous = dialog.m
         if (previous != null) {

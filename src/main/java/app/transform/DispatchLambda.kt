@@ -19,7 +19,7 @@ import com.norsadex.clock.sleeptracker.models.Alarm
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
 import com.commons.clocktimee.activities.BaseActivity
-import i0.C0_2
+import corecompat.WindowInsetsCompat
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -224,9 +224,9 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
             }
         18 ->
             {
-                val windowInsets = arg as C0_2
-                val insets = windowInsets.a.f(15)
-                (captured as BaseActivity).updateTopBottomInsets(insets.b, insets.d)
+                val windowInsets = arg as WindowInsetsCompat
+                val insets = windowInsets.impl.getInsets(15)
+                (captured as BaseActivity).updateTopBottomInsets(insets.top, insets.bottom)
                 return Unit
             }
         20 ->
