@@ -51,7 +51,7 @@ import com.google.android.gms.internal.ads.zm;
 import com.google.android.gms.internal.measurement.i1_2;
 import com.google.android.gms.internal.measurement.t_2;
 import com.google.android.gms.internal.measurement.w_2;
-import b4.BottomSheetBehavior;
+import bottomsheet.BottomSheetBehavior;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
@@ -424,22 +424,22 @@ public class MultiHandler implements taskapi.OnCompleteListener, OnApplyWindowIn
                 // 46.
                 ViewUtils.RelativePadding padding = (ViewUtils.RelativePadding) this.value;
                 int i2 = padding.start;
-                R6.g callback = (R6.g) this.target;
+                bottomsheet.InsetsCallback callback = (bottomsheet.InsetsCallback) this.target;
                 WindowInsetsImpl insetsImpl = c0.impl;
                 corecompat.Insets barInsets = insetsImpl.getInsets(7);
                 corecompat.Insets gestureInsets = insetsImpl.getInsets(32);
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) callback.b;
-                bottomSheetBehavior.w = barInsets.top;
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) callback.behavior;
+                bottomSheetBehavior.insetTop = barInsets.top;
                 boolean flipped = ViewUtils.isLayoutRtl(view);
                 int paddingBottom = view.getPaddingBottom();
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
-                boolean z = bottomSheetBehavior.o;
+                boolean z = bottomSheetBehavior.paddingBottomSystemWindowInsets;
                 if (z) {
-                    bottomSheetBehavior.v = c0.getSystemWindowInsetBottom();
-                    paddingBottom = bottomSheetBehavior.v + padding.bottom;
+                    bottomSheetBehavior.insetBottom = c0.getSystemWindowInsetBottom();
+                    paddingBottom = bottomSheetBehavior.insetBottom + padding.bottom;
                 }
-                boolean z2 = bottomSheetBehavior.p;
+                boolean z2 = bottomSheetBehavior.paddingLeftSystemWindowInsets;
                 int i3 = padding.start;
                 int i4 = barInsets.left;
                 if (z2) {
@@ -447,7 +447,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, OnApplyWindowIn
                     // the start padding.
                     paddingLeft = (flipped ? padding.end : i2) + i4;
                 }
-                boolean z3 = bottomSheetBehavior.q;
+                boolean z3 = bottomSheetBehavior.paddingRightSystemWindowInsets;
                 int i5 = padding.end;
                 int i6 = barInsets.right;
                 if (z3) {
@@ -457,7 +457,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, OnApplyWindowIn
                     paddingRight = i6 + i3;
                 }
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                boolean z4 = bottomSheetBehavior.s;
+                boolean z4 = bottomSheetBehavior.marginLeftSystemWindowInsets;
                 boolean z5 = false;
                 // Each margin is written only when it differs, and layout params are reapplied
                 // once, only if something changed, to avoid needless relayout.
@@ -467,13 +467,13 @@ public class MultiHandler implements taskapi.OnCompleteListener, OnApplyWindowIn
                     marginLayoutParams.leftMargin = i4;
                     z4 = true;
                 }
-                if (bottomSheetBehavior.t) {
+                if (bottomSheetBehavior.marginRightSystemWindowInsets) {
                     if (marginLayoutParams.rightMargin != i6) {
                         marginLayoutParams.rightMargin = i6;
                         z4 = true;
                     }
                 }
-                if (bottomSheetBehavior.u) {
+                if (bottomSheetBehavior.marginTopSystemWindowInsets) {
                     int i7 = marginLayoutParams.topMargin;
                     int i8 = barInsets.top;
                     if (i7 != i8) {
@@ -486,14 +486,14 @@ public class MultiHandler implements taskapi.OnCompleteListener, OnApplyWindowIn
                 }
                 view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
                 // Gesture insets (mask 32) are read before this point but used only when
-                // callback.a is set.
-                if (callback.a) {
-                    bottomSheetBehavior.m = gestureInsets.bottom;
+                // callback.handleGestureInsets is set.
+                if (callback.handleGestureInsets) {
+                    bottomSheetBehavior.gestureInsetBottom = gestureInsets.bottom;
                     z5 = true;
                 }
                 // The behavior recomputes its state only when bottom or gesture values changed.
                 if (z || z5) {
-                    bottomSheetBehavior.O();
+                    bottomSheetBehavior.updatePeekHeight();
                 }
                 return c0;
         }

@@ -61,7 +61,7 @@ import com.google.android.gms.internal.measurement.c0_2
 import com.google.android.gms.internal.measurement.g0_2
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.android.gms.location.LocationAvailability
-import b4.BottomSheetBehavior
+import bottomsheet.BottomSheetBehavior
 import com.google.firebase.messaging.o_2
 
 import corecompat.WindowInsetsCompat
@@ -550,18 +550,18 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val dialog = this.target as b4.g
-        val previous = dialog.m
+        val dialog = this.target as bottomsheet.BottomSheetDialog
+        val previous = dialog.edgeToEdgeCallback
         if (previous != null) {
-            dialog.f.W.remove(previous)
+            dialog.behavior.callbacks.remove(previous)
         }
 
-        val sheetCallback = b4.f(dialog.i, insets)
-        dialog.m = sheetCallback
-        sheetCallback.e(dialog.getWindow())
-        val behavior: BottomSheetBehavior<*> = dialog.f
-        val current = dialog.m
-        val callbacks = behavior.W
+        val sheetCallback = bottomsheet.EdgeToEdgeCallback(dialog.container, insets)
+        dialog.edgeToEdgeCallback = sheetCallback
+        sheetCallback.setWindow(dialog.getWindow())
+        val behavior: BottomSheetBehavior<*> = dialog.behavior
+        val current = dialog.edgeToEdgeCallback
+        val callbacks = behavior.callbacks
         if (!callbacks.contains(current)) {
             callbacks.add(current)
         }
