@@ -63,47 +63,47 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
             }
         4 ->
             {
-                val request = arg as H.k_2
-                val resolver = captured as H.d_2
+                val request = arg as typefaces.TypefaceRequest
+                val resolver = captured as typefaces.TypefaceResolver
                 val parameters =
-                    H.k_2(
+                    typefaces.TypefaceRequest(
                         request.a,
                         request.b,
                         request.c,
                         request.d
                     )
-                val cache = resolver.b as G3.e_2
-                val resolve = D0.b_2(resolver, 2, parameters)
-                val cached = synchronized(cache.b as l5.d_2) {
-                    val existing = (cache.c as G.b_2).a(parameters) as H.l_2?
+                val cache = resolver.cache as typefaces.LockHolder
+                val resolve = typefaces.ResolveCallback(resolver, 2, parameters)
+                val cached = synchronized(cache.lock as typefaces.SynchronizedObject) {
+                    val existing = (cache.content as typefaces.SimpleCache).get(parameters) as typefaces.TypefaceResult?
                     // A cached result that is not cacheable is dropped and resolved again
-                    if (existing != null && !existing.b) {
-                        (cache.c as G.b_2).c(parameters)
+                    if (existing != null && !existing.cacheable) {
+                        (cache.content as typefaces.SimpleCache).remove(parameters)
                     }
                     existing
                 }
                 // Only a cacheable hit is returned directly; a non-cacheable one was just removed
                 // above and is resolved again below.
-                if (cached != null && cached.b) {
-                    return cached.a
+                if (cached != null && cached.cacheable) {
+                    return cached.value
                 }
                 val result = try {
                     // The resolve step runs outside the lock so a slow font load does not block
                     // other lookups; any failure is rethrown as IllegalStateException with the
                     // cause kept.
-                    resolve.invoke(D0.b_2(cache, 3, parameters)) as H.l_2
+                    resolve.invoke(typefaces.ResolveCallback(cache, 3, parameters)) as typefaces.TypefaceResult
                 } catch (e: Exception) {
                     throw IllegalStateException("Could not load font", e)
                 }
                 // The cache is checked again under the lock because another caller may have stored
                 // a result meanwhile; only cacheable results are stored, and an existing entry is
                 // never overwritten.
-                synchronized(cache.b as l5.d_2) {
-                    if ((cache.c as G.b_2).a(parameters) == null && result.b) {
-                        (cache.c as G.b_2).b(parameters, result)
+                synchronized(cache.lock as typefaces.SynchronizedObject) {
+                    if ((cache.content as typefaces.SimpleCache).get(parameters) == null && result.cacheable) {
+                        (cache.content as typefaces.SimpleCache).put(parameters, result)
                     }
                 }
-                return result.a
+                return result.value
             }
         5 ->
             {
@@ -231,7 +231,7 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
             }
         20 ->
             {
-                (captured as G3.e_2).c = arg as AlertDialog
+                (captured as typefaces.LockHolder).content = arg as AlertDialog
                 return Unit
             }
         16 ->

@@ -1,4 +1,4 @@
 // Stand-in for a library lock object under its shrunk name (library internal).
-package l5
+package typefaces
 
-class d_2
+class SynchronizedObject
