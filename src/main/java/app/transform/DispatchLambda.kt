@@ -1,6 +1,6 @@
 package app.transform
 
-import P6.P_2
+import serial.descriptors.PluginGeneratedDescriptor
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -149,25 +149,25 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
         9 ->
             {
                 val index = (arg as Number).toInt()
-                val descriptor = captured as N6.f
-                return descriptor.f[index] + ": " + descriptor.g[index].b()
+                val descriptor = captured as serial.descriptors.ClassDescriptor
+                return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName()
             }
         10 ->
             {
-                val descriptorBuilder = arg as N6.a_2
-                descriptorBuilder.b = (captured as P6.u_2).c as List<Annotation>
+                val descriptorBuilder = arg as serial.descriptors.ClassDescriptorBuilder
+                descriptorBuilder.annotations = (captured as serial.descriptors.AnnotatedSerializer).classAnnotations as List<Annotation>
                 return Unit
             }
         11 ->
             {
                 val index = (arg as Number).toInt()
-                val descriptor = captured as P_2
-                return descriptor.e[index] + ": " + descriptor.i(index).b()
+                val descriptor = captured as PluginGeneratedDescriptor
+                return descriptor.elementNames[index] + ": " + descriptor.getElementDescriptor(index).serialName()
             }
 
         13 ->
             {
-                val node = arg as Q6.l_2
+                val node = arg as serial.json.JsonElement
                 (captured as Ref.ObjectRef<Any?>).element = node
                 return Unit
             }
@@ -192,10 +192,10 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
             }
         12 ->
             {
-                val tmpTreeNode = arg as Q6.l_2
-                val encoder = captured as R6.q_2
-                encoder.N(
-                    tmpTreeNode, encoder.a.last()
+                val tmpTreeNode = arg as serial.json.JsonElement
+                val encoder = captured as serial.json.JsonTreeEncoder
+                encoder.putElement(
+                    tmpTreeNode, encoder.tagStack.last()
                 )
                 return Unit
             }

@@ -1,4 +1,4 @@
 // Stand-in for a kotlinx-serialization JSON tree node under its shrunk name (library internal).
-package Q6
+package serial.json
 
-open class l_2
+open class JsonElement
