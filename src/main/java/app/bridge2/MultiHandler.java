@@ -234,7 +234,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, OnApplyWindowIn
             case 25:
                 // value is a plain lock object paired with the atomic reference of per-thread
                 // entries read by currentThreadValue.
-                this.target = new AtomicReference(t.b_2.a);
+                this.target = new AtomicReference(threadmap.ThreadMaps.emptyThreadMap);
                 this.value = new Object();
                 break;
             case 26:
@@ -520,15 +520,15 @@ public class MultiHandler implements taskapi.OnCompleteListener, OnApplyWindowIn
     }
 
     /**
-     * Returns null on the thread whose id equals s.b_2.a, and when the current thread has no entry
-     * (negative index).
+     * Returns null on the thread whose id equals threadmap.MainThreadId.id, and when the current
+     * thread has no entry (negative index).
      */
     public Object currentThreadValue() {
-        if (Thread.currentThread().getId() != s.b_2.a) {
-            t.a_2 entries = (t.a_2) ((AtomicReference) this.target).get();
-            int index = entries.a(Thread.currentThread().getId());
+        if (Thread.currentThread().getId() != threadmap.MainThreadId.id) {
+            threadmap.ThreadMap entries = (threadmap.ThreadMap) ((AtomicReference) this.target).get();
+            int index = entries.find(Thread.currentThread().getId());
             if (index >= 0) {
-                return entries.c[index];
+                return entries.values[index];
             }
         }
         return null;

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import glide.Encoder
-import H4.h_2
+import crypto.EngineFactory
 
 import recyclerinternals.LayoutParamsCore
 import recyclerinternals.RecyclerCore
@@ -43,7 +43,7 @@ import app.bridge2.EventListenerHost
 import app.bridge2.MultiHandler
 import app.model.OverlayRecheckRunnable
 
-import b1.n_2
+import fragments.OperationCompletion
 
 import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
 import com.norsadex.clock.sleeptracker.models.Timer
@@ -94,7 +94,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  */
 open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCompleteListener, Encoder, consent.OnConsentFormDismissedListener, InstanceProvider,
         i_2, taskapi.OnSuccessListener, taskapi.OnFailureListener, taskapi.OnCanceledListener, w_2, A_2,
-        e0.c_2, n_2, OnApplyWindowInsetsListener, c4.a_2,
+        crypto.EngineCreator, OperationCompletion, OnApplyWindowInsetsListener, webkit.WebViewProviderFactory,
         c.b_2, j_2,
         ff, glide.Key, corecompat.ContentInfoCompatImpl {
     @JvmField
@@ -333,8 +333,8 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     open fun cacheDirectory(): File {
-        val holder = this.target as C3.b_2
-        val file = File(holder.a.cacheDir, "lottie_network_cache")
+        val holder = this.target as lottie.NetworkCacheProviderHolder
+        val file = File(holder.context.cacheDir, "lottie_network_cache")
         // A plain file with the cache name is removed first, so mkdirs can create the directory.
         if (file.isFile) {
             file.delete()
@@ -445,15 +445,15 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
-        return V6.b_2.c(WebViewProviderBoundaryInterface::class.java,
+        return webkit.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface::class.java,
                 (this.target as WebViewProviderFactoryBoundaryInterface).createWebView(view)) as WebViewProviderBoundaryInterface
     }
 
-    override fun d(): Array<String> {
+    override fun getWebViewFeatures(): Array<String> {
         return (this.target as WebViewProviderFactoryBoundaryInterface).getSupportedFeatures()
     }
 
-    override fun e() {
+    override fun complete() {
         (this.target as V_2).a()
     }
 
@@ -462,7 +462,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
-        return V6.b_2.c(StaticsBoundaryInterface::class.java,
+        return webkit.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface::class.java,
                 (this.target as WebViewProviderFactoryBoundaryInterface).getStatics()) as StaticsBoundaryInterface
     }
 
@@ -608,7 +608,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun s(): Any? {
+    override fun create(): Any? {
         val providerNames = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL")
         val providers = ArrayList<Provider>()
         // Providers are tried in this order, and only the ones actually installed.
@@ -624,16 +624,16 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
 
         while (true) {
             val hasNext = iterator.hasNext()
-            val engine = this.target as h_2
+            val engine = this.target as EngineFactory
             if (!hasNext) {
                 // When every installed provider fails, or none is installed, the engine is tried
                 // with no provider, and its exception is the one the caller sees.
-                return engine.l(null)
+                return engine.getInstance(null)
             }
 
             val provider = iterator.next()
             try {
-                return engine.l(provider)
+                return engine.getInstance(provider)
             } catch (e: Exception) {
                 // Only the first failure is kept; it is never thrown.
                 if (firstError == null) {

@@ -175,16 +175,16 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
         14 ->
             {
                 val exception = arg as Throwable?
-                val jobFuture = captured as c1.l_2
+                val jobFuture = captured as coroutines.JobListenableFuture
                 // A cancellation cancels the future; any other failure completes it with its cause
                 // when one exists, so a wrapping exception is unwrapped one level.
                 if (exception != null) {
                     if (exception is CancellationException) {
-                        jobFuture.a.cancel(true)
+                        jobFuture.future.cancel(true)
                     } else {
-                        jobFuture.a.l(exception.cause ?: exception)
+                        jobFuture.future.setException(exception.cause ?: exception)
                     }
-                } else if (!jobFuture.a.isDone) {
+                } else if (!jobFuture.future.isDone) {
                     // With no exception, the future must already be done by the time this runs.
                     throw IllegalArgumentException("Failed requirement.".toString())
                 }

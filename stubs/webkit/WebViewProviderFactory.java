@@ -1,8 +1,8 @@
 // Stand-in for the webkit library's WebViewProviderFactory.
-package c4;
+package webkit;
 
-public interface a_2 {
+public interface WebViewProviderFactory {
     org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface createWebView(android.webkit.WebView webView);
     org.chromium.support_lib_boundary.StaticsBoundaryInterface getStatics();
-    String[] d();
+    String[] getWebViewFeatures();
 }

@@ -1,6 +1,0 @@
-// Stand-in for the fragment library's operation completion (e).
-package b1;
-
-public interface n_2 {
-    void e();
-}
