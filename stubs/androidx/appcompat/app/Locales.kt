@@ -21,7 +21,7 @@ open class m_2 {
 open class x(@JvmField var k_3: Context?) : m_2() {
     /** lib (DispatchHolder): the delegate's window and its menu-close hook (closePanel). */
     lateinit var l: android.view.Window
-    open fun t(menu: j.l_2) {}
+    open fun t(menu: androidx.appcompat.view.menu.MenuBuilder) {}
 }
 
 object l_2 {

@@ -49,6 +49,7 @@ import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.billingclient.api.v_2
+import com.airbnb.lottie.network.FileExtension
 import com.bumptech.glide.manager.j_2
 import com.bumptech.glide.manager.k_2
 import com.google.android.gms.common.api.internal.i_2
@@ -67,8 +68,8 @@ import com.google.firebase.messaging.o_2
 import corecompat.WindowInsetsCompat
 import corecompat.OnApplyWindowInsetsListener
 
-import j.l_2
-import j.w_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 
 import java.io.File
 import java.io.FileOutputStream
@@ -93,7 +94,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * Shared callback object: [type] selects the role and [target] holds the object it works on.
  */
 open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCompleteListener, Encoder, consent.OnConsentFormDismissedListener, InstanceProvider,
-        i_2, taskapi.OnSuccessListener, taskapi.OnFailureListener, taskapi.OnCanceledListener, w_2, A_2,
+        i_2, taskapi.OnSuccessListener, taskapi.OnFailureListener, taskapi.OnCanceledListener, MenuPresenter.Callback, A_2,
         crypto.EngineCreator, OperationCompletion, OnApplyWindowInsetsListener, webkit.WebViewProviderFactory,
         c.b_2, j_2,
         ff, glide.Key, corecompat.ContentInfoCompatImpl {
@@ -136,12 +137,12 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
 
     companion object {
         @JvmStatic
-        fun cacheFileName(url: String, extension: c_2, temporary: Boolean): String {
+        fun cacheFileName(url: String, extension: FileExtension, temporary: Boolean): String {
             // Every run of non-word characters is dropped from the url, so distinct urls can map
             // to one name. For example "a/b" and "ab" both give "lottie_cache_ab" before the
             // suffix.
             val builder = StringBuilder("lottie_cache_").append(url.replace(Regex("\\W+"), ""))
-            val suffix = extension.a
+            val suffix = extension.extension
             // A temporary file gets ".temp" in front of the suffix, so a ".json" suffix gives
             // "lottie_cache_x.temp.json".
             return builder.append(if (temporary) ".temp" + suffix else suffix).toString()
@@ -403,7 +404,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     @Throws(IOException::class)
-    open fun writeTempCacheFile(url: String, stream: InputStream, extension: c_2): File {
+    open fun writeTempCacheFile(url: String, stream: InputStream, extension: FileExtension): File {
         val fileName = cacheFileName(url, extension, true)
         val file = File(cacheDirectory(), fileName)
         // Both streams are closed even when copying fails, the output before the input.
@@ -440,7 +441,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         return (this.target as ContentInfo).clip
     }
 
-    override fun c(menu: l_2, flag: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, flag: Boolean) {
         (this.target as x).t(menu)
     }
 
@@ -510,7 +511,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         (this.target as CountDownLatch).countDown()
     }
 
-    override fun k(menu: l_2): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val callback: Window.Callback? = (this.target as x).l.callback
         if (callback != null) {
             callback.onMenuOpened(108, menu)
