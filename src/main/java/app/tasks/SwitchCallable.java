@@ -8,7 +8,7 @@ import app.concurrent.FutureResult;
 import app.config.DelimitedPrefsBuffer;
 import app.config.FlagRegistry;
 import app.core.AdServices;
-import app.async.AlarmWarningDialog;
+import app.async.SendReportsContinuation;
 import app.persistence.DurationDisplayBinding;
 import app.persistence.ReportPersistence;
 import app.signals.ClickSignalProvider;
@@ -159,8 +159,8 @@ public final class SwitchCallable implements Callable {
                 }
                 ((ResultSource) dataCollection.enabledSignal).setResult(null);
                 Executor executor = (Executor) ((CrashController) cj.c).worker.executor;
-                AlarmWarningDialog alarmWarningDialog = new AlarmWarningDialog(this, executor, 6, false);
-                return ((PendingResult) cj.b).chain(executor, alarmWarningDialog);
+                SendReportsContinuation continuation = new SendReportsContinuation(this, executor, 6, false);
+                return ((PendingResult) cj.b).chain(executor, continuation);
             case 1:
                 CrashController.handleSession((CrashController) this.owner, (String) this.arg);
                 return null;
