@@ -2,6 +2,6 @@
 package app.persistence;
 
 public class ReportPersistence {
-    public app.persistence.DurationDisplayBinding fileStore;
+    public app.persistence.ReportFileStore fileStore;
     public static void deleteAll(java.util.List files) { for (Object f : files) ((java.io.File) f).delete(); }
 }

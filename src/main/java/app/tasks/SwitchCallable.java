@@ -9,7 +9,7 @@ import app.config.DelimitedPrefsBuffer;
 import app.config.FlagRegistry;
 import app.core.AdServices;
 import app.async.SendReportsContinuation;
-import app.persistence.DurationDisplayBinding;
+import app.persistence.ReportFileStore;
 import app.persistence.ReportPersistence;
 import app.signals.ClickSignalProvider;
 import app.bridge2.AppSettingsHelper;
@@ -133,16 +133,16 @@ public final class SwitchCallable implements Callable {
                     }
                     CrashController controller = (CrashController) cj.c;
                     ReportFileFilter reportFilter = CrashController.reportFilter;
-                    for (File file : (List<File>) DurationDisplayBinding.asList(((File) controller.storage.rootDir).listFiles(reportFilter))) {
+                    for (File file : (List<File>) ReportFileStore.asList(((File) controller.storage.rootDir).listFiles(reportFilter))) {
                         file.delete();
                     }
                     CrashController controller2 = (CrashController) cj.c;
-                    DurationDisplayBinding durationDisplayBinding = ((ReportPersistence) controller2.reporter.persistence).fileStore;
+                    ReportFileStore fileStore = ((ReportPersistence) controller2.reporter.persistence).fileStore;
                     // Regular, priority and native report folders are all cleared so no stale
                     // report survives the opt-out.
-                    ReportPersistence.deleteAll(DurationDisplayBinding.asList(((File) durationDisplayBinding.reportsDir).listFiles()));
-                    ReportPersistence.deleteAll(DurationDisplayBinding.asList(((File) durationDisplayBinding.priorityReportsDir).listFiles()));
-                    ReportPersistence.deleteAll(DurationDisplayBinding.asList(((File) durationDisplayBinding.nativeReportsDir).listFiles()));
+                    ReportPersistence.deleteAll(ReportFileStore.asList(((File) fileStore.reportsDir).listFiles()));
+                    ReportPersistence.deleteAll(ReportFileStore.asList(((File) fileStore.priorityReportsDir).listFiles()));
+                    ReportPersistence.deleteAll(ReportFileStore.asList(((File) fileStore.nativeReportsDir).listFiles()));
                     controller2.reportsAction.setResult(null);
                     return AppSettingsHelper.completedWith(null);
                 }

@@ -77,7 +77,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.AdsRuntime;
-import app.binding.DurationDisplayBinding;
+import app.binding.ConsentFormComponentFactory;
 import app.callbacks.ResultConsumer;
 import app.checks.Checks;
 import app.completion.TaskSource;
@@ -445,7 +445,7 @@ public final class DispatchTask implements Runnable {
                 ConsentFormFactory formFactory = new ConsentFormFactory(fancyVisualizerApplication1,applicationSource,(ApplicationSource)actionLink.sixth,
                         (NewGuideButtonListener)actionLink.eighth,task,(ApplicationSource)actionLink.third);
                 FormProvider provider= new FormProvider(applicationSource,formFactory);
-                ApplicationSource formSource = ApplicationSource.of(new DurationDisplayBinding(fancyVisualizerApplication1,
+                ApplicationSource formSource = ApplicationSource.of(new ConsentFormComponentFactory(fancyVisualizerApplication1,
                         (ApplicationSource)actionLink.fourth,applicationSource,(ApplicationSource)actionLink.third,intentCreator,provider));
                 // The holder is new, so this only guards against assigning its value twice.
                 if(task.value!=null) {

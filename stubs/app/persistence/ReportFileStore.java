@@ -1,7 +1,7 @@
 // Stand-in for the crash SDK's file store (report folders) and its array helper.
 package app.persistence;
 
-public class DurationDisplayBinding {
+public class ReportFileStore {
     public Object reportsDir;
     public Object priorityReportsDir;
     public Object nativeReportsDir;
