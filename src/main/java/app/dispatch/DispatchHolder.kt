@@ -41,7 +41,7 @@ import recyclerinternals.RecyclerViewCore as RecyclerView
 
 import app.bridge2.EventListenerHost
 import app.bridge2.MultiHandler
-import app.model.OverlayRecheckRunnable
+import app.model.UpdatePayload
 
 import fragments.OperationCompletion
 
@@ -190,7 +190,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         callback.config.b.c as recyclerinternals.TimerItemCallback
     }
 
-    open fun onItemRangeChanged(n: Int, range: Int, payload: OverlayRecheckRunnable?) {
+    open fun onItemRangeChanged(n: Int, range: Int, payload: UpdatePayload?) {
         val recyclerView = this.target as RecyclerView
         val childCount = recyclerView.childHelper.getUnfilteredChildCount()
         // The range is half-open: positions n to n + range - 1 change. For n = 3 and range = 2,

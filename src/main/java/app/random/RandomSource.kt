@@ -4,7 +4,7 @@ import app.local.SharedThreadLocal
 
 import java.util.Random
 
-class RandomSource : GuideButtonListener() {
+class RandomSource : AbstractPlatformRandom() {
 
     @JvmField
     val random = SharedThreadLocal(14)

@@ -434,16 +434,16 @@ public final class DispatchTask implements Runnable {
                     Log.e("UserMessagingPlatform", "Failed to load and cache a form due to null consent form resources.");
                     return;
                 }
-                OverlayRecheckRunnable overlayRecheck = (OverlayRecheckRunnable)cs.formSource.provide();
-                overlayRecheck.getClass();
-                AppPreferences actionLink = overlayRecheck.owner;
+                FormLoader formLoader = (FormLoader)cs.formSource.provide();
+                formLoader.getClass();
+                AppPreferences actionLink = formLoader.owner;
                 ApplicationProvider fancyVisualizerApplication = (ApplicationProvider)actionLink.second;
                 ApplicationSource applicationSource=ApplicationSource.of(new SourceFactory(fancyVisualizerApplication,1));
                 ApplicationProvider intentCreator = new ApplicationProvider(popi);
                 DispatchHolder task = new DispatchHolder(7,false);
                 ApplicationProvider fancyVisualizerApplication1 = (ApplicationProvider)actionLink.second;
                 ConsentFormFactory formFactory = new ConsentFormFactory(fancyVisualizerApplication1,applicationSource,(ApplicationSource)actionLink.sixth,
-                        (NewGuideButtonListener)actionLink.eighth,task,(ApplicationSource)actionLink.third);
+                        (FormLoaderComponent)actionLink.eighth,task,(ApplicationSource)actionLink.third);
                 FormProvider provider= new FormProvider(applicationSource,formFactory);
                 ApplicationSource formSource = ApplicationSource.of(new ConsentFormComponentFactory(fancyVisualizerApplication1,
                         (ApplicationSource)actionLink.fourth,applicationSource,(ApplicationSource)actionLink.third,intentCreator,provider));

@@ -1,5 +1,5 @@
 // Stand-in for the list library's update payload.
 package app.model;
 
-public class OverlayRecheckRunnable {
+public class UpdatePayload {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's form loader (zzbb): its owning component.
 package app.work;
 
-public class OverlayRecheckRunnable {
+public class FormLoader {
     public app.work.AppPreferences owner;
 }
