@@ -2,11 +2,11 @@
 // rebuilt): its registered backends by name, its executor and its logger.
 package app.tasks2
 
-import backends.AppPreferences
+import backends.TransportBackend
 import executors.SerialExecutor
 import java.util.logging.Logger
 
-class GuideAdapter(@JvmField val backends: Map<String, AppPreferences>, @JvmField val executor: SerialExecutor) {
+class GuideAdapter(@JvmField val backends: Map<String, TransportBackend>, @JvmField val executor: SerialExecutor) {
     companion object {
         @JvmField
         val logger: Logger = Logger.getLogger("TransportRuntime")

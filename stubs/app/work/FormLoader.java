@@ -2,5 +2,5 @@
 package app.work;
 
 public class FormLoader {
-    public app.work.AppPreferences owner;
+    public app.work.ConsentInformationComponent owner;
 }

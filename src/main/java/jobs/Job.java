@@ -1,9 +1,9 @@
 package jobs;
 
-import db.AppPreferences;
+import db.MigrationDatabase;
 
 /**
- * Unit of work run against AppPreferences. priority and timeoutMs are fixed at construction.
+ * Unit of work run against MigrationDatabase. priority and timeoutMs are fixed at construction.
  */
 public abstract class Job {
     public final int priority;
@@ -14,5 +14,5 @@ public abstract class Job {
         this.timeoutMs = timeoutMs;
     }
 
-    public abstract void run(AppPreferences appPreferences);
+    public abstract void run(MigrationDatabase database);
 }

@@ -1,6 +1,6 @@
 package app.tasks2
 
-import backends.AppPreferences
+import backends.TransportBackend
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.services.TimerService
 import com.bumptech.glide.e_2
@@ -42,7 +42,7 @@ class DispatchRunnable(
                         callback.complete(IllegalArgumentException(message))
                         return
                     }
-                    val decorated = (transportFactory as AppPreferences).decorate(eventInternal)
+                    val decorated = (transportFactory as TransportBackend).decorate(eventInternal)
                     (scheduler.executor as SerialExecutor).execute(
                         ScheduleTask(
                             scheduler,

@@ -23,7 +23,7 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import listeners.NewGuideButtonListener
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
-import settings.AppPreferences
+import settings.ConsentPreferences
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledBufferedInputStream
 
 fun StringBuilder.appendTo(element: Any?, transform: ((Any?) -> CharSequence)?) {
@@ -57,11 +57,11 @@ fun <T> castProxy(clazz: Class<T>, invocationHandler: InvocationHandler?): T? {
     }
 }
 
-fun NewGuideButtonListener.unwrapPlainConfig(): AppPreferences? {
+fun NewGuideButtonListener.unwrapPlainConfig(): ConsentPreferences? {
     val listener = this
     // Unwraps nested wrappers recursively down to the preferences they hold; anything else
     // yields null.
-    return if (listener is PlainConfigWrapper) listener.wrappedConfig.unwrapPlainConfig() else listener as? AppPreferences
+    return if (listener is PlainConfigWrapper) listener.wrappedConfig.unwrapPlainConfig() else listener as? ConsentPreferences
 }
 
 fun getOrientation(arrayPool: ByteArrayPool, inputStream: InputStream?, list: List<ImageParser>): Int {

@@ -23,17 +23,17 @@ public final class ConsentComponentFactory implements Provider2 {
     }
 
     @Override
-    public final AppPreferences get() {
+    public final ConsentInformationComponent get() {
         Application application = (Application) this.applicationProvider.get();
         ConsentConfig consentConfig = (ConsentConfig) this.configProvider.get();
         Handler handler = MainThreadHolder.handler;
         // Fails fast if the main-thread handler or looper has not been set up yet, rather than
-        // building an AppPreferences that would fail when consent work is run.
+        // building a ConsentInformationComponent that would fail when consent work is run.
         Preconditions.checkNotNull(handler);
         ConsentLooper consentLooper = MainThreadHolder.looper;
         Preconditions.checkNotNull(consentLooper);
-        // Argument order follows the AppPreferences constructor; the SharedPrefs comes from the
-        // provider named looperProvider, not from MainThreadHolder.
-        return new AppPreferences(application, handler, consentLooper, (SharedPrefs) this.looperProvider.get(), (ConsentStore) this.storeProvider.get(), ((ConsentComponentProvider) this.componentProvider).get(), ((ComponentFactory) this.factoryProvider).get(), (ConsentExecutor) this.executorProvider.get());
+        // Argument order follows the ConsentInformationComponent constructor; the SharedPrefs comes
+        // from the provider named looperProvider, not from MainThreadHolder.
+        return new ConsentInformationComponent(application, handler, consentLooper, (SharedPrefs) this.looperProvider.get(), (ConsentStore) this.storeProvider.get(), ((ConsentComponentProvider) this.componentProvider).get(), ((ComponentFactory) this.factoryProvider).get(), (ConsentExecutor) this.executorProvider.get());
     }
 }

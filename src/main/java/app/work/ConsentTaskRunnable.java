@@ -95,7 +95,7 @@ public final class ConsentTaskRunnable implements Runnable {
                 RequestToken requestToken = (RequestToken) this.third;
                 SuccessListener successListener = (SuccessListener) this.fourth;
                 FailureListener failureListener = (FailureListener) this.fifth;
-                AppPreferences appPreferences = (AppPreferences) this.first;
+                ConsentInformationComponent appPreferences = (ConsentInformationComponent) this.first;
                 Handler handler = (Handler) appPreferences.handler;
                 SharedPrefs sharedPrefs = (SharedPrefs) appPreferences.sharedPrefs;
                 try {

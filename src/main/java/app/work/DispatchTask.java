@@ -417,7 +417,7 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 1: {
-                AppPreferences ap = (AppPreferences) input;
+                ConsentInformationComponent ap = (ConsentInformationComponent) input;
                 ap.getClass();
                 ConsentCallback consentCallback = (ConsentCallback) extra;
                 Objects.requireNonNull(consentCallback);
@@ -436,7 +436,7 @@ public final class DispatchTask implements Runnable {
                 }
                 FormLoader formLoader = (FormLoader)cs.formSource.provide();
                 formLoader.getClass();
-                AppPreferences actionLink = formLoader.owner;
+                ConsentInformationComponent actionLink = formLoader.owner;
                 ApplicationProvider fancyVisualizerApplication = (ApplicationProvider)actionLink.second;
                 ApplicationSource applicationSource=ApplicationSource.of(new SourceFactory(fancyVisualizerApplication,1));
                 ApplicationProvider intentCreator = new ApplicationProvider(popi);

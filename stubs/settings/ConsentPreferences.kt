@@ -1,4 +1,4 @@
 // Stand-in for the consent SDK's stored preferences type.
 package settings
 
-interface AppPreferences
+interface ConsentPreferences

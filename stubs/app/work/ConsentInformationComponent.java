@@ -1,7 +1,7 @@
 // Stand-in for the consent SDK's consent-information component (zzbh): application, handler, executor, stores; fields also by position.
 package app.work;
 
-public class AppPreferences {
+public class ConsentInformationComponent {
     public Object first;
     public Object second;
     public Object third;
@@ -17,6 +17,6 @@ public class AppPreferences {
     public Object viewHelper;
     public Object durationPicker;
     public Object consentExecutor;
-    public AppPreferences(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) { first = application = a; second = handler = b; third = c; fourth = sharedPrefs = d; fifth = consentStore = e; sixth = viewHelper = f; seventh = durationPicker = g; eighth = consentExecutor = h; }
+    public ConsentInformationComponent(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) { first = application = a; second = handler = b; third = c; fourth = sharedPrefs = d; fifth = consentStore = e; sixth = viewHelper = f; seventh = durationPicker = g; eighth = consentExecutor = h; }
     public app.work.ConsentInfo buildConsentInfo(Object request) { return null; }
 }

@@ -4,6 +4,6 @@ package backends
 
 import events.EventPayload
 
-open class AppPreferences {
+open class TransportBackend {
     open fun decorate(event: EventPayload): EventPayload = event
 }
