@@ -3,5 +3,5 @@ package app.tasks;
 
 public class PagerController {
     public app.tasks.PagerController dispatcher;
-    public void dispatch(app.tasks.PageChangeListener listener, app.support.DurationPicker event) { }
+    public void dispatch(app.tasks.PageChangeListener listener, app.support.PageChangeEvent event) { }
 }

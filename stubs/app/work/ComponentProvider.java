@@ -2,5 +2,5 @@
 package app.work;
 
 public class ComponentProvider implements app.work.Provider2 {
-    public helpers.DurationPicker get() { return null; }
+    public helpers.ConsentSettingsComponent get() { return null; }
 }

@@ -14,9 +14,9 @@ public class ConsentInformationComponent {
     public Object handler;
     public Object sharedPrefs;
     public Object consentStore;
-    public Object viewHelper;
-    public Object durationPicker;
+    public Object requestBuilder;
+    public Object settingsComponent;
     public Object consentExecutor;
-    public ConsentInformationComponent(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) { first = application = a; second = handler = b; third = c; fourth = sharedPrefs = d; fifth = consentStore = e; sixth = viewHelper = f; seventh = durationPicker = g; eighth = consentExecutor = h; }
+    public ConsentInformationComponent(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) { first = application = a; second = handler = b; third = c; fourth = sharedPrefs = d; fifth = consentStore = e; sixth = requestBuilder = f; seventh = settingsComponent = g; eighth = consentExecutor = h; }
     public app.work.ConsentInfo buildConsentInfo(Object request) { return null; }
 }

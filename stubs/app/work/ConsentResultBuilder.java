@@ -6,7 +6,7 @@ public class ConsentResultBuilder {
     public int kind;
     public int statusCode;
     public int requirementCode;
-    public helpers.DurationPicker durationPicker;
+    public helpers.ConsentSettingsComponent settingsComponent;
     public app.work.ConsentInfo consentInfo;
     public ConsentResultBuilder(int kind) { this.kind = kind; }
     public ConsentResult build() { ConsentResult r = new ConsentResult(); r.consentStatus = statusCode; r.requirementStatus = requirementCode; r.status = statusCode; return r; }

@@ -1,6 +1,6 @@
 package app.work;
 
-import helpers.DurationPicker;
+import helpers.ConsentSettingsComponent;
 
 public final class ComponentFactory implements Provider2 {
     public final Provider2 applicationProvider;
@@ -14,10 +14,10 @@ public final class ComponentFactory implements Provider2 {
     }
 
     @Override
-    public final DurationPicker get() {
+    public final ConsentSettingsComponent get() {
         ConsentExecutor consentExecutor = (ConsentExecutor) this.applicationProvider.get();
-        DurationPicker durationPicker = ((ComponentProvider) this.executorProvider).get();
-        // The trailing 8 is passed through unchanged to the DurationPicker constructor.
-        return new DurationPicker(consentExecutor, durationPicker, (SharedPrefs) this.applicationSourceProvider.get(), 8);
+        ConsentSettingsComponent settingsComponent = ((ComponentProvider) this.executorProvider).get();
+        // The trailing 8 is passed through unchanged to the ConsentSettingsComponent constructor.
+        return new ConsentSettingsComponent(consentExecutor, settingsComponent, (SharedPrefs) this.applicationSourceProvider.get(), 8);
     }
 }

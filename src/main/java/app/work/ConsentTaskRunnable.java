@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.dispatch.ViewHelper;
+import app.dispatch.ConsentRequestBuilder;
 import com.google.android.gms.internal.ads.BF;
 import com.google.android.gms.internal.ads.Hs;
 import com.google.android.gms.internal.ads.P9;
@@ -36,7 +36,7 @@ import foreground.ForegroundIntents;
 import foreground.ForegroundProcessor;
 import futures.Cancellation;
 import futures.ResultFuture;
-import helpers.DurationPicker;
+import helpers.ConsentSettingsComponent;
 import info.ForegroundInfo;
 import logging.AdLog;
 import model.WorkRecord;
@@ -103,12 +103,12 @@ public final class ConsentTaskRunnable implements Runnable {
                     Log.i("UserMessagingPlatform", "Use new ConsentDebugSettings.Builder().addTestDeviceHashedId(\""
                             + DebugDeviceId.hashedId((Application) appPreferences.application)
                             + "\") to set this as a debug device.");
-                    ConsentInfo consentInfo = appPreferences.buildConsentInfo(((ViewHelper) appPreferences.viewHelper).prepareRequest(activity, requestToken));
-                    DurationPicker durationPicker = (DurationPicker) appPreferences.durationPicker;
+                    ConsentInfo consentInfo = appPreferences.buildConsentInfo(((ConsentRequestBuilder) appPreferences.requestBuilder).prepareRequest(activity, requestToken));
+                    ConsentSettingsComponent settingsComponent = (ConsentSettingsComponent) appPreferences.settingsComponent;
                     ConsentResultBuilder consentResultBuilder = new ConsentResultBuilder(0);
                     consentResultBuilder.statusCode = 0;
                     consentResultBuilder.requirementCode = 1;
-                    consentResultBuilder.durationPicker = durationPicker;
+                    consentResultBuilder.settingsComponent = settingsComponent;
                     consentResultBuilder.consentInfo = consentInfo;
                     ConsentResult consentResult = consentResultBuilder.build();
                     int consentStatus = consentResult.consentStatus;

@@ -100,7 +100,7 @@ import app.shared.QueryParams;
 import app.signals.CachedSignal;
 import app.signals.SignalCache;
 import app.signals.WebViewSignals;
-import app.support.DurationPicker;
+import app.support.PageChangeEvent;
 import app.tasks.DeliverRunnable;
 import app.tasks.PageChangeListener;
 import app.tasks.PagerController;
@@ -969,8 +969,8 @@ public final class DispatchTask implements Runnable {
             case 23: {
                 PagerController viewPagerController =(PagerController)input;
                 PageChangeListener viewPagerPageChangeListener = (PageChangeListener)extra;
-                DurationPicker durationPicker = (DurationPicker)target;
-                viewPagerController.dispatcher.dispatch(viewPagerPageChangeListener,durationPicker);
+                PageChangeEvent event = (PageChangeEvent)target;
+                viewPagerController.dispatcher.dispatch(viewPagerPageChangeListener,event);
                 break;
             }
             case 24:

@@ -1,5 +1,5 @@
 // Stand-in for the pager's page-change event.
 package app.support;
 
-public class DurationPicker {
+public class PageChangeEvent {
 }
