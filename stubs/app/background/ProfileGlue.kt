@@ -17,7 +17,7 @@ object AsyncHandlers {
         if (Build.VERSION.SDK_INT >= 28) Handler.createAsync(looper) else Handler(looper)
 }
 
-object NewGuideButtonListener {
+object ProfileWriter {
     @JvmField
     val defaultListener = object : ProfileInstaller.DiagnosticsCallback {
         override fun onDiagnosticReceived(code: Int, data: Any?) {}
@@ -30,9 +30,9 @@ object NewGuideButtonListener {
 }
 
 /** Receives an install result code and its data. */
-fun interface OverlayRecheckRunnable {
+fun interface InstallResultReceiver {
     fun report(code: Int, data: Serializable?)
 }
 
 /** Pairs a result receiver with the step that reports to it. */
-class GuideAdapter(@JvmField val callback: OverlayRecheckRunnable?)
+class ResultReceiverHolder(@JvmField val callback: InstallResultReceiver?)

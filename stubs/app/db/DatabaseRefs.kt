@@ -6,4 +6,4 @@ import android.database.sqlite.SQLiteDatabase
 
 class DatabaseWrapper(@JvmField val sqLiteDatabase: SQLiteDatabase)
 
-class OverlayRecheckRunnable(@JvmField var wrapper: DatabaseWrapper?)
+class DatabaseRef(@JvmField var wrapper: DatabaseWrapper?)

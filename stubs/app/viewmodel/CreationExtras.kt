@@ -1,13 +1,13 @@
-// Stand-in for lifecycle's CreationExtras (GuideAdapter), CreationExtras.Empty (DefaultExtras) and
-// ViewModelInitializer (Symbol) under the shrunk names app/viewmodel uses. Only the members it calls.
+// Stand-in for lifecycle's CreationExtras, CreationExtras.Empty (DefaultExtras) and
+// ViewModelInitializer, as app/viewmodel uses them. Only the members it calls.
 package app.viewmodel
 
-abstract class GuideAdapter {
+abstract class CreationExtras {
     val map: MutableMap<Any, Any?> = LinkedHashMap()
 }
 
 object DefaultExtras {
-    val instance: GuideAdapter = object : GuideAdapter() {}
+    val instance: CreationExtras = object : CreationExtras() {}
 }
 
-class Symbol(val clazz: Class<*>, val initializer: (MutableCreationExtras) -> Any?)
+class ViewModelInitializer(val clazz: Class<*>, val initializer: (MutableCreationExtras) -> Any?)

@@ -42,8 +42,8 @@ class ResultRunnable : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
-                val runnable = (owner as GuideAdapter).callback
-                (runnable as OverlayRecheckRunnable).report(value, data as Serializable?)
+                val runnable = (owner as ResultReceiverHolder).callback
+                (runnable as InstallResultReceiver).report(value, data as Serializable?)
             }
             1 -> {
                 // Hands the result to the registered callback, or keeps it until one is registered

@@ -40,10 +40,10 @@ class StartupRunnable(val context: Context, val mode: Int) : Runnable {
                 q_pro.execute(StartupRunnable(context, 1))
             }
             1 -> {
-                NewGuideButtonListener.install(
+                ProfileWriter.install(
                     context,
                     SyncExecutor(0),
-                    NewGuideButtonListener.defaultListener,
+                    ProfileWriter.defaultListener,
                     false
                 )
             }

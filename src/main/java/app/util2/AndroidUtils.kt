@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.db.DatabaseWrapper
-import app.db.OverlayRecheckRunnable
+import app.db.DatabaseRef
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.android.gms.ads.internal.util.t_2
 import com.google.android.gms.internal.ads.W_2
@@ -119,7 +119,7 @@ fun getImageType(arrayPool: ByteArrayPool, inputStream: InputStream?, list: List
     return ImageType.UNKNOWN
 }
 
-fun invoke(refHolder: OverlayRecheckRunnable, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
+fun invoke(refHolder: DatabaseRef, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
     var wrapper = refHolder.wrapper
     // The cached wrapper is reused only while it wraps this same database instance; otherwise a
     // new one replaces it.

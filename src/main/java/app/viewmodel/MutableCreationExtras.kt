@@ -1,11 +1,11 @@
 package app.viewmodel
 
 /**
- * Mutable [GuideAdapter]
+ * Mutable [CreationExtras]
  *
- * @param initialExtras [GuideAdapter] with initial state of [GuideAdapter]
+ * @param initialExtras [CreationExtras] with initial state of [CreationExtras]
  */
-class MutableCreationExtras(initialExtras: GuideAdapter = DefaultExtras.instance) : GuideAdapter() {
+class MutableCreationExtras(initialExtras: CreationExtras = DefaultExtras.instance) : CreationExtras() {
 
     /**
      * Entries are copied once at construction, so later writes to initialExtras are not seen here.
