@@ -14,7 +14,6 @@ import app.adcontrol.AdController
 import app.adrunner.AdExecutor
 import app.ads.AdsTask
 import app.billing.BillingCallback
-import app.bridge2.CollectionHelper
 import app.emoji.MetadataRepo
 import futures.CancellationMarker as Cancellation
 import app.prefs.DelimitedPrefsBuffer
@@ -232,7 +231,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                         return
                 }
                 val tracker = com.google.firebase.messaging.f(workManager.trackers, worker)
-                tracker.q(CollectionHelper.listOf(workSpec) as Iterable<*>)
+                tracker.q(listOf(workSpec))
                 // Unmet constraints request a retry instead of a failure, so the work is scheduled
                 // again.
                 if (!tracker.d(worker.id.toString())) {
