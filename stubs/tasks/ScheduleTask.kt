@@ -2,12 +2,12 @@
 // rebuilt): nothing is stored or sent.
 package tasks
 
-import app.tasks2.GuideAdapter
+import transport.DefaultScheduler
 import events.EventPayload
 import events.TransportContext
 
 class ScheduleTask(
-    val scheduler: GuideAdapter,
+    val scheduler: DefaultScheduler,
     val context: TransportContext,
     val event: EventPayload,
     val kind: Int

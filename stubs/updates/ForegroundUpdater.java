@@ -2,6 +2,6 @@
 package updates;
 
 public class ForegroundUpdater {
-    public app.bridge2.StopwatchBinding recordDao;
+    public workmodel.WorkSpecDao recordDao;
     public foreground.ForegroundProcessor processor;
 }

@@ -2,7 +2,7 @@
 package workmodel;
 
 public abstract class WorkDatabase {
-    public abstract app.bridge2.StopwatchBinding v();
+    public abstract workmodel.WorkSpecDao v();
     public abstract void c();
     public abstract void o();
     public abstract void j();

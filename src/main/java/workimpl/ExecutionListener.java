@@ -1,6 +1,6 @@
 package workimpl;
 
-import app.bridge2.WorkGenerationalId;
+import workmodel.WorkGenerationalId;
 
 /**
  * Receives a work id and a flag saying whether that work needs to be rescheduled.

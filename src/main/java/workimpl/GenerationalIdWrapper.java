@@ -1,6 +1,6 @@
 package workimpl;
 
-import app.bridge2.WorkGenerationalId;
+import workmodel.WorkGenerationalId;
 
 public final class GenerationalIdWrapper {
     public final WorkGenerationalId generationalId;

@@ -2,7 +2,7 @@ package workimpl;
 
 import workmodel.WorkDatabase;
 
-import app.bridge2.StopwatchBinding;
+import workmodel.WorkSpecDao;
 import workmodel.WorkSpec;
 
 import work.Configuration;
@@ -36,7 +36,7 @@ public abstract class SchedulerUtils {
             return;
         }
 
-        StopwatchBinding dao = workDatabase.v();
+        WorkSpecDao dao = workDatabase.v();
         // Both queries and all markScheduled calls run between c() and j(). j() sits in a finally
         // block, so it runs even when a query throws.
         workDatabase.c();

@@ -39,7 +39,7 @@ import androidx.lifecycle.A_2
 import androidx.lifecycle.s_2
 import recyclerinternals.RecyclerViewCore as RecyclerView
 
-import app.bridge2.EventListenerHost
+import analytics.EventListenerHost
 import app.bridge2.MultiHandler
 import app.model.UpdatePayload
 

@@ -13,6 +13,7 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails
 import java.util.logging.Logger
 import tasks.ScheduleTask
 import transport.Callback
+import transport.DefaultScheduler
 
 // Runnable shared by several call sites; kind selects the work done with the arguments.
 class DispatchRunnable(
@@ -30,8 +31,8 @@ class DispatchRunnable(
                 val transportContext = first as TransportContext
                 val callback = second as Callback
                 val eventInternal = third as EventPayload
-                val scheduler = receiver as GuideAdapter
-                val logger: Logger = GuideAdapter.logger
+                val scheduler = receiver as DefaultScheduler
+                val logger: Logger = DefaultScheduler.logger
                 try {
                     val transportFactory = scheduler.backends.get(transportContext.backendName)
                     // An unregistered backend is reported through the callback rather than thrown,

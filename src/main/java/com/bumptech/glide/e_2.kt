@@ -123,6 +123,6 @@ object e_2 {
 
     /** WorkManager's generational id of a work spec (id and generation). */
     @JvmStatic
-    fun g(spec: model.WorkRecord): app.bridge2.WorkGenerationalId =
-        app.bridge2.WorkGenerationalId().also { it.workSpecId = spec.id; it.generation = spec.generation }
+    fun g(spec: model.WorkRecord): workmodel.WorkGenerationalId =
+        workmodel.WorkGenerationalId().also { it.workSpecId = spec.id; it.generation = spec.generation }
 }

@@ -38,7 +38,7 @@ import app.util.DispatchLambda as TimerStateUpdate
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-import app.bridge2.TaskUtils
+import taskapi.Tasks
 
 import utils.AlarmUtils
 
@@ -274,7 +274,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
         settings.minimumFetchInterval = settingsBuilder.minimumFetchInterval
         val remoteConfig = firebaseRemoteConfig
         // The settings are applied on the remote config's own executor.
-        TaskUtils.call(
+        Tasks.call(
             remoteConfig.executor,
             ConfigSettingsTask(remoteConfig, 0, settings),
         )

@@ -1,7 +1,7 @@
-// Stand-in for WorkManager's internal WorkSpecDao (shrunk name).
-package app.bridge2;
+// Stand-in for WorkManager's internal WorkSpecDao.
+package workmodel;
 
-public interface StopwatchBinding {
+public interface WorkSpecDao {
     java.util.ArrayList getEligibleWork(int schedulerLimit);
     java.util.ArrayList getUnscheduledWork();
     int markScheduled(long startTime, String id);

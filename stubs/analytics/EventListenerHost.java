@@ -1,5 +1,5 @@
 // Stand-in for the analytics SDK's event-listener host.
-package app.bridge2;
+package analytics;
 
 public class EventListenerHost {
 }

@@ -1,14 +1,13 @@
 // Stand-in for the task API's Tasks.call: runs the callable on the executor and completes the task
 // with its result or its exception.
-package app.bridge2;
+package taskapi;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import taskapi.CompletableTask;
 
-public final class TaskUtils {
-    private TaskUtils() {
+public final class Tasks {
+    private Tasks() {
     }
 
     public static CompletableTask call(Executor executor, Callable<?> callable) {

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's internal WorkGenerationalId (work spec id + generation).
-package app.bridge2;
+package workmodel;
 
 public class WorkGenerationalId {
     public String workSpecId;
