@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's configuration wrapper.
 package config
 
-import listeners.NewGuideButtonListener
+import listeners.ConsentConfiguration
 
-class PlainConfigWrapper(@JvmField val wrappedConfig: NewGuideButtonListener) : NewGuideButtonListener
+class PlainConfigWrapper(@JvmField val wrappedConfig: ConsentConfiguration) : ConsentConfiguration

@@ -5,7 +5,7 @@ import app.async.PendingResult;
 import app.async.ResultSource;
 import app.checks.Checks;
 import app.concurrent.FutureResult;
-import app.config.DelimitedPrefsBuffer;
+import app.config.SignalLoaderHolder;
 import app.config.FlagRegistry;
 import app.core.AdServices;
 import app.async.SendReportsContinuation;
@@ -312,7 +312,7 @@ public final class SwitchCallable implements Callable {
             case 11:
                 return ((Q4_2) this.arg).b.e((Context) this.owner);
             case 12:
-                FutureResult pending = ((Nm) ((DelimitedPrefsBuffer) this.arg).loader).c((oc) this.owner);
+                FutureResult pending = ((Nm) ((SignalLoaderHolder) this.arg).loader).c((oc) this.owner);
                 an anVar = (an) ((Ld) pending).a.get(((Integer) FlagRegistry.instance.flags.get(B7.T4)).intValue(), TimeUnit.SECONDS);
                 return anVar;
             case 13:

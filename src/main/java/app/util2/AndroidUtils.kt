@@ -21,7 +21,7 @@ import com.bumptech.glide.load.ImageHeaderParser as ImageParser
 import java.io.InputStream
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
-import listeners.NewGuideButtonListener
+import listeners.ConsentConfiguration
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
 import settings.ConsentPreferences
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as PooledBufferedInputStream
@@ -57,7 +57,7 @@ fun <T> castProxy(clazz: Class<T>, invocationHandler: InvocationHandler?): T? {
     }
 }
 
-fun NewGuideButtonListener.unwrapPlainConfig(): ConsentPreferences? {
+fun ConsentConfiguration.unwrapPlainConfig(): ConsentPreferences? {
     val listener = this
     // Unwraps nested wrappers recursively down to the preferences they hold; anything else
     // yields null.

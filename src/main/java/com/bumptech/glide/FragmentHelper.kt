@@ -42,7 +42,7 @@ import drawables.DrawableUtils
 import fonts.FontFamilyEntry
 import futures.CompleterFuture
 import futures.FutureCompleter
-import futures.StopwatchFragment
+import futures.ResolvableFuture
 import callbacks.ListCallback as NewGuideButtonListener
 import tasks.TaskRunner as Constants
 import app.model.AlarmSound
@@ -376,7 +376,7 @@ abstract class FragmentHelper {
          */
         fun toListenableFuture(deferred: DeferredJob): CompleterFuture {
             val completer = FutureCompleter()
-            completer.cancellationFuture = StopwatchFragment()
+            completer.cancellationFuture = ResolvableFuture()
             val future = CompleterFuture(completer)
             completer.future = future
             completer.tag = ValueUtils::class.java

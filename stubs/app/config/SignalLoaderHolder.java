@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's signal-loader holder.
 package app.config;
 
-public class DelimitedPrefsBuffer {
+public class SignalLoaderHolder {
     public Object loader;
 }
