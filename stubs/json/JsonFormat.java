@@ -3,5 +3,5 @@ package json;
 
 public class JsonFormat extends json.JsonFormatBase {
     public JsonFormat() {}
-    public JsonFormat(json.JsonSettings configuration, prefs.DelimitedPrefsBuffer serializersModule) { super(configuration, serializersModule); }
+    public JsonFormat(json.JsonSettings configuration, modules.SerialModuleImpl serializersModule) { super(configuration, serializersModule); }
 }

@@ -5,6 +5,6 @@ public class JsonFormatBase {
     public JsonFormatBase() {}
     public static json.JsonFormatBase Default = new json.JsonFormatBase(new json.JsonSettings(), modules.EmptyModules.EMPTY);
     public json.JsonSettings configuration;
-    public prefs.DelimitedPrefsBuffer serializersModule;
-    public JsonFormatBase(json.JsonSettings configuration, prefs.DelimitedPrefsBuffer serializersModule) { this.configuration = configuration; this.serializersModule = serializersModule; }
+    public modules.SerialModuleImpl serializersModule;
+    public JsonFormatBase(json.JsonSettings configuration, modules.SerialModuleImpl serializersModule) { this.configuration = configuration; this.serializersModule = serializersModule; }
 }

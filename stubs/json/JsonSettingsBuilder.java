@@ -14,5 +14,5 @@ public class JsonSettingsBuilder {
     public String classDiscriminator;
     public boolean allowSpecialFloatingPointValues;
     public boolean useAlternativeNames;
-    public prefs.DelimitedPrefsBuffer serializersModule;
+    public modules.SerialModuleImpl serializersModule;
 }

@@ -2,5 +2,5 @@
 package modules;
 
 public class EmptyModules {
-    public static prefs.DelimitedPrefsBuffer EMPTY = new prefs.DelimitedPrefsBuffer();
+    public static modules.SerialModuleImpl EMPTY = new modules.SerialModuleImpl();
 }

@@ -57,7 +57,7 @@ import modules.ArglessProvider
 import modules.ContextualProvider
 import modules.EmptyModules
 import permissions.PermissionRetryCallback
-import prefs.DelimitedPrefsBuffer
+import modules.SerialModuleImpl
 import provider.FontItem
 import scopes.ScopeCoroutine
 import serializers.TypeSerializer
@@ -555,7 +555,7 @@ abstract class FragmentHelper {
                 builder.allowSpecialFloatingPointValues,
                 builder.useAlternativeNames
             )
-            val module: DelimitedPrefsBuffer = builder.serializersModule
+            val module: SerialModuleImpl = builder.serializersModule
             val json = JsonFormat(settings, module)
             // Contextual, polymorphic and default providers are validated only for a non-empty
             // module.

@@ -1,7 +1,7 @@
 // Stand-in for kotlinx-serialization's SerialModuleImpl (its registries).
-package prefs;
+package modules;
 
-public class DelimitedPrefsBuffer {
+public class SerialModuleImpl {
     public java.util.Map contextualProviders = new java.util.HashMap();
     public java.util.Map polymorphicSerializers = new java.util.HashMap();
     public java.util.Map defaultSerializerProviders = new java.util.HashMap();
