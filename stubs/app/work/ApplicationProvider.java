@@ -1,7 +1,7 @@
 // Stand-in for the consent SDK's instance provider (InstanceFactory).
 package app.work;
 
-public class ApplicationProvider implements app.work.Provider2 {
+public class ApplicationProvider implements app.work.InjectionProvider {
     public ApplicationProvider() {}
     public Object value;
     public ApplicationProvider(Object value) { this.value = value; }

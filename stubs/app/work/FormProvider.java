@@ -1,7 +1,7 @@
 // Stand-in for the consent SDK's form provider.
 package app.work;
 
-public class FormProvider implements app.work.Provider2 {
+public class FormProvider implements app.work.InjectionProvider {
     public FormProvider() {}
     public app.work.ApplicationSource source;
     public app.work.ConsentFormFactory factory;

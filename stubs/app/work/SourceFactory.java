@@ -1,7 +1,7 @@
 // Stand-in for the consent SDK's factory of a derived component.
 package app.work;
 
-public class SourceFactory implements app.work.Provider2 {
+public class SourceFactory implements app.work.InjectionProvider {
     public SourceFactory() {}
     public app.work.ApplicationProvider parent;
     public int kind;

@@ -109,7 +109,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     @JvmField
     var value: Any? = null
 
-    open fun provide(): Any? = (value as app.work.Provider2).get()
+    open fun provide(): Any? = (value as app.work.InjectionProvider).get()
 
     /**
      * The flag is ignored; the holder starts with a null target.

@@ -2,10 +2,10 @@ package app.work;
 
 import helpers.ConsentSettingsComponent;
 
-public final class ComponentFactory implements Provider2 {
-    public final Provider2 applicationProvider;
-    public final Provider2 executorProvider;
-    public final Provider2 applicationSourceProvider;
+public final class ComponentFactory implements InjectionProvider {
+    public final InjectionProvider applicationProvider;
+    public final InjectionProvider executorProvider;
+    public final InjectionProvider applicationSourceProvider;
 
     public ComponentFactory(ApplicationSource applicationSource, ComponentProvider componentProvider, ApplicationSource applicationSource2) {
         this.applicationProvider = applicationSource;

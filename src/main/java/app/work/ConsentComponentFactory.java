@@ -3,14 +3,14 @@ package app.work;
 import android.app.Application;
 import android.os.Handler;
 
-public final class ConsentComponentFactory implements Provider2 {
-    public final Provider2 applicationProvider;
-    public final Provider2 configProvider;
-    public final Provider2 looperProvider;
-    public final Provider2 storeProvider;
-    public final Provider2 componentProvider;
-    public final Provider2 factoryProvider;
-    public final Provider2 executorProvider;
+public final class ConsentComponentFactory implements InjectionProvider {
+    public final InjectionProvider applicationProvider;
+    public final InjectionProvider configProvider;
+    public final InjectionProvider looperProvider;
+    public final InjectionProvider storeProvider;
+    public final InjectionProvider componentProvider;
+    public final InjectionProvider factoryProvider;
+    public final InjectionProvider executorProvider;
 
     public ConsentComponentFactory(ApplicationProvider applicationProvider, ApplicationSource configProvider, ApplicationSource looperProvider, ApplicationSource storeProvider, ConsentComponentProvider componentProvider, ComponentFactory factoryProvider, ApplicationSource executorProvider) {
         this.applicationProvider = applicationProvider;

@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's injection Provider (get).
 package app.work;
 
-public interface Provider2 {
+public interface InjectionProvider {
     Object get();
 }
