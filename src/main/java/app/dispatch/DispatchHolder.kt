@@ -35,8 +35,8 @@ import androidx.appcompat.app.x
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 import androidx.fragment.app.V_2
-import androidx.lifecycle.A_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import recyclerinternals.RecyclerViewCore as RecyclerView
 
 import analytics.EventListenerHost
@@ -94,7 +94,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
  * Shared callback object: [type] selects the role and [target] holds the object it works on.
  */
 open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCompleteListener, Encoder, consent.OnConsentFormDismissedListener, InstanceProvider,
-        i_2, taskapi.OnSuccessListener, taskapi.OnFailureListener, taskapi.OnCanceledListener, MenuPresenter.Callback, A_2,
+        i_2, taskapi.OnSuccessListener, taskapi.OnFailureListener, taskapi.OnCanceledListener, MenuPresenter.Callback, Observer<Any?>,
         crypto.EngineCreator, OperationCompletion, OnApplyWindowInsetsListener, webkit.WebViewProviderFactory,
         c.b_2, j_2,
         ff, glide.Key, corecompat.ContentInfoCompatImpl {
@@ -570,10 +570,10 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
         return insets
     }
 
-    override fun r(t: Any?) {
+    override fun onChanged(t: Any?) {
         when (this.type) {
             15 -> {
-                if ((t as s_2?) == null) {
+                if ((t as LifecycleOwner?) == null) {
                     return
                 }
 

@@ -1,6 +1,5 @@
 package app.alarm.ui
 
-import androidx.lifecycle.L_2
 import androidx.lifecycle.ViewModelStoreOwner as Y_2
 import app.db.DatabaseCallback
 import app.db.DatabaseConfig
@@ -60,7 +59,7 @@ class LazyInitializer(
                     target.allowDataLossOnRecovery
                 )
             }).also { it.setWriteAheadLoggingEnabled((target as DatabaseConfig).writeAheadLoggingEnabled) }
-            9 -> return L_2.f(target as Y_2)
+            9 -> return (target as Y_2).viewModelStore
             10 -> (target as GuideView).post(GuideRunnable(target as GuideView, 3))
             11 -> {
                 val activity = (target as StopwatchFragment).activity as BaseActivity

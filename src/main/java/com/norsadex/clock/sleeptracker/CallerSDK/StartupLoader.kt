@@ -3,7 +3,7 @@ package com.norsadex.clock.sleeptracker.CallerSDK
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import androidx.lifecycle.A_2
+import androidx.lifecycle.Observer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.google.firebase.b_2
@@ -39,7 +39,7 @@ class StartupLoader(private val context: Context) : LiveData<Boolean>() {
     }
 
     /** Observes the network state for as long as the owner lives; the observer gets each value. */
-    fun load(owner: LifecycleOwner, observer: A_2) {
-        observe(owner) { online -> observer.r(online) }
+    fun load(owner: LifecycleOwner, observer: Observer<Any?>) {
+        observe(owner) { online -> observer.onChanged(online) }
     }
 }
