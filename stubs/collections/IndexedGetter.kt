@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin standard-library helper under its shrunk name (library internal): an indexed
+// Stand-in for a Kotlin standard-library helper (library internal): an indexed
 // element getter (app.transform.DispatchLambda kind 1).
 package collections
 

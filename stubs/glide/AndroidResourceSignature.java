@@ -1,4 +1,4 @@
-// Stand-in for the image loader (Glide) as SettingPermissionActivity inlined it under shrunk names;
+// Stand-in for the image loader (Glide) as SettingPermissionActivity uses it;
 // the signature of a resource load: the night-mode bits and the app-version key.
 package glide;
 

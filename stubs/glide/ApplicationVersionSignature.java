@@ -1,4 +1,4 @@
-// Stand-in for the image loader (Glide) as SettingPermissionActivity inlined it under shrunk names;
+// Stand-in for the image loader (Glide) as SettingPermissionActivity uses it;
 // the app-version signature cache: PACKAGE_NAME_TO_KEY = package name -> its version key.
 package glide;
 

@@ -1,4 +1,4 @@
-// Stand-in for the image loader (Glide) as SettingPermissionActivity inlined it under shrunk names;
+// Stand-in for the image loader (Glide) as SettingPermissionActivity uses it;
 // request options: fields = flags (2048 = a transformation is set), isTransformationAllowed,
 // isScaleOnlyOrNoTransform = the transformation only scales, isSet = is a flag set,
 // optionalTransform = downsample and transform, signature(key) = set the cache signature.

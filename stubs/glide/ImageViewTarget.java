@@ -1,4 +1,4 @@
-// Stand-in for the image loader (Glide) as SettingPermissionActivity inlined it under shrunk names;
+// Stand-in for the image loader (Glide) as SettingPermissionActivity uses it;
 // the image view a request loads into (kind 0 for a bitmap, 1 for a drawable).
 package glide;
 

@@ -1,4 +1,4 @@
-// Stand-in for the image loader (Glide) as SettingPermissionActivity inlined it under shrunk names;
+// Stand-in for the image loader (Glide) as SettingPermissionActivity uses it;
 // a fresh set of request options.
 package glide;
 

@@ -1,4 +1,4 @@
-// Stand-in for the list library's RecyclerView internals as the shrunk build named them (childHelper, recycler, layoutManager, state, pending-update flags itemsAddedOrRemoved/itemsChanged).
+// Stand-in for the list library's RecyclerView internals (childHelper, recycler, layoutManager, state, pending-update flags itemsAddedOrRemoved/itemsChanged).
 package recyclerinternals;
 
 public abstract class RecyclerViewCore extends android.view.ViewGroup {

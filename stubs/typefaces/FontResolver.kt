@@ -1,4 +1,4 @@
-// Stand-ins for a font-resolution library's request, result and resolver under their shrunk names
+// Stand-ins for a font-resolution library's request, result and resolver
 // (library internals, app.transform.DispatchLambda kind 4): TypefaceRequest = request,
 // TypefaceResult = result (value, cacheable), TypefaceResolver = resolver with its cache.
 package typefaces

@@ -1,4 +1,4 @@
-// Stand-in for a library holder under its shrunk name (library internal, app.transform.DispatchLambda
+// Stand-in for a library holder (library internal, app.transform.DispatchLambda
 // kinds 4 and 20): lock, and content = its cache or the dialog it shows.
 package typefaces
 

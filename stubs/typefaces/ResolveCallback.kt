@@ -1,4 +1,4 @@
-// Stand-in for a library's merged callback under its shrunk name (library internal, used by
+// Stand-in for a library's merged callback (library internal, used by
 // app.transform.DispatchLambda kind 4): kind 2 resolves a font request through the resolver, kind 3
 // stores an asynchronously loaded result in the cache.
 package typefaces

@@ -1,4 +1,4 @@
-// Stand-in for a library's small cache under its shrunk name (library internal): get, put,
+// Stand-in for a library's small cache (library internal): get, put,
 // remove.
 package typefaces
 

@@ -1,4 +1,4 @@
-// Stand-in for a library lock object under its shrunk name (library internal).
+// Stand-in for a library lock object (library internal).
 package typefaces
 
 class SynchronizedObject

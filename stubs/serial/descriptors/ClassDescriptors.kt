@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx-serialization descriptor internals under their shrunk names (library
+// Stand-ins for kotlinx-serialization descriptor internals (library
 // internals, app.transform.DispatchLambda kinds 9 and 10): ClassDescriptor = a class descriptor
 // (elementNames, elementDescriptors), ClassDescriptorBuilder = a descriptor builder (annotations).
 package serial.descriptors

@@ -1,4 +1,4 @@
-// Stand-ins for kotlinx-serialization plugin descriptor internals under their shrunk names (library
+// Stand-ins for kotlinx-serialization plugin descriptor internals (library
 // internals, app.transform.DispatchLambda kinds 10 and 11).
 package serial.descriptors
 

@@ -1,4 +1,4 @@
-// Stand-in for a kotlinx-serialization JSON tree node under its shrunk name (library internal).
+// Stand-in for a kotlinx-serialization JSON tree node (library internal).
 package serial.json
 
 open class JsonElement

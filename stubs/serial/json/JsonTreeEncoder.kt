@@ -1,4 +1,4 @@
-// Stand-in for a kotlinx-serialization JSON tree encoder under its shrunk name (library internal,
+// Stand-in for a kotlinx-serialization JSON tree encoder (library internal,
 // app.transform.DispatchLambda kind 12): tagStack = its tag stack, putElement() puts a node under a
 // tag.
 package serial.json
