@@ -1,9 +1,10 @@
-// Stand-in for WorkManager's internal WorkDatabase as the shrunk build named its members (v = workSpecDao, c/o/j = begin/setTransactionSuccessful/end transaction).
+// Stand-in for WorkManager's internal WorkDatabase (workSpecDao, beginTransaction,
+// setTransactionSuccessful, endTransaction).
 package workmodel;
 
 public abstract class WorkDatabase {
-    public abstract workmodel.WorkSpecDao v();
-    public abstract void c();
-    public abstract void o();
-    public abstract void j();
+    public abstract workmodel.WorkSpecDao workSpecDao();
+    public abstract void beginTransaction();
+    public abstract void setTransactionSuccessful();
+    public abstract void endTransaction();
 }

@@ -36,10 +36,11 @@ public abstract class SchedulerUtils {
             return;
         }
 
-        WorkSpecDao dao = workDatabase.v();
-        // Both queries and all markScheduled calls run between c() and j(). j() sits in a finally
-        // block, so it runs even when a query throws.
-        workDatabase.c();
+        WorkSpecDao dao = workDatabase.workSpecDao();
+        // Both queries and all markScheduled calls run between beginTransaction() and
+        // endTransaction(). endTransaction() sits in a finally block, so it runs even when a query
+        // throws.
+        workDatabase.beginTransaction();
         ArrayList<WorkSpec> eligibleWork;
         ArrayList<WorkSpec> notScheduledWork;
         try {
@@ -56,10 +57,10 @@ public abstract class SchedulerUtils {
                 }
             }
 
-            // o() is reached only if every query and update succeeded.
-            workDatabase.o();
+            // setTransactionSuccessful() is reached only if every query and update succeeded.
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.j();
+            workDatabase.endTransaction();
         }
 
         // Scheduling happens only after j(), outside the try block. A scheduler that throws here

@@ -9,7 +9,7 @@ import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.drawable.DrawableTints;
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.shape.ShapeLayer;
 import app.shape.ShapeModel;
 import app.shape.ShapeState;
@@ -122,10 +122,10 @@ public final class MaterialButtonHelper {
         ShapedDrawable materialShapeDrawable = new ShapedDrawable(this.shapeAppearanceModel);
         MaterialButton materialButton = this.button;
         materialShapeDrawable.applyContext(materialButton.getContext());
-        DrawableTints.setTintList(materialShapeDrawable, this.backgroundTint);
+        DrawableCompat.setTintList(materialShapeDrawable, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            DrawableTints.setTintMode(materialShapeDrawable, mode);
+            DrawableCompat.setTintMode(materialShapeDrawable, mode);
         }
         float width = this.strokeWidth;
         ColorStateList color = this.strokeColor;
@@ -153,7 +153,7 @@ public final class MaterialButtonHelper {
         ShapedDrawable materialShapeDrawable3 = new ShapedDrawable(this.shapeAppearanceModel);
         this.rippleMask = materialShapeDrawable3;
         // Tint -1 is opaque white; the ripple uses only the mask's alpha to clip its shape.
-        DrawableTints.setTint(materialShapeDrawable3, -1);
+        DrawableCompat.setTint(materialShapeDrawable3, -1);
         ColorStateList colorStateList = this.rippleColor;
         // A null ripple colour becomes transparent, so no ripple is visible.
         if (colorStateList == null) {
