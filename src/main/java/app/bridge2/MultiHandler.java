@@ -73,7 +73,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import H5.AdLoadCallback;
+import review.ReviewFlowFailureListener;
 import app.logging.LogHelper;
 import app.dispatch.DialogLauncher;
 import app.dispatch.DispatchHolder;
@@ -343,7 +343,7 @@ public class MultiHandler implements taskapi.OnCompleteListener, OnApplyWindowIn
                 activity.startActivity(intent);
                 flowTask = completion.task;
             }
-            flowTask.addOnFailureListener(taskapi.TaskExecutors.MAIN_THREAD, new AdLoadCallback(1, this));
+            flowTask.addOnFailureListener(taskapi.TaskExecutors.MAIN_THREAD, new ReviewFlowFailureListener(1, this));
             flowTask.addOnCompleteListener(new DispatchHolder(1, this));
         }
     }
