@@ -3,5 +3,5 @@ package metrics;
 
 public class CpuCollector {
     public java.util.concurrent.ConcurrentLinkedQueue cpuReadings = new java.util.concurrent.ConcurrentLinkedQueue();
-    public com.google.firebase.perf.v1.CpuMetricReading createReading(perfutil.ConfigSource source) { return null; }
+    public com.google.firebase.perf.v1.CpuMetricReading createReading(perfutil.Timer source) { return null; }
 }

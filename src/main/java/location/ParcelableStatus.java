@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Status;
 
 import parcel.SafeParcelableBase;
-import support.ViewFinder;
+import parcel.SafeParcelWriter;
 
 /**
  * Parcelable wrapper around a Status. CREATOR reads it back from a parcel.
@@ -23,8 +23,8 @@ public final class ParcelableStatus extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Status is written as field 1 between a header begin and finish. The position returned
         // here must be passed to finishObjectHeader.
-        int beginObjectHeader = ViewFinder.beginObjectHeader(parcel, 20293);
-        ViewFinder.writeParcelable(parcel, 1, this.status, i);
-        ViewFinder.finishObjectHeader(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, i);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

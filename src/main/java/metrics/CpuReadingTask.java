@@ -1,6 +1,6 @@
 package metrics;
 
-import perfutil.ConfigSource;
+import perfutil.Timer;
 
 import com.google.firebase.perf.v1.CpuMetricReading;
 
@@ -10,10 +10,10 @@ import com.google.firebase.perf.v1.CpuMetricReading;
  */
 public final class CpuReadingTask implements Runnable {
    public final CpuCollector collector;
-   public final ConfigSource source;
+   public final Timer source;
    public final int mode;
 
-   public CpuReadingTask(CpuCollector collector, ConfigSource source, int mode) {
+   public CpuReadingTask(CpuCollector collector, Timer source, int mode) {
       this.mode = mode;
       this.collector = collector;
       this.source = source;

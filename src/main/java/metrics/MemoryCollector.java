@@ -2,7 +2,7 @@ package metrics;
 
 import perfdata.MemoryReadingBuilder;
 import perflog.PerfLogger;
-import perfutil.ConfigSource;
+import perfutil.Timer;
 import perfutil.Conversions;
 
 import app.util.ValueUtils;
@@ -36,7 +36,7 @@ public final class MemoryCollector {
       this.runtime = runtime;
    }
 
-   public final synchronized void startCollecting(long period, ConfigSource source) {
+   public final synchronized void startCollecting(long period, Timer source) {
       this.samplingPeriod = period;
 
       try {
@@ -50,7 +50,7 @@ public final class MemoryCollector {
 
    }
 
-   public final AndroidMemoryReading createReading(ConfigSource source) {
+   public final AndroidMemoryReading createReading(Timer source) {
       // A null source gives no reading, and the caller skips queueing.
       if (source == null) {
          return null;

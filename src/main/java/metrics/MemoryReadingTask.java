@@ -1,6 +1,6 @@
 package metrics;
 
-import perfutil.ConfigSource;
+import perfutil.Timer;
 
 import com.google.firebase.perf.v1.AndroidMemoryReading;
 
@@ -10,10 +10,10 @@ import com.google.firebase.perf.v1.AndroidMemoryReading;
  */
 public final class MemoryReadingTask implements Runnable {
    public final MemoryCollector collector;
-   public final ConfigSource source;
+   public final Timer source;
    public final int mode;
 
-   public MemoryReadingTask(MemoryCollector collector, ConfigSource source, int mode) {
+   public MemoryReadingTask(MemoryCollector collector, Timer source, int mode) {
       this.mode = mode;
       this.collector = collector;
       this.source = source;

@@ -11,7 +11,7 @@ import app.tracker.TimerStateParser;
 import common.ResultFuture;
 import app.text.TextHelper;
 
-import sorting.SortKeyComparator;
+import cli.OptionComparator;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -21,8 +21,8 @@ import app.reminder.Reminder;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.Callable;
 
-import report.ReportEntry;
-import report.ReportMap;
+import cli.Option;
+import cli.Options;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -543,12 +543,12 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
     }
 
     /**
-     * Expects deleteAdapter to be a SortKeyComparator, and converter and insertAdapter to be
+     * Expects deleteAdapter to be an OptionComparator, and converter and insertAdapter to be
      * Strings. database is appended as the line separator. The first pass builds the labels and
      * finds the widest one. The second pass pads every label to that width, adds three spaces and
      * the description, then wraps at 74 columns.
      */
-    public void dump(PrintWriter printWriter, ReportMap complexReportData) {
+    public void dump(PrintWriter printWriter, Options complexReportData) {
         StringBuffer dataB = new StringBuffer();
 
         int prespace = 1;
@@ -557,16 +557,16 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
         String equalstr = spaces(retSpace_count);
 
         ArrayList<StringBuffer> dataLabels = new ArrayList<StringBuffer>();
-        ArrayList<ReportEntry> dataRoots;
+        ArrayList<Option> dataRoots;
         int dfnum;
 
         int commentalignpos = 0;
-        dataRoots = new ArrayList<ReportEntry>();
+        dataRoots = new ArrayList<Option>();
         dataRoots.addAll(complexReportData.entries.values());
 
-        Collections.sort(dataRoots, (SortKeyComparator) deleteAdapter);
+        Collections.sort(dataRoots, (OptionComparator) deleteAdapter);
         int rootslen = dataRoots.size();
-        for (ReportEntry dfroot : dataRoots) {
+        for (Option dfroot : dataRoots) {
             StringBuffer dfb = new StringBuffer(8);
             String valuestr = (String) converter;
 
@@ -605,7 +605,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
 
         StringBuffer buf = null;
         dfnum = 0;
-        for (ReportEntry dfroot : dataRoots) {
+        for (Option dfroot : dataRoots) {
             StringBuffer label = dataLabels.get(dfnum++);
             buf = new StringBuffer(label.toString());
             if (buf.length() < commentalignpos) {

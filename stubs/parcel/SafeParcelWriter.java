@@ -1,7 +1,7 @@
-// Stand-in for play-services' SafeParcelWriter under its shrunk name (writes a parcelable field; the header int is the object's start position).
-package support;
+// Stand-in for play-services' SafeParcelWriter (writes a parcelable field; the header int is the object's start position).
+package parcel;
 
-public class ViewFinder {
+public class SafeParcelWriter {
     public static int beginObjectHeader(android.os.Parcel parcel, int header) { parcel.writeInt(header); return parcel.dataPosition(); }
     public static void writeParcelable(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) { parcel.writeInt(id); location.ParcelHelper.writeParcelable(parcel, value); }
     public static void finishObjectHeader(android.os.Parcel parcel, int start) { }
