@@ -14,7 +14,7 @@ import adsbridge.SignalQueue;
 import adsbridge.TaggingJsInterface;
 import async.ResultFuture;
 import delay.DelayedWorkTracker;
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import futures.CancellationMarker;
 import futures.SettableFuture;
 import ipc.ConnectionTask;
