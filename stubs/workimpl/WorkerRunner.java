@@ -5,7 +5,7 @@ public class WorkerRunner {
     public static String TAG = "WorkerWrapper";
     public futures.SettableFuture future;
     public workmodel.WorkSpec workSpec;
-    public work.WorkResult result;
+    public androidx.work.ListenableWorker.Result result;
     public androidx.work.ListenableWorker worker;
     public void onWorkFinished() { }
 }

@@ -19,8 +19,8 @@ import ipc.IpcRequest;
 import overlay.AdOverlay;
 import tabs.TabSession;
 
+import androidx.work.ListenableWorker;
 import work.WorkManagerLogger;
-import work.WorkResult;
 
 import com.google.android.gms.ads.internal.util.t_2;
 import com.google.android.gms.cloudmessaging.zzq;
@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable{
 				WorkerRunner runner = (WorkerRunner)this.target;
 				try {
 					try {
-						WorkResult result = (WorkResult)runner.future.get();
+						ListenableWorker.Result result = (ListenableWorker.Result)runner.future.get();
 						// A null result leaves runner.result unchanged. onWorkFinished still runs
 						// from the finally block.
 						if (result == null) {
