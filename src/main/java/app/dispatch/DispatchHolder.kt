@@ -34,7 +34,7 @@ import android.widget.Toast
 import androidx.appcompat.app.x
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
-import androidx.fragment.app.V_2
+import androidx.fragment.app.SpecialEffectsOperation
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import recyclerinternals.RecyclerViewCore as RecyclerView
@@ -455,7 +455,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     override fun complete() {
-        (this.target as V_2).a()
+        (this.target as SpecialEffectsOperation).complete()
     }
 
     override fun g(wrappedSubscriber: Any?) {
@@ -577,21 +577,21 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
                     return
                 }
 
-                val dialogFragment = this.target as androidx.fragment.app.l_2
-                // The view is set as the dialog content only when r0 is set, and it must not have
-                // a parent already.
-                if (dialogFragment.r0) {
-                    val view = dialogFragment.J()
+                val dialogFragment = this.target as androidx.fragment.app.DialogFragmentState
+                // The view is set as the dialog content only when showsDialog is set, and it must
+                // not have a parent already.
+                if (dialogFragment.showsDialog) {
+                    val view = dialogFragment.requireView()
                     if (view.getParent() != null) {
                         throw IllegalStateException("DialogFragment can not be attached to a container view")
                     }
 
-                    if (dialogFragment.v0 != null) {
+                    if (dialogFragment.dialog != null) {
                         if (Log.isLoggable("FragmentManager", 3)) {
-                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.v0)
+                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.dialog)
                         }
 
-                        dialogFragment.v0.setContentView(view)
+                        dialogFragment.dialog.setContentView(view)
                     }
                 }
             }

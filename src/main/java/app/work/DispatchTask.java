@@ -462,13 +462,13 @@ public final class DispatchTask implements Runnable {
             }
             case 2: {
                 List listenerList = ((List) input);
-                androidx.fragment.app.V_2 it=(androidx.fragment.app.V_2) extra;
+                androidx.fragment.app.SpecialEffectsOperation it=(androidx.fragment.app.SpecialEffectsOperation) extra;
                 // The listener is removed and its state applied only once; a second run for the
                 // same entry does nothing.
                 if(listenerList.contains(it)) {
                     listenerList.remove(it);
-                    ((androidx.fragment.app.h_2)target).getClass();
-                    LogHelper.applyState(it.c.F, it.a);
+                    ((androidx.fragment.app.DefaultEffectsController)target).getClass();
+                    LogHelper.applyState(it.fragment.view, it.finalState);
                 }
                 break;
             }

@@ -1,5 +1,5 @@
 // Stand-in for the fragment library's DefaultSpecialEffectsController.
 package androidx.fragment.app;
 
-public class h_2 {
+public class DefaultEffectsController {
 }
