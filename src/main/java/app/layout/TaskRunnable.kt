@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.os.Trace
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.emoji2.text.o_2
+import androidx.emoji2.text.FontRequestMetadataLoader
 import androidx.lifecycle.Lifecycle
 import app.lifecycle.ProcessLifecycleOwner
 import app.workers.CoroutineWorker
@@ -79,26 +79,26 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
             }
             8 -> androidx.activity.p_2.a(target as androidx.activity.p_2)
             9 -> {
-                val loader = target as o_2
+                val loader = target as FontRequestMetadataLoader
                 var shouldProceed = true
-                synchronized(loader.d) {
+                synchronized(loader.lock) {
                     // A loader whose callback is already null is skipped before any font fetch
                     // starts.
-                    if (loader.h == null) shouldProceed = false
+                    if (loader.callback == null) shouldProceed = false
                 }
                 if (!shouldProceed)
                     return
                 try {
-                    val result = loader.c()
+                    val result = loader.retrieveFontInfo()
                     val returnCode = result.resultCode
-                    if (returnCode == 2) synchronized(loader.d) {}
+                    if (returnCode == 2) synchronized(loader.lock) {}
                     if (returnCode == 0) {
                         val metadataRepo: MetadataRepo
                         try {
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                             val emojiTypeface: Typeface? =
-                                TypefaceHelper.impl.createFromFontInfo(loader.a, arrayOf(result), 0)
-                            val buffer: MappedByteBuffer? = d_2.m(loader.a, result.uri)
+                                TypefaceHelper.impl.createFromFontInfo(loader.context, arrayOf(result), 0)
+                            val buffer: MappedByteBuffer? = d_2.m(loader.context, result.uri)
                             if (buffer == null || emojiTypeface == null) {
                                 throw RuntimeException("Unable to open file.")
                             }
@@ -113,21 +113,21 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                         }
                         // The callback is read under the lock, because another thread may clear it
                         // at any time.
-                        synchronized(loader.d) {
-                            val callback = loader.h
+                        synchronized(loader.lock) {
+                            val callback = loader.callback
                             if (callback != null) callback.onLoaded(metadataRepo)
                         }
                         // Cleanup runs on both the success and the failure path.
-                        loader.a()
+                        loader.cleanUp()
                     } else {
                         throw RuntimeException("fetchFonts result is not OK. (" + returnCode + ")")
                     }
                 } catch (throwable: Throwable) {
-                    synchronized(loader.d) {
-                        val callback = loader.h
+                    synchronized(loader.lock) {
+                        val callback = loader.callback
                         if (callback != null) callback.onFailed(throwable)
                     }
-                    loader.a()
+                    loader.cleanUp()
                 }
             }
             10 -> {

@@ -30,8 +30,8 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.emoji2.text.q_2;
-import androidx.emoji2.text.t_2;
+import androidx.emoji2.text.MetadataNode;
+import androidx.emoji2.text.EmojiRasterizer;
 
 import adsclient.AdsClientHolder;
 import adsclient.AdsSettings;
@@ -137,7 +137,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
     public ReminderDao(Typeface typeface, MetadataTable mappedByteBuffer) {
         this.deleteAdapter = typeface;
         this.database = mappedByteBuffer;
-        q_2 emojiDatabase = new q_2(1024);
+        MetadataNode emojiDatabase = new MetadataNode(1024);
         this.converter = emojiDatabase;
         int listOffset = mappedByteBuffer.offset(6);
         int num = 0;
@@ -158,7 +158,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
             metadataListSize = ((ByteBuffer) mappedByteBuffer.buffer).getInt(metadataStart + ((ByteBuffer) mappedByteBuffer.buffer).getInt(metadataStart));
         }
         for (int index = 0; index < metadataListSize; index++) {
-            t_2 metadata = new t_2(this, index);
+            EmojiRasterizer metadata = new EmojiRasterizer(this, index);
             MetadataEntry entry = metadata.c();
             int codepointOffset = entry.offset(4);
             int readInt = codepointOffset != 0 ? ((ByteBuffer) entry.buffer).getInt(codepointOffset + entry.position) : 0;
@@ -169,7 +169,7 @@ public class ReminderDao implements Px, fI, app.reminder.ReminderDao, kH {
             // Entries whose b() is not positive are rejected here, before a(...) is called with
             // b() - 1 as its last argument.
             TextHelper.checkArgument("invalid metadata codepoint length", metadata.b() > 0);
-            ((q_2) this.converter).a(metadata, 0, metadata.b() - 1);
+            ((MetadataNode) this.converter).a(metadata, 0, metadata.b() - 1);
         }
     }
 

@@ -1,15 +1,15 @@
-// Stand-in for emoji2's TypefaceEmojiRasterizer (shrunk name): one metadata entry of a repo.
+// Stand-in for emoji2's TypefaceEmojiRasterizer: one metadata entry of a repo.
 package androidx.emoji2.text;
 
 import java.nio.ByteBuffer;
 
 import tables.MetadataEntry;
 
-public class t_2 {
+public class EmojiRasterizer {
     public final Object repo;
     public final int index;
 
-    public t_2(Object repo, int index) {
+    public EmojiRasterizer(Object repo, int index) {
         this.repo = repo;
         this.index = index;
     }
