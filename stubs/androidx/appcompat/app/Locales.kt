@@ -1,7 +1,8 @@
-// Stand-ins for AppCompat delegate internals under their shrunk names (library internals,
-// app.background.StartupRunnable's locale step): m_2 = the delegate base with its static registry
-// (g_2 = live delegates, c = requested locales, f = "framework sync checked"), x = a delegate with
-// its context (k_3), l_2 = LocaleManager calls (API 33), k_2.a = locale list from tags.
+// Stand-ins for AppCompat delegate internals (library internals, app.background.StartupRunnable's
+// locale step): DelegateRegistry = the delegate base with its static registry (activityDelegates =
+// live delegates, requestedAppLocales, frameworkSyncChecked), DelegateState = a delegate with its
+// context, LocaleManagerCalls = LocaleManager calls (API 33), LocaleListCalls.forLanguageTags =
+// locale list from tags.
 package androidx.appcompat.app
 
 import android.app.LocaleManager
@@ -10,31 +11,31 @@ import android.os.LocaleList
 import localelist.LocaleListHolder
 import java.lang.ref.WeakReference
 
-open class m_2 {
+open class DelegateRegistry {
     companion object {
-        @JvmField val g_2 = ArrayList<WeakReference<m_2>>()
-        @JvmField var c: LocaleListHolder? = null
-        @JvmField var f = false
+        @JvmField val activityDelegates = ArrayList<WeakReference<DelegateRegistry>>()
+        @JvmField var requestedAppLocales: LocaleListHolder? = null
+        @JvmField var frameworkSyncChecked = false
     }
 }
 
-open class x(@JvmField var k_3: Context?) : m_2() {
-    /** lib (DispatchHolder): the delegate's window and its menu-close hook (closePanel). */
-    lateinit var l: android.view.Window
-    open fun t(menu: androidx.appcompat.view.menu.MenuBuilder) {}
+open class DelegateState(@JvmField var context: Context?) : DelegateRegistry() {
+    /** The delegate's window and its menu-close hook (DispatchHolder). */
+    lateinit var window: android.view.Window
+    open fun checkCloseActionMenu(menu: androidx.appcompat.view.menu.MenuBuilder) {}
 }
 
-object l_2 {
+object LocaleManagerCalls {
     @JvmStatic
-    fun a(localeManager: Any): LocaleList = (localeManager as LocaleManager).applicationLocales
+    fun getApplicationLocales(localeManager: Any): LocaleList = (localeManager as LocaleManager).applicationLocales
 
     @JvmStatic
-    fun b(localeManager: Any, locales: LocaleList) {
+    fun setApplicationLocales(localeManager: Any, locales: LocaleList) {
         (localeManager as LocaleManager).applicationLocales = locales
     }
 }
 
-object k_2 {
+object LocaleListCalls {
     @JvmStatic
-    fun a(tags: String): LocaleList = LocaleList.forLanguageTags(tags)
+    fun forLanguageTags(tags: String): LocaleList = LocaleList.forLanguageTags(tags)
 }

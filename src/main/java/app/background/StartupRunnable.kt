@@ -6,10 +6,10 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.LocaleList
-import androidx.appcompat.app.k_2
-import androidx.appcompat.app.l_2
-import androidx.appcompat.app.m_2
-import androidx.appcompat.app.x
+import androidx.appcompat.app.LocaleListCalls
+import androidx.appcompat.app.LocaleManagerCalls
+import androidx.appcompat.app.DelegateRegistry
+import androidx.appcompat.app.DelegateState
 import com.norsadex.clock.sleeptracker.databases.AppDatabase
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
@@ -98,22 +98,22 @@ class StartupRunnable(val context: Context, val mode: Int) : Runnable {
                         val locales = if (sdkInt >= 33) {
                             // Uses the locale manager of the first live delegate that has a context
                             var localeManager: Any? = null
-                            for (ref in m_2.g_2) {
+                            for (ref in DelegateRegistry.activityDelegates) {
                                 // Cleared weak references and delegates without a context are
                                 // skipped.
-                                val delegate = (ref as WeakReference<*>).get() as m_2? ?: continue
-                                val delegateContext = (delegate as x).k_3 ?: continue
+                                val delegate = (ref as WeakReference<*>).get() as DelegateRegistry? ?: continue
+                                val delegateContext = (delegate as DelegateState).context ?: continue
                                 localeManager = delegateContext.getSystemService("locale")
                                 break
                             }
                             if (localeManager != null) {
-                                val list: LocaleList = l_2.a(localeManager)
+                                val list: LocaleList = LocaleManagerCalls.getApplicationLocales(localeManager)
                                 LocaleListHolder(PlatformLocales(list))
                             } else {
                                 LocaleListHolder.EMPTY
                             }
                         } else {
-                            m_2.c ?: LocaleListHolder.EMPTY
+                            DelegateRegistry.requestedAppLocales ?: LocaleListHolder.EMPTY
                         }
                         // Stored tags are applied only when the system currently holds no app
                         // locales, so a user choice made in system settings is kept.
@@ -121,7 +121,7 @@ class StartupRunnable(val context: Context, val mode: Int) : Runnable {
                             val storedLocales = LocaleStore.readLocaleTags(context)
                             val localeManager = context.getSystemService("locale")
                             if (localeManager != null) {
-                                l_2.b(localeManager, k_2.a(storedLocales))
+                                LocaleManagerCalls.setApplicationLocales(localeManager, LocaleListCalls.forLanguageTags(storedLocales))
                             }
                         }
                         // Marks the copy done; flag 1 applies the change without killing the app.
@@ -133,7 +133,7 @@ class StartupRunnable(val context: Context, val mode: Int) : Runnable {
                     }
                 }
                 // Set on every API level so this step is recorded as done.
-                m_2.f = true
+                DelegateRegistry.frameworkSyncChecked = true
             }
         }
     }

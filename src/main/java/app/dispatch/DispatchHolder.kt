@@ -31,7 +31,7 @@ import android.view.Window
 import android.webkit.WebView
 import android.widget.Toast
 
-import androidx.appcompat.app.x
+import androidx.appcompat.app.DelegateState
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
 import androidx.fragment.app.SpecialEffectsOperation
@@ -442,7 +442,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     override fun onCloseMenu(menu: MenuBuilder, flag: Boolean) {
-        (this.target as x).t(menu)
+        (this.target as DelegateState).checkCloseActionMenu(menu)
     }
 
     override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
@@ -512,7 +512,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCom
     }
 
     override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
-        val callback: Window.Callback? = (this.target as x).l.callback
+        val callback: Window.Callback? = (this.target as DelegateState).window.callback
         if (callback != null) {
             callback.onMenuOpened(108, menu)
         }
