@@ -192,11 +192,11 @@ class TaskRunner(val target: Any?, val action: Int, val argument: Any?) : Runnab
             }
             20 -> {
                 val listeners = target as List<ConstraintListener>
-                val tracker = argument as androidx.work.impl.constraints.trackers.f
+                val tracker = argument as androidx.work.impl.constraints.trackers.TrackerState
                 // Each listener first stores the tracker's current value and is then notified with
                 // it.
                 for (listener in listeners) {
-                    val value = tracker.e
+                    val value = tracker.currentState
                     listener.latestValue = value
                     listener.notifyCallback(listener.callback, value)
                 }

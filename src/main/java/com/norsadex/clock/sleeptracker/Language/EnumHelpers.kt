@@ -127,8 +127,8 @@ fun append(builder: StringBuilder, s: String, c: Char): String {
 // Zero stands for a missing value here.
 fun requireNonZero(i: Int, s: String) {
     if (i == 0) {
-        val e = NullPointerException(kotlin.jvm.internal.j_2.i(s))
-        kotlin.jvm.internal.j_2.j(e, kotlin.jvm.internal.j_2::class.java.name)
+        val e = NullPointerException(kotlin.jvm.internal.NullCheckHelpers.missingValueMessage(s))
+        kotlin.jvm.internal.NullCheckHelpers.sanitizeStackTrace(e, kotlin.jvm.internal.NullCheckHelpers::class.java.name)
         throw e
     }
 }

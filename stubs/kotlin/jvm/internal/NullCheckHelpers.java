@@ -1,16 +1,16 @@
-// Stand-in for the Kotlin runtime's null-check intrinsics under their shrunk name: i builds the
-// message for a missing value, j trims a throwable's stack so it starts at the caller of the
-// named class.
+// Stand-in for the Kotlin runtime's null-check intrinsics: missingValueMessage builds the message
+// for a missing value, sanitizeStackTrace trims a throwable's stack so it starts at the caller of
+// the named class.
 package kotlin.jvm.internal;
 
 import java.util.Arrays;
 
-public final class j_2 {
-    public static String i(String name) {
+public final class NullCheckHelpers {
+    public static String missingValueMessage(String name) {
         return "Required value was missing: " + name;
     }
 
-    public static Throwable j(Throwable throwable, String className) {
+    public static Throwable sanitizeStackTrace(Throwable throwable, String className) {
         StackTraceElement[] stack = throwable.getStackTrace();
         int last = -1;
         for (int k = 0; k < stack.length; k++) {
