@@ -1,4 +1,4 @@
-// Stand-ins for androidx.activity internals under their shrunk names (library internals used by the
+// Stand-ins for androidx.activity internals (library internals used by the
 // merged task classes: app.alarm.ui.ActivityLazyFactory, app.layout.TaskRunnable 7/8,
 // app.background.ResultRunnable 1/2).
 package androidx.activity
@@ -9,31 +9,31 @@ import results.ResultCallback
 import java.util.concurrent.Executor
 
 /** The default back action behind an OnBackPressedDispatcher: kind 1 finishes the activity. */
-class d_2(@JvmField val activity: ComponentActivity, @JvmField val kind: Int) : Runnable {
+class DefaultBackAction(@JvmField val activity: ComponentActivity, @JvmField val kind: Int) : Runnable {
     override fun run() {
         if (kind == 1 && !activity.isFinishing) activity.finishAfterTransition()
     }
 }
 
 /** Holds a runnable waiting for the next frame. */
-class m_2 {
-    @JvmField var b: Runnable? = null
+class NextFrameRunnableHolder {
+    @JvmField var runnable: Runnable? = null
 }
 
-/** A posted step that runs itself through [a]. */
-abstract class p_2 : Runnable {
+/** A posted step that runs itself through [runStep]. */
+abstract class PostedStep : Runnable {
     companion object {
-        @JvmStatic fun a(owner: p_2) = owner.run()
+        @JvmStatic fun runStep(owner: PostedStep) = owner.run()
     }
 }
 
 /** Reports "fully drawn" through [executor]. */
-class q_2(@JvmField val executor: Executor, @JvmField val reportFullyDrawn: () -> Any) {
+class FullyDrawnReporterCore(@JvmField val executor: Executor, @JvmField val reportFullyDrawn: () -> Any) {
     fun fullyDrawnReported() = executor.execute { reportFullyDrawn() }
 }
 
 /** Activity-result registry: request codes to keys, keys to callbacks, and results kept for later. */
-open class n_2 {
+open class ResultRegistryCore {
     class CallbackEntry(@JvmField val callback: ResultCallback<*>?)
 
     @JvmField val codeToKey = HashMap<Int, String>()

@@ -3,7 +3,7 @@ package app.background
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
-import androidx.activity.n_2
+import androidx.activity.ResultRegistryCore
 import com.bumptech.glide.e_2
 import contracts.SyncResult
 import results.ResultCallback
@@ -47,7 +47,7 @@ class ResultRunnable : Runnable {
             }
             1 -> {
                 // Hands the result to the registered callback, or keeps it until one is registered
-                val registry = owner as n_2
+                val registry = owner as ResultRegistryCore
                 val result = (data as SyncResult).value
                 // With no key for this request code, the result is dropped without effect.
                 val key = registry.codeToKey[value]
@@ -72,7 +72,7 @@ class ResultRunnable : Runnable {
                 }
             }
             2 -> {
-                val registry = owner as n_2
+                val registry = owner as ResultRegistryCore
                 val exception = data as IntentSender.SendIntentException
                 // Reports the send failure as a result with code 0 carrying the exception as an
                 // extra.

@@ -68,16 +68,16 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
             5 -> M_2.a(target as M_2)
             6 -> r_2.b(target as r_2)
             7 -> {
-                val executor = target as androidx.activity.m_2
-                val pending = executor.b
+                val executor = target as androidx.activity.NextFrameRunnableHolder
+                val pending = executor.runnable
                 if (pending != null) {
                     pending.run()
                     // The pending runnable is cleared after it runs, so a second post of this task
                     // does nothing.
-                    executor.b = null
+                    executor.runnable = null
                 }
             }
-            8 -> androidx.activity.p_2.a(target as androidx.activity.p_2)
+            8 -> androidx.activity.PostedStep.runStep(target as androidx.activity.PostedStep)
             9 -> {
                 val loader = target as FontRequestMetadataLoader
                 var shouldProceed = true

@@ -6,8 +6,8 @@ import android.os.Looper
 import androidx.activity.OnBackPressedDispatcher as B_2
 import androidx.activity.addObserverForBackInvoker
 import androidx.activity.ComponentActivity
-import androidx.activity.d_2
-import androidx.activity.q_2
+import androidx.activity.DefaultBackAction
+import androidx.activity.FullyDrawnReporterCore
 import androidx.activity.reportFullyDrawnExecutor
 import androidx.lifecycle.SavedStateViewModelFactory as O_2
 import app.ads.TaskRunner as BackCallbackRunnable
@@ -25,9 +25,9 @@ class ActivityLazyFactory(
             4 -> return activity.let { O_2(it.application, it, it.intent?.extras) }
             5 -> activity.reportFullyDrawn()
             // Wraps kind 5 so reportFullyDrawn runs through the activity's executor.
-            6 -> return q_2(activity.reportFullyDrawnExecutor, ActivityLazyFactory(activity, 5))
+            6 -> return FullyDrawnReporterCore(activity.reportFullyDrawnExecutor, ActivityLazyFactory(activity, 5))
             else -> {
-                val dispatcher = B_2(d_2(activity, 1))
+                val dispatcher = B_2(DefaultBackAction(activity, 1))
                 // The back-invoker observer is added only on API 33 and above.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // The back invoker observer has to be registered on the main thread
