@@ -1,7 +1,7 @@
 // Stand-in for the package-private members of Material's TextInputLayout that its own text watcher
-// calls after each edit (TimeZoneTextWatcher kinds above 2): P0 = restoring saved state, u = update
-// the label state, k_3 = counter enabled, n = update the counter, s = placeholder enabled,
-// v = update the placeholder. Each hands on to the public member that does that work.
+// calls after each edit (TimeZoneTextWatcher kinds above 2): restoringSavedState, updateLabelState,
+// counterEnabled, updateCounter, placeholderEnabled, updatePlaceholderText. Each hands on to the
+// public member that does that work.
 package textinput;
 
 import android.content.Context;
@@ -11,9 +11,9 @@ import android.util.AttributeSet;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class TextInputLayoutText extends TextInputLayout {
-    public boolean P0 = false;
-    public boolean k_3 = false;
-    public boolean s = false;
+    public boolean restoringSavedState = false;
+    public boolean counterEnabled = false;
+    public boolean placeholderEnabled = false;
 
     public TextInputLayoutText(Context context) {
         super(context);
@@ -26,25 +26,25 @@ public class TextInputLayoutText extends TextInputLayout {
     @Override
     public void setCounterEnabled(boolean enabled) {
         super.setCounterEnabled(enabled);
-        k_3 = enabled;
+        counterEnabled = enabled;
     }
 
     @Override
     public void setPlaceholderText(CharSequence placeholderText) {
         super.setPlaceholderText(placeholderText);
-        s = placeholderText != null && placeholderText.length() > 0;
+        placeholderEnabled = placeholderText != null && placeholderText.length() > 0;
     }
 
-    public void u(boolean animate, boolean force) {
+    public void updateLabelState(boolean animate, boolean force) {
         setHintAnimationEnabled(animate);
         refreshDrawableState();
     }
 
-    public void n(Editable text) {
+    public void updateCounter(Editable text) {
         setCounterMaxLength(getCounterMaxLength());
     }
 
-    public void v(Editable text) {
+    public void updatePlaceholderText(Editable text) {
         setPlaceholderText(getPlaceholderText());
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for CoroutineWorker's internal members as the shrunk build named them: a() = doWork(),
-// f = the worker's result future (k = set, l = setException). Only what work/ calls.
+// Stand-in for CoroutineWorker's internal members: callDoWork() = doWork(), resultFuture = the
+// worker's result future (set, setException). Only what work/ calls.
 package work
 
 import androidx.work.CoroutineWorker
@@ -8,15 +8,15 @@ import androidx.work.impl.utils.futures.SettableFuture
 import java.util.Collections
 import java.util.WeakHashMap
 
-suspend fun CoroutineWorker.a(): ListenableWorker.Result = doWork()
+suspend fun CoroutineWorker.callDoWork(): ListenableWorker.Result = doWork()
 
-val CoroutineWorker.f: WorkerResultFuture
+val CoroutineWorker.resultFuture: WorkerResultFuture
     get() = synchronized(resultFutures) { resultFutures.getOrPut(this) { WorkerResultFuture() } }
 
 private val resultFutures: MutableMap<CoroutineWorker, WorkerResultFuture> = Collections.synchronizedMap(WeakHashMap())
 
 class WorkerResultFuture {
     @JvmField val future: SettableFuture<ListenableWorker.Result> = SettableFuture.create()
-    fun k(result: ListenableWorker.Result) = future.set(result)
-    fun l(throwable: Throwable) = future.setException(throwable)
+    fun set(result: ListenableWorker.Result) = future.set(result)
+    fun setException(throwable: Throwable) = future.setException(throwable)
 }

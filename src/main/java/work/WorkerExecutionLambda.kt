@@ -11,10 +11,10 @@ class WorkerExecutionLambda constructor(val worker: CoroutineWorker) {
         // Catches every Throwable, cancellation included, so the future always gets a result or a
         // failure.
         try {
-            val result = worker.a()
-            worker.f.k(result)
+            val result = worker.callDoWork()
+            worker.resultFuture.set(result)
         } catch (throwable: Throwable) {
-            worker.f.l(throwable)
+            worker.resultFuture.setException(throwable)
         }
     }
 }

@@ -32,10 +32,11 @@ class TimeZoneTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
             in 0..2 -> Unit
             else -> (target as TextInputLayout).run {
                 // These members of TextInputLayout are called as they stand after each edit, with
-                // the edited text passed to n and v when k_3 or s is set.
-                u(!P0, false)
-                if (k_3) n(p0)
-                if (s) v(p0)
+                // the edited text passed to updateCounter and updatePlaceholderText when
+                // counterEnabled or placeholderEnabled is set.
+                updateLabelState(!restoringSavedState, false)
+                if (counterEnabled) updateCounter(p0)
+                if (placeholderEnabled) updatePlaceholderText(p0)
             }
         }
     }
