@@ -1,7 +1,7 @@
-// Stand-in for Lottie's LottieAnimationView as the shrunk build saw it (p = its cache-composition flag).
+// Stand-in for Lottie's LottieAnimationView with its cache-composition flag (cacheComposition).
 package app.animation;
 
 public class LottieAnimationView extends com.airbnb.lottie.LottieAnimationView {
-    public boolean p = true;
+    public boolean cacheComposition = true;
     public LottieAnimationView(android.content.Context context) { super(context); }
 }

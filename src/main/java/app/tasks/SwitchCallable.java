@@ -363,7 +363,7 @@ public final class SwitchCallable implements Callable {
                 String assetName = (String) this.arg;
                 // Caching is off, so the asset is loaded without a cache key; otherwise it is
                 // keyed as "asset_" plus the name.
-                if (!lottieAnimationView.p) {
+                if (!lottieAnimationView.cacheComposition) {
                     return CompositionLoader.fromAsset(lottieAnimationView.getContext(), assetName, null);
                 }
                 Context lottieContext = lottieAnimationView.getContext();
