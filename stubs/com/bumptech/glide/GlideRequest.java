@@ -1,13 +1,13 @@
 // Stand-in for the image loader (Glide) as SettingPermissionActivity inlined it under shrunk names;
 // a request: context, transcodeClass = the class it decodes to, load = the raw resource to load,
 // apply = apply options, into = start the load into a target. into hands on to Glide's own request
-// for the same resource (as a GIF when transcodeClass is m2.b_2), whose into(ImageView) applies the same scale-type
+// for the same resource (as a GIF when transcodeClass is GifDrawable), whose into(ImageView) applies the same scale-type
 // transformation and resource signature that the caller computes.
 package com.bumptech.glide;
 
 import android.content.Context;
 
-public final class GlideRequest extends q2.a_2 {
+public final class GlideRequest extends glide.BaseRequestOptions {
     public final Context context;
     public final Class transcodeClass;
     private Object model;
@@ -17,8 +17,8 @@ public final class GlideRequest extends q2.a_2 {
         this.transcodeClass = transcodeClass;
     }
 
-    public GlideRequest apply(q2.a_2 options) {
-        a |= options.a;
+    public GlideRequest apply(glide.BaseRequestOptions options) {
+        fields |= options.fields;
         if (options.signature != null) signature = options.signature;
         return this;
     }
@@ -33,9 +33,9 @@ public final class GlideRequest extends q2.a_2 {
         return (GlideRequest) super.clone();
     }
 
-    public void into(r2.a_2 target, q2.a_2 options) {
+    public void into(glide.ImageViewTarget target, glide.BaseRequestOptions options) {
         RequestManager manager = Glide.with(context);
-        RequestBuilder<?> request = m2.b_2.class.equals(transcodeClass) ? manager.asGif() : manager.asDrawable();
+        RequestBuilder<?> request = com.bumptech.glide.load.resource.gif.GifDrawable.class.equals(transcodeClass) ? manager.asGif() : manager.asDrawable();
         request.load(model).into(target.view);
     }
 }

@@ -5,7 +5,7 @@ package com.bumptech.glide;
 import android.content.Context;
 
 public final class GlideRequestManager {
-    public static final q2.e_2 DECODE_TYPE_GIF = new q2.e_2();
+    public static final glide.RequestOptions DECODE_TYPE_GIF = new glide.RequestOptions();
 
     public final GlideLoader glide;
     public final Context context;

@@ -3,7 +3,7 @@ package app.background
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
-import androidx.activity.n_2
+import androidx.activity.ResultRegistryCore
 import com.bumptech.glide.AppUtils
 import contracts.SyncResult
 import results.ResultCallback
@@ -42,12 +42,12 @@ class ResultRunnable : Runnable {
     override fun run() {
         when (mode) {
             0 -> {
-                val runnable = (owner as GuideAdapter).callback
-                (runnable as OverlayRecheckRunnable).report(value, data as Serializable?)
+                val runnable = (owner as ResultReceiverHolder).callback
+                (runnable as InstallResultReceiver).report(value, data as Serializable?)
             }
             1 -> {
                 // Hands the result to the registered callback, or keeps it until one is registered
-                val registry = owner as n_2
+                val registry = owner as ResultRegistryCore
                 val result = (data as SyncResult).value
                 // With no key for this request code, the result is dropped without effect.
                 val key = registry.codeToKey[value]
@@ -72,7 +72,7 @@ class ResultRunnable : Runnable {
                 }
             }
             2 -> {
-                val registry = owner as n_2
+                val registry = owner as ResultRegistryCore
                 val exception = data as IntentSender.SendIntentException
                 // Reports the send failure as a result with code 0 carrying the exception as an
                 // extra.

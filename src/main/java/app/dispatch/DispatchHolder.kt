@@ -1,19 +1,19 @@
 package app.dispatch
 
-import H4.f
-import H4.h_2
+import glide.Encoder
+import crypto.EngineFactory
 
-import K0.Z_2
-import K0.e0_2
-import K0.n0_2
+import recyclerinternals.LayoutParamsCore
+import recyclerinternals.RecyclerCore
+import recyclerinternals.ViewHolderCore
 
-import K2.m_2
-import K2.r_2
+import transport.TimeModule
+import transport.ProviderFactory
 
-import K3.W_2
-import K3.z_2
+import consent.InstanceProvider
+import transport.UploaderFactory
 
-import Z1.g
+import glide.Options
 
 import android.content.ClipData
 import android.content.Context
@@ -32,22 +32,25 @@ import android.webkit.WebView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.app.x
-import androidx.fragment.app.V_2
-import androidx.lifecycle.A_2
-import androidx.lifecycle.s_2
-import K0.RecyclerViewCore as RecyclerView
+import androidx.appcompat.app.DelegateState
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat
+import androidx.fragment.app.SpecialEffectsOperation
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import recyclerinternals.RecyclerViewCore as RecyclerView
 
-import app.bridge2.EventListenerHost
+import analytics.EventListenerHost
 import app.main.MultiHandler
-import app.model.OverlayRecheckRunnable
+import app.model.UpdatePayload
 
-import b1.n_2
+import fragments.OperationCompletion
 
 import com.norsadex.clock.sleeptracker.CallerSDK.CallEndedDialogActivity
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.android.billingclient.api.v_2
+import com.airbnb.lottie.network.FileExtension
 import com.bumptech.glide.manager.RequestManagerNode
 import com.bumptech.glide.manager.SupportRequestManagerFragment
 import com.google.android.gms.common.api.internal.i_2
@@ -60,14 +63,14 @@ import com.google.android.gms.internal.measurement.EventListenerWrapper
 import com.google.android.gms.internal.measurement.MeasurementClient
 import com.google.android.gms.internal.play_billing.B_2
 import com.google.android.gms.location.LocationAvailability
-import b4.BottomSheetBehavior
+import bottomsheet.BottomSheetBehavior
 import com.google.firebase.messaging.o_2
 
-import i0.C0_2
-import i0.u_2
+import corecompat.WindowInsetsCompat
+import corecompat.OnApplyWindowInsetsListener
 
-import j.l_2
-import j.w_2
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 
 import java.io.File
 import java.io.FileOutputStream
@@ -91,11 +94,11 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 /**
  * Shared callback object: [type] selects the role and [target] holds the object it works on.
  */
-open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4.c_2, W_2,
-        i_2, U3.e_2, U3.d_2, U3.b_2, w_2, A_2,
-        e0.c_2, n_2, u_2, c4.a_2,
+open class DispatchHolder(@JvmField val type: Int, target: Any?) : taskapi.OnCompleteListener, Encoder, consent.OnConsentFormDismissedListener, InstanceProvider,
+        i_2, taskapi.OnSuccessListener, taskapi.OnFailureListener, taskapi.OnCanceledListener, MenuPresenter.Callback, Observer<Any?>,
+        crypto.EngineCreator, OperationCompletion, OnApplyWindowInsetsListener, webkit.WebViewProviderFactory,
         c.b_2, RequestManagerNode,
-        WebViewPageCallback, Z1.b_2, i0.e_2 {
+        WebViewPageCallback, glide.Key, corecompat.ContentInfoCompatImpl {
     @JvmField
     var target: Any?
 
@@ -107,7 +110,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     @JvmField
     var value: Any? = null
 
-    open fun provide(): Any? = (value as app.work.Provider2).get()
+    open fun provide(): Any? = (value as app.work.InjectionProvider).get()
 
     /**
      * The flag is ignored; the holder starts with a null target.
@@ -115,17 +118,18 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     constructor(type: Int, flag: Boolean) : this(type, null)
 
     constructor(holder: DispatchHolder, host: EventListenerHost) : this(9, host) {
-        holder.registerEventListener(N4.c_2(1, this))
+        holder.registerEventListener(analytics.EventListenerAdapter(1, this))
     }
 
     /**
-     * Type 25 gets an async main-thread Handler, 29 a j0.j_2 bound to this holder, and every other
-     * type a CountDownLatch of one that j, onSuccess and x count down.
+     * Type 25 gets an async main-thread Handler, 29 an AccessibilityNodeProviderCompat bound to this
+     * holder, and every other type a CountDownLatch of one that onCanceled, onSuccess and onFailure
+     * count down.
      */
     constructor(type: Int) : this(type, null) {
         when (type) {
             25 -> target = Handler.createAsync(Looper.getMainLooper())
-            29 -> target = j0.j_2(this)
+            29 -> target = AccessibilityNodeProviderCompat(this)
             else -> target = CountDownLatch(1)
         }
     }
@@ -134,31 +138,31 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
 
     companion object {
         @JvmStatic
-        fun cacheFileName(url: String, extension: c_2, temporary: Boolean): String {
+        fun cacheFileName(url: String, extension: FileExtension, temporary: Boolean): String {
             // Every run of non-word characters is dropped from the url, so distinct urls can map
             // to one name. For example "a/b" and "ab" both give "lottie_cache_ab" before the
             // suffix.
             val builder = StringBuilder("lottie_cache_").append(url.replace(Regex("\\W+"), ""))
-            val suffix = extension.a
+            val suffix = extension.extension
             // A temporary file gets ".temp" in front of the suffix, so a ".json" suffix gives
             // "lottie_cache_x.temp.json".
             return builder.append(if (temporary) ".temp" + suffix else suffix).toString()
         }
     }
 
-    open fun getTransition(from: Int): j0.i_2? = null
+    open fun getTransition(from: Int): AccessibilityNodeInfoCompat? = null
 
-    open fun findViewHolderForPosition(position: Int): n0_2? {
+    open fun findViewHolderForPosition(position: Int): ViewHolderCore? {
         val recyclerView = this.target as RecyclerView
-        val childCount = recyclerView.e.u()
-        var found: n0_2? = null
+        val childCount = recyclerView.childHelper.getUnfilteredChildCount()
+        var found: ViewHolderCore? = null
         var i = 0
-        // A matching holder whose view e.y reports true is kept only as a fallback while the scan
-        // goes on for one it reports false for.
+        // A matching holder whose view isHidden reports true is kept only as a fallback while the
+        // scan goes on for one it reports false for.
         while (i < childCount) {
-            val holder = RecyclerView.I(recyclerView.e.s(i))
-            if (holder != null && !holder.j() && holder.c == position) {
-                if (!recyclerView.e.y(holder.a)) {
+            val holder = RecyclerView.getChildViewHolderInt(recyclerView.childHelper.getUnfilteredChildAt(i))
+            if (holder != null && !holder.isInvalid() && holder.position == position) {
+                if (!recyclerView.childHelper.isHidden(holder.itemView)) {
                     found = holder
                     break
                 }
@@ -166,11 +170,11 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
             }
             i += 1
         }
-        // A fallback that e.y still reports true for is not returned, so this yields null rather
-        // than that holder.
+        // A fallback that isHidden still reports true for is not returned, so this yields null
+        // rather than that holder.
         return if (found == null) {
             found
-        } else if (recyclerView.e.y(found.a)) {
+        } else if (recyclerView.childHelper.isHidden(found.itemView)) {
             null
         } else {
             found
@@ -178,94 +182,94 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     }
 
     open fun checkItemMatch(i: Int, i2: Int) {
-        val callback = this.target as K0.d_2
-        val oldItem = callback.a[i]
-        val newItem = callback.b[i2]
+        val callback = this.target as recyclerinternals.DiffCallbackCore
+        val oldItem = callback.oldList[i]
+        val newItem = callback.newList[i2]
         if (oldItem == null || newItem == null) {
             throw AssertionError()
         }
-        callback.e.b.c as q4.e_2
+        callback.config.b.c as recyclerinternals.TimerItemCallback
     }
 
-    open fun onItemRangeChanged(n: Int, range: Int, payload: OverlayRecheckRunnable?) {
+    open fun onItemRangeChanged(n: Int, range: Int, payload: UpdatePayload?) {
         val recyclerView = this.target as RecyclerView
-        val childCount = recyclerView.e.u()
+        val childCount = recyclerView.childHelper.getUnfilteredChildCount()
         // The range is half-open: positions n to n + range - 1 change. For n = 3 and range = 2,
         // positions 3 and 4 are affected.
         val end = range + n
         var i = 0
         while (i < childCount) {
-            val child = recyclerView.e.s(i)
-            val holder = RecyclerView.I(child)
-            if (holder != null && !holder.q()) {
-                val position = holder.c
+            val child = recyclerView.childHelper.getUnfilteredChildAt(i)
+            val holder = RecyclerView.getChildViewHolderInt(child)
+            if (holder != null && !holder.shouldIgnore()) {
+                val position = holder.position
                 if (position >= n && position < end) {
-                    holder.a(2)
+                    holder.addFlags(2)
                     if (payload == null) {
-                        holder.a(1024)
-                    } else if ((0x400 and holder.j) == 0) {
-                        if (holder.k == null) {
-                            holder.k = ArrayList()
-                            holder.l = Collections.unmodifiableList(holder.k)
+                        holder.addFlags(1024)
+                    } else if ((0x400 and holder.flags) == 0) {
+                        if (holder.payloads == null) {
+                            holder.payloads = ArrayList()
+                            holder.unmodifiedPayloads = Collections.unmodifiableList(holder.payloads)
                         }
-                        holder.k.add(payload)
+                        holder.payloads.add(payload)
                     }
-                    (child.getLayoutParams() as Z_2).c = true
+                    (child.getLayoutParams() as LayoutParamsCore).insetsDirty = true
                 }
             }
             i += 1
         }
-        val recycler: e0_2 = recyclerView.b
-        val cached = recycler.c
-        // Cached holders are walked from the end because recycler.e(i) removes index i, and going
-        // backwards keeps the indices still to visit valid.
+        val recycler: RecyclerCore = recyclerView.recycler
+        val cached = recycler.cachedViews
+        // Cached holders are walked from the end because recycler.recycleCachedViewAt(i) removes
+        // index i, and going backwards keeps the indices still to visit valid.
         i = cached.size - 1
         while (i >= 0) {
-            val cachedHolder = cached.get(i) as n0_2?
+            val cachedHolder = cached.get(i) as ViewHolderCore?
             if (cachedHolder != null) {
-                val position = cachedHolder.c
+                val position = cachedHolder.position
                 if (position >= n && position < end) {
-                    cachedHolder.a(2)
-                    recycler.e(i)
+                    cachedHolder.addFlags(2)
+                    recycler.recycleCachedViewAt(i)
                 }
             }
             i += -1
         }
-        recyclerView.y0 = true
+        recyclerView.itemsChanged = true
     }
 
     open fun onItemRangeInserted(n: Int, range: Int) {
         val recyclerView = this.target as RecyclerView
-        var count = recyclerView.e.u()
+        var count = recyclerView.childHelper.getUnfilteredChildCount()
         var index = 0
         while (index < count) {
-            val holder = RecyclerView.I(recyclerView.e.s(index))
+            val holder = RecyclerView.getChildViewHolderInt(recyclerView.childHelper.getUnfilteredChildAt(index))
             // Every holder at or after the insert point moves down by range. With n = 2 and range
             // = 3, position 4 becomes 7.
-            if (holder != null && !holder.q() && holder.c >= n) {
-                holder.n(range, false)
-                recyclerView.u0.f = true
+            if (holder != null && !holder.shouldIgnore() && holder.position >= n) {
+                holder.offsetPosition(range, false)
+                recyclerView.state.structureChanged = true
             }
             ++index
         }
-        val recycler: e0_2 = recyclerView.b
-        val cached = recycler.c
+        val recycler: RecyclerCore = recyclerView.recycler
+        val cached = recycler.cachedViews
         count = 0
         val cachedSize = cached.size
         while (count < cachedSize) {
-            val cachedHolder = cached.get(count) as n0_2?
-            if (cachedHolder != null && cachedHolder.c >= n) {
-                cachedHolder.n(range, true)
+            val cachedHolder = cached.get(count) as ViewHolderCore?
+            if (cachedHolder != null && cachedHolder.position >= n) {
+                cachedHolder.offsetPosition(range, true)
             }
             ++count
         }
         recyclerView.requestLayout()
-        recyclerView.x0 = true
+        recyclerView.itemsAddedOrRemoved = true
     }
 
     open fun onItemRangeMoved(n: Int, range: Int) {
         val recyclerView = this.target as RecyclerView
-        val childCount = recyclerView.e.u()
+        val childCount = recyclerView.childHelper.getUnfilteredChildCount()
         val start: Int
         val end: Int
         val offset: Int
@@ -282,21 +286,21 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
         }
         var index = 0
         while (index < childCount) {
-            val holder = RecyclerView.I(recyclerView.e.s(index))
+            val holder = RecyclerView.getChildViewHolderInt(recyclerView.childHelper.getUnfilteredChildAt(index))
             if (holder != null) {
-                val position = holder.c
+                val position = holder.position
                 if (position >= start && position <= end) {
                     if (position == n) {
-                        holder.n(range - n, false)
+                        holder.offsetPosition(range - n, false)
                     } else {
-                        holder.n(offset, false)
+                        holder.offsetPosition(offset, false)
                     }
-                    recyclerView.u0.f = true
+                    recyclerView.state.structureChanged = true
                 }
             }
             ++index
         }
-        val recycler: e0_2 = recyclerView.b
+        val recycler: RecyclerCore = recyclerView.recycler
         val cachedStart: Int
         val cachedEnd: Int
         val cachedOffset: Int
@@ -309,30 +313,30 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
             cachedEnd = n
             cachedOffset = 1
         }
-        val cached = recycler.c
+        val cached = recycler.cachedViews
         index = 0
         val cachedSize = cached.size
         while (index < cachedSize) {
-            val cachedHolder = cached.get(index) as n0_2?
+            val cachedHolder = cached.get(index) as ViewHolderCore?
             if (cachedHolder != null) {
-                val position = cachedHolder.c
+                val position = cachedHolder.position
                 if (position >= cachedStart && position <= cachedEnd) {
                     if (position == n) {
-                        cachedHolder.n(range - n, false)
+                        cachedHolder.offsetPosition(range - n, false)
                     } else {
-                        cachedHolder.n(cachedOffset, false)
+                        cachedHolder.offsetPosition(cachedOffset, false)
                     }
                 }
             }
             ++index
         }
         recyclerView.requestLayout()
-        recyclerView.x0 = true
+        recyclerView.itemsAddedOrRemoved = true
     }
 
     open fun cacheDirectory(): File {
-        val holder = this.target as C3.b_2
-        val file = File(holder.a.cacheDir, "lottie_network_cache")
+        val holder = this.target as lottie.NetworkCacheProviderHolder
+        val file = File(holder.context.cacheDir, "lottie_network_cache")
         // A plain file with the cache name is removed first, so mkdirs can create the directory.
         if (file.isFile) {
             file.delete()
@@ -345,7 +349,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
 
     open fun performNodeAction(nodeId: Int, action: Int, arguments: Bundle?): Boolean = false
 
-    open fun registerEventListener(listener: N4.c_2) {
+    open fun registerEventListener(listener: analytics.EventListenerAdapter) {
         val measurement = this.target as MeasurementClient
         val listeners = measurement.e
         lateinit var wrapper: EventListenerWrapper
@@ -401,7 +405,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     }
 
     @Throws(IOException::class)
-    open fun writeTempCacheFile(url: String, stream: InputStream, extension: c_2): File {
+    open fun writeTempCacheFile(url: String, stream: InputStream, extension: FileExtension): File {
         val fileName = cacheFileName(url, extension, true)
         val file = File(cacheDirectory(), fileName)
         // Both streams are closed even when copying fails, the output before the input.
@@ -426,33 +430,33 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
         return file
     }
 
-    override fun a_4(): Any? {
-        val provider = this.target as W_2?
+    override fun get(): Any? {
+        val provider = this.target as InstanceProvider?
         if (provider == null) {
             throw IllegalStateException()
         }
-        return provider.a_4()
+        return provider.get()
     }
 
-    override fun b(): ClipData {
+    override fun getClip(): ClipData {
         return (this.target as ContentInfo).clip
     }
 
-    override fun c(menu: l_2, flag: Boolean) {
-        (this.target as x).t(menu)
+    override fun onCloseMenu(menu: MenuBuilder, flag: Boolean) {
+        (this.target as DelegateState).checkCloseActionMenu(menu)
     }
 
     override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
-        return V6.b_2.c(WebViewProviderBoundaryInterface::class.java,
+        return webkit.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface::class.java,
                 (this.target as WebViewProviderFactoryBoundaryInterface).createWebView(view)) as WebViewProviderBoundaryInterface
     }
 
-    override fun d(): Array<String> {
+    override fun getWebViewFeatures(): Array<String> {
         return (this.target as WebViewProviderFactoryBoundaryInterface).getSupportedFeatures()
     }
 
-    override fun e() {
-        (this.target as V_2).a()
+    override fun complete() {
+        (this.target as SpecialEffectsOperation).complete()
     }
 
     override fun g(wrappedSubscriber: Any?) {
@@ -460,18 +464,18 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
-        return V6.b_2.c(StaticsBoundaryInterface::class.java,
+        return webkit.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface::class.java,
                 (this.target as WebViewProviderFactoryBoundaryInterface).getStatics()) as StaticsBoundaryInterface
     }
 
-    override fun h(result: A4.b_2) {
-        (this.target as E1.i_2).a(result)
+    override fun onConsentFormDismissed(result: consent.FormError) {
+        (this.target as consent.FormDismissedRelay).onFormDismissed(result)
     }
 
-    override fun i(item: Any?, file: File, options: g): Boolean {
+    override fun encode(item: Any?, file: File, options: Options): Boolean {
         val data = item as InputStream
-        val arrayPool = this.target as c2.f
-        val buffer = arrayPool.c(65536, ByteArray::class.java) as ByteArray
+        val arrayPool = this.target as glide.ArrayPool
+        val buffer = arrayPool.get(65536, ByteArray::class.java) as ByteArray
         var encoded = false
         var output: OutputStream? = null
         try {
@@ -499,40 +503,40 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
                 }
             }
             // The 64 KiB buffer taken from the pool is always given back, even on failure.
-            arrayPool.g(buffer)
+            arrayPool.put(buffer)
         }
         return encoded
     }
 
-    override fun j() {
+    override fun onCanceled() {
         (this.target as CountDownLatch).countDown()
     }
 
-    override fun k(menu: l_2): Boolean {
-        val callback: Window.Callback? = (this.target as x).l.callback
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        val callback: Window.Callback? = (this.target as DelegateState).window.callback
         if (callback != null) {
             callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu)
         }
         return true
     }
 
-    override fun l(): Int {
+    override fun getFlags(): Int {
         return (this.target as ContentInfo).flags
     }
 
     override fun m(result: Any?) {
-        (result as O3.c_2).onLocationAvailability(this.target as LocationAvailability)
+        (result as location.LocationCallback).onLocationAvailability(this.target as LocationAvailability)
     }
 
-    override fun n(): ContentInfo {
+    override fun getWrapped(): ContentInfo {
         return this.target as ContentInfo
     }
 
-    override fun o(): Int {
+    override fun getSource(): Int {
         return (this.target as ContentInfo).source
     }
 
-    override fun onComplete(task: U3.g) {
+    override fun onComplete(task: taskapi.Task) {
         Toast.makeText((this.target as MultiHandler).value as Context, "Review Completed, Thank You!", Toast.LENGTH_SHORT).show()
     }
 
@@ -541,25 +545,25 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     }
 
     override fun p(first: String, code: Int, second: String, flag: Boolean) {
-        val ad: AdWebView? = (this.target as e3.b_2).d
+        val ad: AdWebView? = (this.target as ads.AdClickListenerHolder).d
         if (ad != null) {
             ad.c0()
         }
     }
 
-    override fun q(v: View, insets: C0_2): C0_2 {
-        val dialog = this.target as b4.g
-        val previous = dialog.m
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val dialog = this.target as bottomsheet.BottomSheetDialog
+        val previous = dialog.edgeToEdgeCallback
         if (previous != null) {
-            dialog.f.W.remove(previous)
+            dialog.behavior.callbacks.remove(previous)
         }
 
-        val sheetCallback = b4.f(dialog.i, insets)
-        dialog.m = sheetCallback
-        sheetCallback.e(dialog.getWindow())
-        val behavior: BottomSheetBehavior<*> = dialog.f
-        val current = dialog.m
-        val callbacks = behavior.W
+        val sheetCallback = bottomsheet.EdgeToEdgeCallback(dialog.container, insets)
+        dialog.edgeToEdgeCallback = sheetCallback
+        sheetCallback.setWindow(dialog.getWindow())
+        val behavior: BottomSheetBehavior<*> = dialog.behavior
+        val current = dialog.edgeToEdgeCallback
+        val callbacks = behavior.callbacks
         if (!callbacks.contains(current)) {
             callbacks.add(current)
         }
@@ -567,28 +571,28 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
         return insets
     }
 
-    override fun r(t: Any?) {
+    override fun onChanged(t: Any?) {
         when (this.type) {
             15 -> {
-                if ((t as s_2?) == null) {
+                if ((t as LifecycleOwner?) == null) {
                     return
                 }
 
-                val dialogFragment = this.target as androidx.fragment.app.l_2
-                // The view is set as the dialog content only when r0 is set, and it must not have
-                // a parent already.
-                if (dialogFragment.r0) {
-                    val view = dialogFragment.J()
+                val dialogFragment = this.target as androidx.fragment.app.DialogFragmentState
+                // The view is set as the dialog content only when showsDialog is set, and it must
+                // not have a parent already.
+                if (dialogFragment.showsDialog) {
+                    val view = dialogFragment.requireView()
                     if (view.getParent() != null) {
                         throw IllegalStateException("DialogFragment can not be attached to a container view")
                     }
 
-                    if (dialogFragment.v0 != null) {
+                    if (dialogFragment.dialog != null) {
                         if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
-                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.v0)
+                            Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.dialog)
                         }
 
-                        dialogFragment.v0.setContentView(view)
+                        dialogFragment.dialog.setContentView(view)
                     }
                 }
             }
@@ -606,7 +610,7 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun s(): Any? {
+    override fun create(): Any? {
         val providerNames = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL")
         val providers = ArrayList<Provider>()
         // Providers are tried in this order, and only the ones actually installed.
@@ -622,16 +626,16 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
 
         while (true) {
             val hasNext = iterator.hasNext()
-            val engine = this.target as h_2
+            val engine = this.target as EngineFactory
             if (!hasNext) {
                 // When every installed provider fails, or none is installed, the engine is tried
                 // with no provider, and its exception is the one the caller sees.
-                return engine.l(null)
+                return engine.getInstance(null)
             }
 
             val provider = iterator.next()
             try {
-                return engine.l(provider)
+                return engine.getInstance(provider)
             } catch (e: Exception) {
                 // Only the first failure is kept; it is never thrown.
                 if (firstError == null) {
@@ -642,11 +646,11 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     }
 
     open fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val callback = this.target as K0.d_2
-        val oldItem = callback.a[oldItemPosition]
-        val newItem = callback.b[newItemPosition]
+        val callback = this.target as recyclerinternals.DiffCallbackCore
+        val oldItem = callback.oldList[oldItemPosition]
+        val newItem = callback.newList[newItemPosition]
         if (oldItem != null && newItem != null) {
-            callback.e.b.c as q4.e_2
+            callback.config.b.c as recyclerinternals.TimerItemCallback
             // Contents are compared by Timer equality, while areItemsTheSame compares only ids.
             return (oldItem as Timer) == (newItem as Timer)
         } else {
@@ -669,11 +673,11 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
     }
 
     open fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        val callback = this.target as K0.d_2
-        val oldItem = callback.a[oldItemPosition]
-        val newItem = callback.b[newItemPosition]
+        val callback = this.target as recyclerinternals.DiffCallbackCore
+        val oldItem = callback.oldList[oldItemPosition]
+        val newItem = callback.newList[newItemPosition]
         if (oldItem != null && newItem != null) {
-            callback.e.b.c as q4.e_2
+            callback.config.b.c as recyclerinternals.TimerItemCallback
             val oldTimer = oldItem as Timer
             val newTimer = newItem as Timer
             return oldTimer.id == newTimer.id
@@ -689,36 +693,36 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
         }
     }
 
-    open fun buildComponent(): K2.j_2 {
+    open fun buildComponent(): transport.TransportRuntimeComponent {
         // The context must be set before the component can be built.
         val context = this.target as Context?
         if (context == null) {
             val message = Context::class.java.canonicalName + " must be set"
             throw IllegalStateException(message)
         }
-        val component = K2.j_2()
-        component.a = M2.a_2.a(m_2.a)
-        val contextHolder = M2.b_2(context)
+        val component = transport.TransportRuntimeComponent()
+        component.a = transport.DoubleCheck.provider(TimeModule.a)
+        val contextHolder = transport.InstanceFactory(context)
         component.b = contextHolder
-        val firstFactory = L2.e_2(contextHolder, 0)
-        component.c = M2.a_2.a(Cj(contextHolder, 4, firstFactory))
+        val firstFactory = transport.ContextDerivedProvider(contextHolder, 0)
+        component.c = transport.DoubleCheck.provider(Cj(contextHolder, 4, firstFactory))
         val holder = component.b
-        component.d = L2.e_2(holder, 1)
-        val innerProvider = M2.a_2.a(P2.d_2(holder))
+        component.d = transport.ContextDerivedProvider(holder, 1)
+        val innerProvider = transport.DoubleCheck.provider(transport.SchemaConfigProvider(holder))
         val secondFactory = component.d
         // One shared provider instance is reused across several parts, so they all see the same
         // object.
-        val sharedProvider = M2.a_2.a(r_2(secondFactory, innerProvider))
+        val sharedProvider = transport.DoubleCheck.provider(ProviderFactory(secondFactory, innerProvider))
         component.e = sharedProvider
-        val defaults = P2.d_2()
+        val defaults = transport.SchemaConfigProvider()
         val contextRef = component.b
         val combined = EventStoreProvider(contextRef, sharedProvider, defaults)
         val firstProvider = component.a
         val thirdProvider = component.c
-        val runtimePart = r_2(firstProvider, thirdProvider, combined, sharedProvider, sharedProvider)
-        val firstStatic = T2.a_2.a
-        val secondStatic = T2.a_2.b
-        val assembly = z_2(0)
+        val runtimePart = ProviderFactory(firstProvider, thirdProvider, combined, sharedProvider, sharedProvider)
+        val firstStatic = transport.ClockModule.wallClock
+        val secondStatic = transport.ClockModule.uptimeClock
+        val assembly = UploaderFactory(0)
         assembly.a = contextRef
         assembly.b = thirdProvider
         assembly.c = sharedProvider
@@ -729,25 +733,25 @@ open class DispatchHolder(@JvmField val type: Int, target: Any?) : U3.c_2, f, A4
         assembly.h = secondStatic
         assembly.i = sharedProvider
         val messagingPart = o_2(firstProvider, sharedProvider, combined, sharedProvider)
-        component.f = M2.a_2.a(r_2(runtimePart, assembly, messagingPart))
+        component.f = transport.DoubleCheck.provider(ProviderFactory(runtimePart, assembly, messagingPart))
         return component
     }
 
-    open fun findFocusedNode(focus: Int): j0.i_2? = null
+    open fun findFocusedNode(focus: Int): AccessibilityNodeInfoCompat? = null
 
-    override fun x(e: Exception) {
+    override fun onFailure(e: Exception) {
         (this.target as CountDownLatch).countDown()
     }
 
-    open fun dispatchUpdate(op: K0.a_2) {
-        val command = op.a
+    open fun dispatchUpdate(op: recyclerinternals.UpdateOpCore) {
+        val command = op.cmd
         val recyclerView = this.target as RecyclerView
         // Only commands 1, 2, 4 and 8 are dispatched; any other value does nothing.
         when (command) {
-            1 -> recyclerView.m.T(op.b, op.d)
-            2 -> recyclerView.m.W(op.b, op.d)
-            4 -> recyclerView.m.X(op.b, op.d)
-            8 -> recyclerView.m.V(op.b, op.d)
+            1 -> recyclerView.layoutManager.onItemsAdded(op.positionStart, op.itemCount)
+            2 -> recyclerView.layoutManager.onItemsRemoved(op.positionStart, op.itemCount)
+            4 -> recyclerView.layoutManager.onItemsUpdated(op.positionStart, op.itemCount)
+            8 -> recyclerView.layoutManager.onItemsMoved(op.positionStart, op.itemCount)
         }
 
     }

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.os.Trace
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.emoji2.text.o_2
+import androidx.emoji2.text.FontRequestMetadataLoader
 import androidx.lifecycle.Lifecycle
 import app.lifecycle.ProcessLifecycleOwner
 import app.workers.CoroutineWorker
@@ -14,7 +14,6 @@ import app.adcontrol.AdController
 import app.adrunner.AdExecutor
 import app.ads.AdsTask
 import app.billing.BillingCallback
-import app.bridge2.CollectionHelper
 import app.emoji.MetadataRepo
 import futures.CancellationMarker as Cancellation
 import app.prefs.DelimitedPrefsBuffer
@@ -69,37 +68,37 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
             5 -> M_2.a(target as M_2)
             6 -> r_2.b(target as r_2)
             7 -> {
-                val executor = target as androidx.activity.m_2
-                val pending = executor.b
+                val executor = target as androidx.activity.NextFrameRunnableHolder
+                val pending = executor.runnable
                 if (pending != null) {
                     pending.run()
                     // The pending runnable is cleared after it runs, so a second post of this task
                     // does nothing.
-                    executor.b = null
+                    executor.runnable = null
                 }
             }
-            8 -> androidx.activity.p_2.a(target as androidx.activity.p_2)
+            8 -> androidx.activity.PostedStep.runStep(target as androidx.activity.PostedStep)
             9 -> {
-                val loader = target as o_2
+                val loader = target as FontRequestMetadataLoader
                 var shouldProceed = true
-                synchronized(loader.d) {
+                synchronized(loader.lock) {
                     // A loader whose callback is already null is skipped before any font fetch
                     // starts.
-                    if (loader.h == null) shouldProceed = false
+                    if (loader.callback == null) shouldProceed = false
                 }
                 if (!shouldProceed)
                     return
                 try {
-                    val result = loader.c()
+                    val result = loader.retrieveFontInfo()
                     val returnCode = result.resultCode
-                    if (returnCode == 2) synchronized(loader.d) {}
+                    if (returnCode == 2) synchronized(loader.lock) {}
                     if (returnCode == 0) {
                         val metadataRepo: MetadataRepo
                         try {
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                             val emojiTypeface: Typeface? =
-                                TypefaceHelper.impl.createFromFontInfo(loader.a, arrayOf(result), 0)
-                            val buffer: MappedByteBuffer? = d_2.mmap(loader.a, result.uri)
+                                TypefaceHelper.impl.createFromFontInfo(loader.context, arrayOf(result), 0)
+                            val buffer: MappedByteBuffer? = d_2.mmap(loader.context, result.uri)
                             if (buffer == null || emojiTypeface == null) {
                                 throw RuntimeException("Unable to open file.")
                             }
@@ -114,21 +113,21 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                         }
                         // The callback is read under the lock, because another thread may clear it
                         // at any time.
-                        synchronized(loader.d) {
-                            val callback = loader.h
+                        synchronized(loader.lock) {
+                            val callback = loader.callback
                             if (callback != null) callback.onLoaded(metadataRepo)
                         }
                         // Cleanup runs on both the success and the failure path.
-                        loader.a()
+                        loader.cleanUp()
                     } else {
                         throw RuntimeException("fetchFonts result is not OK. (" + returnCode + ")")
                     }
                 } catch (throwable: Throwable) {
-                    synchronized(loader.d) {
-                        val callback = loader.h
+                    synchronized(loader.lock) {
+                        val callback = loader.callback
                         if (callback != null) callback.onFailed(throwable)
                     }
-                    loader.a()
+                    loader.cleanUp()
                 }
             }
             10 -> {
@@ -232,7 +231,7 @@ class TaskRunnable(val kind: Int, val target: Any) : Runnable {
                         return
                 }
                 val tracker = com.google.firebase.messaging.ConstraintsTracker(workManager.trackers, worker)
-                tracker.replace(CollectionHelper.listOf(workSpec) as Iterable<*>)
+                tracker.replace(listOf(workSpec))
                 // Unmet constraints request a retry instead of a failure, so the work is scheduled
                 // again.
                 if (!tracker.areAllConstraintsMet(worker.id.toString())) {

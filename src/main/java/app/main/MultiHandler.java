@@ -1,6 +1,7 @@
 package app.main;
 
-import L0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -50,13 +51,14 @@ import com.google.android.gms.internal.ads.HtmlLoader;
 import com.google.android.gms.internal.measurement.i1_2;
 import com.google.android.gms.internal.measurement.ScriptOperatorGroup;
 import com.google.android.gms.internal.measurement.ScriptOperator;
-import b4.BottomSheetBehavior;
+import bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import i0.A0_2;
-import i0.C0_2;
-import i0.X_2;
-import i0.u_2;
+import corecompat.WindowInsetsImpl;
+import corecompat.WindowInsetsCompat;
+import corecompat.ViewCompatInsets;
+import corecompat.OnApplyWindowInsetsListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -71,21 +73,20 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import H5.AdLoadCallback;
+import review.ReviewFlowFailureListener;
 import app.logging.LogHelper;
 import app.dispatch.DialogLauncher;
 import app.dispatch.DispatchHolder;
 import app.alarm.editor.TimerEditor;
 import com.norsadex.clock.sleeptracker.Language.EnumHelpers;
-import f3.g;
-import l5.DatabaseProvider;
+import glide.DiskCacheFactory;
 
 /**
  * One class serving many unrelated roles, selected by kind; the meaning of target and value
  * depends entirely on the constructor used, so every method casts them to the types its kind
  * implies and throws ClassCastException if called on an instance of another kind.
  */
-public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebViewPageCallback, TransactionCallback {
+public class MultiHandler implements taskapi.OnCompleteListener, OnApplyWindowInsetsListener, ads.MediationLoadFailureCallback, FutureCallback, WebViewPageCallback, TransactionCallback {
     public static MultiHandler sharedInstance;
     public final Object target;
     public Object value;
@@ -122,7 +123,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
         }
     }
 
-    public MultiHandler(n5.b_2 source) {
+    public MultiHandler(messaging.MetadataSource source) {
         kind = 2;
         Map synchronizedMap = Collections.synchronizedMap(new HashMap());
         this.value = synchronizedMap;
@@ -233,11 +234,11 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
             case 25:
                 // value is a plain lock object paired with the atomic reference of per-thread
                 // entries read by currentThreadValue.
-                this.target = new AtomicReference(t.b_2.a);
+                this.target = new AtomicReference(threadmap.ThreadMaps.emptyThreadMap);
                 this.value = new Object();
                 break;
             case 26:
-                v3.e_2 initialValue = v3.e_2.d;
+                glide.RequestState initialValue = glide.RequestState.d;
                 this.target = new SparseIntArray();
                 this.value = initialValue;
                 break;
@@ -251,15 +252,15 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
     /**
      * The second adapter is constructed but not kept.
      */
-    public MultiHandler(s_2 database) {
+    public MultiHandler(RoomDatabase database) {
         kind = 0;
         this.target = database;
-        H1.l_2 adapter = new H1.l_2(database, 7);
+        workmodel.WorkTagInsertAdapter adapter = new workmodel.WorkTagInsertAdapter(database, 7);
         this.value = adapter;
-        new R1.b_2(database, 16);
+        new workmodel.WorkTagDeleteQuery(database, 16);
     }
 
-    public MultiHandler(String str, com.bumptech.glide.InsetsController glide, DatabaseProvider provider) {
+    public MultiHandler(String str, com.bumptech.glide.InsetsController glide, DiskCacheFactory provider) {
         this.kind = 7;
         this.value = str;
         this.target = glide;
@@ -322,28 +323,28 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
      * through the result receiver.
      */
     @Override
-    public void onComplete(U3.g task) {
-        if (task.j()) {
-            x4.a_2 result = (x4.a_2) task.h();
+    public void onComplete(taskapi.Task task) {
+        if (task.isSuccessful()) {
+            review.ReviewInfo result = (review.ReviewInfo) task.getResult();
             Activity activity = (Activity) (Context) this.value;
             DialogLauncher launcher = (DialogLauncher) this.target;
-            x4.b_2 info = (x4.b_2) result;
-            U3.o_2 flowTask;
-            if (info.b) {
+            review.ReviewInfoImpl info = (review.ReviewInfoImpl) result;
+            taskapi.CompletableTask flowTask;
+            if (info.noDialog) {
                 flowTask = AppSettingsHelper.O(null);
             } else {
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", info.a);
+                intent.putExtra("confirmation_intent", info.confirmationIntent);
                 // Passes the current system UI visibility so the wrapper activity can match the
                 // caller's window.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                U3.h_2 completion = new U3.h_2();
+                taskapi.TaskCompletionSource completion = new taskapi.TaskCompletionSource();
                 intent.putExtra("result_receiver", new com.android.billingclient.api.C((Handler) launcher.c, completion, 1));
                 activity.startActivity(intent);
-                flowTask = completion.a;
+                flowTask = completion.task;
             }
-            flowTask.c(U3.i_2.a, new AdLoadCallback(1, this));
-            flowTask.l(new DispatchHolder(1, this));
+            flowTask.addOnFailureListener(taskapi.TaskExecutors.MAIN_THREAD, new ReviewFlowFailureListener(1, this));
+            flowTask.addOnCompleteListener(new DispatchHolder(1, this));
         }
     }
 
@@ -366,7 +367,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
         contentValues.put("url", (String) ping.d);
         contentValues.put("event_state", Integer.valueOf(ping.b - 1));
         database.insert("offline_buffered_pings", null, contentValues);
-        AdUtil util = b3.k_2.A.c;
+        AdUtil util = ads.AdsServices.A.c;
         Context context = buffer.a;
         com.google.android.gms.ads.internal.util.OfflinePingScheduler scheduler = AdUtil.getOfflinePingScheduler(context);
         if (scheduler != null) {
@@ -394,61 +395,61 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
      * 24 with children reporting 24 and 0 gives 0. Consumed insets are returned unchanged.
      */
     @Override
-    public C0_2 q(View view, C0_2 c0) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat c0) {
         switch (this.kind) {
             case 5:
                 ViewPager viewPager = (ViewPager) this.value;
-                C0_2 insets = X_2.g(view, c0);
-                if (!insets.a.m()) {
+                WindowInsetsCompat insets = ViewCompatInsets.onApplyWindowInsets(view, c0);
+                if (!insets.impl.isConsumed()) {
                     // The shared Rect is reused across calls, so this path is not reentrant.
                     Rect rect = (Rect) this.target;
-                    rect.left = insets.b();
-                    rect.top = insets.d();
-                    rect.right = insets.c();
-                    rect.bottom = insets.a();
+                    rect.left = insets.getSystemWindowInsetLeft();
+                    rect.top = insets.getSystemWindowInsetTop();
+                    rect.right = insets.getSystemWindowInsetRight();
+                    rect.bottom = insets.getSystemWindowInsetBottom();
                     int childCount = viewPager.getChildCount();
                     for (int i = 0; i < childCount; i++) {
-                        C0_2 childInsets = X_2.b(viewPager.getChildAt(i), insets);
-                        rect.left = Math.min(childInsets.b(), rect.left);
-                        rect.top = Math.min(childInsets.d(), rect.top);
-                        rect.right = Math.min(childInsets.c(), rect.right);
-                        rect.bottom = Math.min(childInsets.a(), rect.bottom);
+                        WindowInsetsCompat childInsets = ViewCompatInsets.dispatchApplyWindowInsets(viewPager.getChildAt(i), insets);
+                        rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                        rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                        rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                        rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
                     }
-                    return insets.f(rect.left, rect.top, rect.right, rect.bottom);
+                    return insets.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
                 }
                 return insets;
             default:
                 // Other kinds apply system bar insets (type mask 7) as padding or margins per the
                 // behavior's flags, e.g. bar left 30 plus initial padding 16 gives left padding
                 // 46.
-                E3.b_2 padding = (E3.b_2) this.value;
-                int i2 = padding.a;
-                R6.g callback = (R6.g) this.target;
-                A0_2 insetsImpl = c0.a;
-                a0.c_2 barInsets = insetsImpl.f(7);
-                a0.c_2 gestureInsets = insetsImpl.f(32);
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) callback.b;
-                bottomSheetBehavior.w = barInsets.b;
-                boolean flipped = k4.k_2.f(view);
+                ViewUtils.RelativePadding padding = (ViewUtils.RelativePadding) this.value;
+                int i2 = padding.start;
+                bottomsheet.InsetsCallback callback = (bottomsheet.InsetsCallback) this.target;
+                WindowInsetsImpl insetsImpl = c0.impl;
+                corecompat.Insets barInsets = insetsImpl.getInsets(7);
+                corecompat.Insets gestureInsets = insetsImpl.getInsets(32);
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) callback.behavior;
+                bottomSheetBehavior.insetTop = barInsets.top;
+                boolean flipped = ViewUtils.isLayoutRtl(view);
                 int paddingBottom = view.getPaddingBottom();
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
-                boolean z = bottomSheetBehavior.o;
+                boolean z = bottomSheetBehavior.paddingBottomSystemWindowInsets;
                 if (z) {
-                    bottomSheetBehavior.v = c0.a();
-                    paddingBottom = bottomSheetBehavior.v + padding.c;
+                    bottomSheetBehavior.insetBottom = c0.getSystemWindowInsetBottom();
+                    paddingBottom = bottomSheetBehavior.insetBottom + padding.bottom;
                 }
-                boolean z2 = bottomSheetBehavior.p;
-                int i3 = padding.a;
-                int i4 = barInsets.a;
+                boolean z2 = bottomSheetBehavior.paddingLeftSystemWindowInsets;
+                int i3 = padding.start;
+                int i4 = barInsets.left;
                 if (z2) {
-                    // In a flipped layout the left edge takes the initial end padding b instead of
-                    // start padding a.
-                    paddingLeft = (flipped ? padding.b : i2) + i4;
+                    // In a flipped layout the left edge takes the initial end padding instead of
+                    // the start padding.
+                    paddingLeft = (flipped ? padding.end : i2) + i4;
                 }
-                boolean z3 = bottomSheetBehavior.q;
-                int i5 = padding.b;
-                int i6 = barInsets.c;
+                boolean z3 = bottomSheetBehavior.paddingRightSystemWindowInsets;
+                int i5 = padding.end;
+                int i6 = barInsets.right;
                 if (z3) {
                     if (!flipped) {
                         i3 = i5;
@@ -456,7 +457,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
                     paddingRight = i6 + i3;
                 }
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                boolean z4 = bottomSheetBehavior.s;
+                boolean z4 = bottomSheetBehavior.marginLeftSystemWindowInsets;
                 boolean z5 = false;
                 // Each margin is written only when it differs, and layout params are reapplied
                 // once, only if something changed, to avoid needless relayout.
@@ -466,15 +467,15 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
                     marginLayoutParams.leftMargin = i4;
                     z4 = true;
                 }
-                if (bottomSheetBehavior.t) {
+                if (bottomSheetBehavior.marginRightSystemWindowInsets) {
                     if (marginLayoutParams.rightMargin != i6) {
                         marginLayoutParams.rightMargin = i6;
                         z4 = true;
                     }
                 }
-                if (bottomSheetBehavior.u) {
+                if (bottomSheetBehavior.marginTopSystemWindowInsets) {
                     int i7 = marginLayoutParams.topMargin;
-                    int i8 = barInsets.b;
+                    int i8 = barInsets.top;
                     if (i7 != i8) {
                         marginLayoutParams.topMargin = i8;
                         z4 = true;
@@ -485,14 +486,14 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
                 }
                 view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
                 // Gesture insets (mask 32) are read before this point but used only when
-                // callback.a is set.
-                if (callback.a) {
-                    bottomSheetBehavior.m = gestureInsets.d;
+                // callback.handleGestureInsets is set.
+                if (callback.handleGestureInsets) {
+                    bottomSheetBehavior.gestureInsetBottom = gestureInsets.bottom;
                     z5 = true;
                 }
                 // The behavior recomputes its state only when bottom or gesture values changed.
                 if (z || z5) {
-                    bottomSheetBehavior.O();
+                    bottomSheetBehavior.updatePeekHeight();
                 }
                 return c0;
         }
@@ -503,31 +504,31 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
      * listener call stops the remaining calls and is logged.
      */
     @Override
-    public void r(AdError sb) {
+    public void onAdFailedToLoad(AdError sb) {
         MediationCallback la = (MediationCallback) this.target;
         try {
-            String canonicalName = ((h3.a_2) this.value).getClass().getCanonicalName();
+            String canonicalName = ((ads.MediationAdapter) this.value).getClass().getCanonicalName();
             int i = sb.code;
             String str = sb.message;
-            g.b(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + sb.domain);
+            AdsLog.info(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + sb.domain);
             la.K1(sb.toParcel());
             la.j1(i, str);
             la.B(i);
         } catch (RemoteException e2) {
-            g.e("", e2);
+            AdsLog.error("", e2);
         }
     }
 
     /**
-     * Returns null on the thread whose id equals s.b_2.a, and when the current thread has no entry
-     * (negative index).
+     * Returns null on the thread whose id equals threadmap.MainThreadId.id, and when the current
+     * thread has no entry (negative index).
      */
     public Object currentThreadValue() {
-        if (Thread.currentThread().getId() != s.b_2.a) {
-            t.a_2 entries = (t.a_2) ((AtomicReference) this.target).get();
-            int index = entries.a(Thread.currentThread().getId());
+        if (Thread.currentThread().getId() != threadmap.MainThreadId.id) {
+            threadmap.ThreadMap entries = (threadmap.ThreadMap) ((AtomicReference) this.target).get();
+            int index = entries.find(Thread.currentThread().getId());
             if (index >= 0) {
-                return entries.c[index];
+                return entries.values[index];
             }
         }
         return null;
@@ -539,16 +540,16 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
      * fails.
      */
     public ArrayList getTagsForWorkSpec(String str) {
-        L0.w_2 statement = L0.w_2.y(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (str == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.i(1, str);
+            statement.bindString(1, str);
         }
-        s_2 db = (s_2) this.target;
+        RoomDatabase db = (RoomDatabase) this.target;
         // Runs before querying the database held in target.
-        db.b();
-        Cursor cursor = db.m(statement, null);
+        db.assertNotMainThread();
+        Cursor cursor = db.query(statement, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -559,7 +560,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
             return arrayList;
         } finally {
             cursor.close();
-            statement.F();
+            statement.release();
         }
     }
 
@@ -656,7 +657,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
                 z9.c("onError", put);
             }
         } catch (JSONException e2) {
-            g.e("Error occurred while dispatching error event.", e2);
+            AdsLog.error("Error occurred while dispatching error event.", e2);
         }
     }
 
@@ -664,7 +665,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
         try {
             ((AdWebView) this.target).c("onScreenInfoChanged", new JSONObject().put("width", i).put("height", i2).put("maxSizeWidth", i3).put("maxSizeHeight", i4).put("density", f).put("rotation", i5));
         } catch (JSONException e2) {
-            g.e("Error occurred while obtaining screen information.", e2);
+            AdsLog.error("Error occurred while obtaining screen information.", e2);
         }
     }
 
@@ -672,7 +673,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
         try {
             ((AdWebView) this.target).c("onSizeChanged", new JSONObject().put("x", i).put("y", i2).put("width", i3).put("height", i4));
         } catch (JSONException e2) {
-            g.e("Error occurred while dispatching size change.", e2);
+            AdsLog.error("Error occurred while dispatching size change.", e2);
         }
     }
 
@@ -680,7 +681,7 @@ public class MultiHandler implements U3.c_2, u_2, h3.c_2, FutureCallback, WebVie
         try {
             ((AdWebView) this.target).c("onStateChanged", new JSONObject().put("state", str));
         } catch (JSONException e2) {
-            g.e("Error occurred while dispatching state change.", e2);
+            AdsLog.error("Error occurred while dispatching state change.", e2);
         }
     }
 

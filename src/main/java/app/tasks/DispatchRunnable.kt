@@ -1,7 +1,6 @@
 package app.tasks
 
-import app.tasks2.GuideAdapter
-import backends.AppPreferences
+import backends.TransportBackend
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.services.TimerService
 import com.bumptech.glide.AppUtils
@@ -14,6 +13,7 @@ import io.appmetrica.analytics.plugins.PluginErrorDetails
 import java.util.logging.Logger
 import tasks.ScheduleTask
 import transport.Callback
+import transport.DefaultScheduler
 
 // Runnable shared by several call sites; kind selects the work done with the arguments.
 class DispatchRunnable(
@@ -31,8 +31,8 @@ class DispatchRunnable(
                 val transportContext = first as TransportContext
                 val callback = second as Callback
                 val eventInternal = third as EventPayload
-                val scheduler = receiver as GuideAdapter
-                val logger: Logger = GuideAdapter.logger
+                val scheduler = receiver as DefaultScheduler
+                val logger: Logger = DefaultScheduler.logger
                 try {
                     val transportFactory = scheduler.backends.get(transportContext.backendName)
                     // An unregistered backend is reported through the callback rather than thrown,
@@ -43,7 +43,7 @@ class DispatchRunnable(
                         callback.complete(IllegalArgumentException(message))
                         return
                     }
-                    val decorated = (transportFactory as AppPreferences).decorate(eventInternal)
+                    val decorated = (transportFactory as TransportBackend).decorate(eventInternal)
                     (scheduler.executor as SerialExecutor).execute(
                         ScheduleTask(
                             scheduler,

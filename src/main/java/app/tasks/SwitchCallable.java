@@ -5,11 +5,11 @@ import app.async.PendingResult;
 import app.async.ResultSource;
 import app.checks.Checks;
 import app.concurrent.FutureResult;
-import app.config.DelimitedPrefsBuffer;
+import app.config.SignalLoaderHolder;
 import app.config.FlagRegistry;
 import app.core.AdServices;
-import app.async.AlarmWarningDialog;
-import app.persistence.DurationDisplayBinding;
+import app.async.SendReportsContinuation;
+import app.persistence.ReportFileStore;
 import app.persistence.ReportPersistence;
 import app.signals.ClickSignalProvider;
 import app.main.AppSettingsHelper;
@@ -132,16 +132,16 @@ public final class SwitchCallable implements Callable {
                     }
                     CrashController controller = (CrashController) cj.c;
                     ReportFileFilter reportFilter = CrashController.reportFilter;
-                    for (File file : (List<File>) DurationDisplayBinding.asList(((File) controller.storage.rootDir).listFiles(reportFilter))) {
+                    for (File file : (List<File>) ReportFileStore.asList(((File) controller.storage.rootDir).listFiles(reportFilter))) {
                         file.delete();
                     }
                     CrashController controller2 = (CrashController) cj.c;
-                    DurationDisplayBinding durationDisplayBinding = ((ReportPersistence) controller2.reporter.persistence).fileStore;
+                    ReportFileStore fileStore = ((ReportPersistence) controller2.reporter.persistence).fileStore;
                     // Regular, priority and native report folders are all cleared so no stale
                     // report survives the opt-out.
-                    ReportPersistence.deleteAll(DurationDisplayBinding.asList(((File) durationDisplayBinding.reportsDir).listFiles()));
-                    ReportPersistence.deleteAll(DurationDisplayBinding.asList(((File) durationDisplayBinding.priorityReportsDir).listFiles()));
-                    ReportPersistence.deleteAll(DurationDisplayBinding.asList(((File) durationDisplayBinding.nativeReportsDir).listFiles()));
+                    ReportPersistence.deleteAll(ReportFileStore.asList(((File) fileStore.reportsDir).listFiles()));
+                    ReportPersistence.deleteAll(ReportFileStore.asList(((File) fileStore.priorityReportsDir).listFiles()));
+                    ReportPersistence.deleteAll(ReportFileStore.asList(((File) fileStore.nativeReportsDir).listFiles()));
                     controller2.reportsAction.setResult(null);
                     return AppSettingsHelper.completedWith(null);
                 }
@@ -158,8 +158,8 @@ public final class SwitchCallable implements Callable {
                 }
                 ((ResultSource) dataCollection.enabledSignal).setResult(null);
                 Executor executor = (Executor) ((CrashController) cj.c).worker.executor;
-                AlarmWarningDialog alarmWarningDialog = new AlarmWarningDialog(this, executor, 6, false);
-                return ((PendingResult) cj.b).chain(executor, alarmWarningDialog);
+                SendReportsContinuation continuation = new SendReportsContinuation(this, executor, 6, false);
+                return ((PendingResult) cj.b).chain(executor, continuation);
             case 1:
                 CrashController.handleSession((CrashController) this.owner, (String) this.arg);
                 return null;
@@ -311,7 +311,7 @@ public final class SwitchCallable implements Callable {
             case 11:
                 return ((SignalSourceHolder) this.arg).b.e((Context) this.owner);
             case 12:
-                FutureResult pending = ((SignalLoader) ((DelimitedPrefsBuffer) this.arg).loader).c((SignalRequest) this.owner);
+                FutureResult pending = ((SignalLoader) ((SignalLoaderHolder) this.arg).loader).c((SignalRequest) this.owner);
                 return (SignalsResult) ((SettableFuture) pending).a.get(((Integer) FlagRegistry.instance.flags.get(AdFlags.T4)).intValue(), TimeUnit.SECONDS);
             case 13:
                 FutureResult signalsFuture = (FutureResult) this.owner;
@@ -361,7 +361,7 @@ public final class SwitchCallable implements Callable {
                 String assetName = (String) this.arg;
                 // Caching is off, so the asset is loaded without a cache key; otherwise it is
                 // keyed as "asset_" plus the name.
-                if (!lottieAnimationView.p) {
+                if (!lottieAnimationView.cacheComposition) {
                     return CompositionLoader.fromAsset(lottieAnimationView.getContext(), assetName, null);
                 }
                 return CompositionLoader.fromAsset(lottieAnimationView.getContext(), assetName, "asset_" + assetName);

@@ -11,7 +11,7 @@ import app.tracker.TimerStateParser;
 import common.ResultFuture;
 import app.text.TextHelper;
 
-import sorting.SortKeyComparator;
+import cli.OptionComparator;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -21,8 +21,8 @@ import app.reminder.Reminder;
 import kotlin.coroutines.Continuation;
 import java.util.concurrent.Callable;
 
-import report.ReportEntry;
-import report.ReportMap;
+import cli.Option;
+import cli.Options;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -30,8 +30,8 @@ import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.emoji2.text.q_2;
-import androidx.emoji2.text.t_2;
+import androidx.emoji2.text.MetadataNode;
+import androidx.emoji2.text.EmojiRasterizer;
 
 import adsclient.AdsClientHolder;
 import adsclient.AdsSettings;
@@ -137,7 +137,7 @@ public class ReminderDao implements FutureCallback, MediaSourceEventListener, ap
     public ReminderDao(Typeface typeface, MetadataTable mappedByteBuffer) {
         this.deleteAdapter = typeface;
         this.database = mappedByteBuffer;
-        q_2 emojiDatabase = new q_2(1024);
+        MetadataNode emojiDatabase = new MetadataNode(1024);
         this.converter = emojiDatabase;
         int listOffset = mappedByteBuffer.offset(6);
         int num = 0;
@@ -158,7 +158,7 @@ public class ReminderDao implements FutureCallback, MediaSourceEventListener, ap
             metadataListSize = ((ByteBuffer) mappedByteBuffer.buffer).getInt(metadataStart + ((ByteBuffer) mappedByteBuffer.buffer).getInt(metadataStart));
         }
         for (int index = 0; index < metadataListSize; index++) {
-            t_2 metadata = new t_2(this, index);
+            EmojiRasterizer metadata = new EmojiRasterizer(this, index);
             MetadataEntry entry = metadata.c();
             int codepointOffset = entry.offset(4);
             int readInt = codepointOffset != 0 ? ((ByteBuffer) entry.buffer).getInt(codepointOffset + entry.position) : 0;
@@ -169,7 +169,7 @@ public class ReminderDao implements FutureCallback, MediaSourceEventListener, ap
             // Entries whose b() is not positive are rejected here, before a(...) is called with
             // b() - 1 as its last argument.
             TextHelper.checkArgument("invalid metadata codepoint length", metadata.b() > 0);
-            ((q_2) this.converter).a(metadata, 0, metadata.b() - 1);
+            ((MetadataNode) this.converter).a(metadata, 0, metadata.b() - 1);
         }
     }
 
@@ -543,12 +543,12 @@ public class ReminderDao implements FutureCallback, MediaSourceEventListener, ap
     }
 
     /**
-     * Expects deleteAdapter to be a SortKeyComparator, and converter and insertAdapter to be
+     * Expects deleteAdapter to be an OptionComparator, and converter and insertAdapter to be
      * Strings. database is appended as the line separator. The first pass builds the labels and
      * finds the widest one. The second pass pads every label to that width, adds three spaces and
      * the description, then wraps at 74 columns.
      */
-    public void dump(PrintWriter printWriter, ReportMap complexReportData) {
+    public void dump(PrintWriter printWriter, Options complexReportData) {
         StringBuffer dataB = new StringBuffer();
 
         int prespace = 1;
@@ -557,16 +557,16 @@ public class ReminderDao implements FutureCallback, MediaSourceEventListener, ap
         String equalstr = spaces(retSpace_count);
 
         ArrayList<StringBuffer> dataLabels = new ArrayList<StringBuffer>();
-        ArrayList<ReportEntry> dataRoots;
+        ArrayList<Option> dataRoots;
         int dfnum;
 
         int commentalignpos = 0;
-        dataRoots = new ArrayList<ReportEntry>();
+        dataRoots = new ArrayList<Option>();
         dataRoots.addAll(complexReportData.entries.values());
 
-        Collections.sort(dataRoots, (SortKeyComparator) deleteAdapter);
+        Collections.sort(dataRoots, (OptionComparator) deleteAdapter);
         int rootslen = dataRoots.size();
-        for (ReportEntry dfroot : dataRoots) {
+        for (Option dfroot : dataRoots) {
             StringBuffer dfb = new StringBuffer(8);
             String valuestr = (String) converter;
 
@@ -605,7 +605,7 @@ public class ReminderDao implements FutureCallback, MediaSourceEventListener, ap
 
         StringBuffer buf = null;
         dfnum = 0;
-        for (ReportEntry dfroot : dataRoots) {
+        for (Option dfroot : dataRoots) {
             StringBuffer label = dataLabels.get(dfnum++);
             buf = new StringBuffer(label.toString());
             if (buf.length() < commentalignpos) {

@@ -1,6 +1,6 @@
 package app.transform
 
-import P6.P_2
+import serial.descriptors.PluginGeneratedDescriptor
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
@@ -18,7 +18,7 @@ import com.norsadex.clock.sleeptracker.fragments.AlarmFragment
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
 import com.commons.clocktimee.activities.BaseActivity
-import i0.C0_2
+import corecompat.WindowInsetsCompat
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -37,7 +37,7 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
         1 ->
             {
                 val index = (arg as Number).toInt()
-                return (captured as C6.f).g(index)
+                return (captured as collections.IndexedGetter).get(index)
             }
         2 ->
             {
@@ -62,47 +62,47 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
             }
         4 ->
             {
-                val request = arg as H.k_2
-                val resolver = captured as H.d_2
+                val request = arg as typefaces.TypefaceRequest
+                val resolver = captured as typefaces.TypefaceResolver
                 val parameters =
-                    H.k_2(
+                    typefaces.TypefaceRequest(
                         request.a,
                         request.b,
                         request.c,
                         request.d
                     )
-                val cache = resolver.b as G3.e_2
-                val resolve = D0.b_2(resolver, 2, parameters)
-                val cached = synchronized(cache.b as l5.d_2) {
-                    val existing = (cache.c as G.b_2).a(parameters) as H.l_2?
+                val cache = resolver.cache as typefaces.LockHolder
+                val resolve = typefaces.ResolveCallback(resolver, 2, parameters)
+                val cached = synchronized(cache.lock as typefaces.SynchronizedObject) {
+                    val existing = (cache.content as typefaces.SimpleCache).get(parameters) as typefaces.TypefaceResult?
                     // A cached result that is not cacheable is dropped and resolved again
-                    if (existing != null && !existing.b) {
-                        (cache.c as G.b_2).c(parameters)
+                    if (existing != null && !existing.cacheable) {
+                        (cache.content as typefaces.SimpleCache).remove(parameters)
                     }
                     existing
                 }
                 // Only a cacheable hit is returned directly; a non-cacheable one was just removed
                 // above and is resolved again below.
-                if (cached != null && cached.b) {
-                    return cached.a
+                if (cached != null && cached.cacheable) {
+                    return cached.value
                 }
                 val result = try {
                     // The resolve step runs outside the lock so a slow font load does not block
                     // other lookups; any failure is rethrown as IllegalStateException with the
                     // cause kept.
-                    resolve.invoke(D0.b_2(cache, 3, parameters)) as H.l_2
+                    resolve.invoke(typefaces.ResolveCallback(cache, 3, parameters)) as typefaces.TypefaceResult
                 } catch (e: Exception) {
                     throw IllegalStateException("Could not load font", e)
                 }
                 // The cache is checked again under the lock because another caller may have stored
                 // a result meanwhile; only cacheable results are stored, and an existing entry is
                 // never overwritten.
-                synchronized(cache.b as l5.d_2) {
-                    if ((cache.c as G.b_2).a(parameters) == null && result.b) {
-                        (cache.c as G.b_2).b(parameters, result)
+                synchronized(cache.lock as typefaces.SynchronizedObject) {
+                    if ((cache.content as typefaces.SimpleCache).get(parameters) == null && result.cacheable) {
+                        (cache.content as typefaces.SimpleCache).put(parameters, result)
                     }
                 }
-                return result.a
+                return result.value
             }
         5 ->
             {
@@ -148,25 +148,25 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
         9 ->
             {
                 val index = (arg as Number).toInt()
-                val descriptor = captured as N6.f
-                return descriptor.f[index] + ": " + descriptor.g[index].b()
+                val descriptor = captured as serial.descriptors.ClassDescriptor
+                return descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName()
             }
         10 ->
             {
-                val descriptorBuilder = arg as N6.a_2
-                descriptorBuilder.b = (captured as P6.u_2).c as List<Annotation>
+                val descriptorBuilder = arg as serial.descriptors.ClassDescriptorBuilder
+                descriptorBuilder.annotations = (captured as serial.descriptors.AnnotatedSerializer).classAnnotations as List<Annotation>
                 return Unit
             }
         11 ->
             {
                 val index = (arg as Number).toInt()
-                val descriptor = captured as P_2
-                return descriptor.e[index] + ": " + descriptor.i(index).b()
+                val descriptor = captured as PluginGeneratedDescriptor
+                return descriptor.elementNames[index] + ": " + descriptor.getElementDescriptor(index).serialName()
             }
 
         13 ->
             {
-                val node = arg as Q6.l_2
+                val node = arg as serial.json.JsonElement
                 (captured as Ref.ObjectRef<Any?>).element = node
                 return Unit
             }
@@ -174,16 +174,16 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
         14 ->
             {
                 val exception = arg as Throwable?
-                val jobFuture = captured as c1.l_2
+                val jobFuture = captured as coroutines.JobListenableFuture
                 // A cancellation cancels the future; any other failure completes it with its cause
                 // when one exists, so a wrapping exception is unwrapped one level.
                 if (exception != null) {
                     if (exception is CancellationException) {
-                        jobFuture.a.cancel(true)
+                        jobFuture.future.cancel(true)
                     } else {
-                        jobFuture.a.l(exception.cause ?: exception)
+                        jobFuture.future.setException(exception.cause ?: exception)
                     }
-                } else if (!jobFuture.a.isDone) {
+                } else if (!jobFuture.future.isDone) {
                     // With no exception, the future must already be done by the time this runs.
                     throw IllegalArgumentException("Failed requirement.")
                 }
@@ -191,10 +191,10 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
             }
         12 ->
             {
-                val tmpTreeNode = arg as Q6.l_2
-                val encoder = captured as R6.q_2
-                encoder.N(
-                    tmpTreeNode, j6.j_2.H0(encoder.a) as String
+                val tmpTreeNode = arg as serial.json.JsonElement
+                val encoder = captured as serial.json.JsonTreeEncoder
+                encoder.putElement(
+                    tmpTreeNode, encoder.tagStack.last()
                 )
                 return Unit
             }
@@ -223,14 +223,14 @@ class DispatchLambda(val caseIndex: Int, val captured: Any?) : Lambda<Any?>(1),
             }
         18 ->
             {
-                val windowInsets = arg as C0_2
-                val insets = windowInsets.a.f(15)
-                (captured as BaseActivity).updateTopBottomInsets(insets.b, insets.d)
+                val windowInsets = arg as WindowInsetsCompat
+                val insets = windowInsets.impl.getInsets(15)
+                (captured as BaseActivity).updateTopBottomInsets(insets.top, insets.bottom)
                 return Unit
             }
         20 ->
             {
-                (captured as G3.e_2).c = arg as AlertDialog
+                (captured as typefaces.LockHolder).content = arg as AlertDialog
                 return Unit
             }
         16 ->

@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import app.db.DatabaseWrapper
-import app.db.OverlayRecheckRunnable
+import app.db.DatabaseRef
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.android.gms.ads.internal.util.AdOverlayHolder
 import com.google.android.gms.internal.ads.UpdateRunner
@@ -21,9 +21,9 @@ import com.bumptech.glide.load.ImageHeaderParser
 import java.io.InputStream
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
-import listeners.NewGuideButtonListener
+import listeners.ConsentConfiguration
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
-import settings.AppPreferences
+import settings.ConsentPreferences
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 
 fun StringBuilder.appendTo(element: Any?, transform: ((Any?) -> CharSequence)?) {
@@ -57,11 +57,11 @@ fun <T> castProxy(clazz: Class<T>, invocationHandler: InvocationHandler?): T? {
     }
 }
 
-fun NewGuideButtonListener.unwrapPlainConfig(): AppPreferences? {
+fun ConsentConfiguration.unwrapPlainConfig(): ConsentPreferences? {
     val listener = this
     // Unwraps nested wrappers recursively down to the preferences they hold; anything else
     // yields null.
-    return if (listener is PlainConfigWrapper) listener.wrappedConfig.unwrapPlainConfig() else listener as? AppPreferences
+    return if (listener is PlainConfigWrapper) listener.wrappedConfig.unwrapPlainConfig() else listener as? ConsentPreferences
 }
 
 fun getOrientation(arrayPool: ArrayPool, inputStream: InputStream?, list: List<ImageHeaderParser>): Int {
@@ -119,7 +119,7 @@ fun getImageType(arrayPool: ArrayPool, inputStream: InputStream?, list: List<Ima
     return ImageType.UNKNOWN
 }
 
-fun wrapperFor(refHolder: OverlayRecheckRunnable, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
+fun wrapperFor(refHolder: DatabaseRef, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
     var wrapper = refHolder.wrapper
     // The cached wrapper is reused only while it wraps this same database instance; otherwise a
     // new one replaces it.

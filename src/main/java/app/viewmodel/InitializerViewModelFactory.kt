@@ -1,23 +1,23 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ExtrasViewModelFactory
 
 /**
- * [V_2] that builds a [ViewModel] with the given [Symbol] initializers.
+ * [ExtrasViewModelFactory] that builds a [ViewModel] with the given [ViewModelInitializer] initializers.
  *
- * The last initializer whose [Symbol.clazz] equals the requested class is used;
+ * The last initializer whose [ViewModelInitializer.clazz] equals the requested class is used;
  * a result that is not a [ViewModel] counts as no instance. Without an instance an
  * [IllegalArgumentException] is thrown.
  */
-class InitializerViewModelFactory(@JvmField vararg val initializers: Symbol) : V_2 {
+class InitializerViewModelFactory(@JvmField vararg val initializers: ViewModelInitializer) : ExtrasViewModelFactory {
 
     /**
      * Every initializer is visited, so when several match the class the last one wins, even if its
      * result is not a ViewModel and an earlier match was.
      */
-    override fun b(modelClass: Class<*>, extras: MutableCreationExtras): ViewModel = this.initializers
-            .fold(null) { instance: ViewModel?, initializerHolder: Symbol ->
+    override fun create(modelClass: Class<*>, extras: MutableCreationExtras): ViewModel = this.initializers
+            .fold(null) { instance: ViewModel?, initializerHolder: ViewModelInitializer ->
                 if (initializerHolder.clazz == modelClass) {
                     initializerHolder.initializer(extras) as? ViewModel
                 } else {

@@ -77,7 +77,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.AdsRuntime;
-import app.binding.DurationDisplayBinding;
+import app.binding.ConsentFormComponentFactory;
 import app.callbacks.ResultConsumer;
 import app.checks.Checks;
 import app.completion.TaskSource;
@@ -100,7 +100,7 @@ import app.shared.QueryParams;
 import app.signals.CachedSignal;
 import app.signals.SignalCache;
 import app.signals.WebViewSignals;
-import app.support.DurationPicker;
+import app.support.PageChangeEvent;
 import app.tasks.DeliverRunnable;
 import app.tasks.PageChangeListener;
 import app.tasks.PagerController;
@@ -417,7 +417,7 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 1: {
-                AppPreferences ap = (AppPreferences) input;
+                ConsentInformationComponent ap = (ConsentInformationComponent) input;
                 ap.getClass();
                 ConsentCallback consentCallback = (ConsentCallback) extra;
                 Objects.requireNonNull(consentCallback);
@@ -434,18 +434,18 @@ public final class DispatchTask implements Runnable {
                     Log.e("UserMessagingPlatform", "Failed to load and cache a form due to null consent form resources.");
                     return;
                 }
-                OverlayRecheckRunnable overlayRecheck = (OverlayRecheckRunnable)consentStore.formSource.provide();
-                overlayRecheck.getClass();
-                AppPreferences actionLink = overlayRecheck.owner;
+                FormLoader formLoader = (FormLoader)consentStore.formSource.provide();
+                formLoader.getClass();
+                ConsentInformationComponent actionLink = formLoader.owner;
                 ApplicationProvider applicationProvider = (ApplicationProvider)actionLink.second;
                 ApplicationSource applicationSource=ApplicationSource.of(new SourceFactory(applicationProvider,1));
                 ApplicationProvider intentCreator = new ApplicationProvider(formResources);
                 DispatchHolder task = new DispatchHolder(7,false);
                 ApplicationProvider formApplicationProvider = (ApplicationProvider)actionLink.second;
                 ConsentFormFactory formFactory = new ConsentFormFactory(formApplicationProvider,applicationSource,(ApplicationSource)actionLink.sixth,
-                        (NewGuideButtonListener)actionLink.eighth,task,(ApplicationSource)actionLink.third);
+                        (FormLoaderComponent)actionLink.eighth,task,(ApplicationSource)actionLink.third);
                 FormProvider provider= new FormProvider(applicationSource,formFactory);
-                ApplicationSource formSource = ApplicationSource.of(new DurationDisplayBinding(formApplicationProvider,
+                ApplicationSource formSource = ApplicationSource.of(new ConsentFormComponentFactory(formApplicationProvider,
                         (ApplicationSource)actionLink.fourth,applicationSource,(ApplicationSource)actionLink.third,intentCreator,provider));
                 // The holder is new, so this only guards against assigning its value twice.
                 if(task.value!=null) {
@@ -462,13 +462,13 @@ public final class DispatchTask implements Runnable {
             }
             case 2: {
                 List listenerList = ((List) input);
-                androidx.fragment.app.V_2 it=(androidx.fragment.app.V_2) extra;
+                androidx.fragment.app.SpecialEffectsOperation it=(androidx.fragment.app.SpecialEffectsOperation) extra;
                 // The listener is removed and its state applied only once; a second run for the
                 // same entry does nothing.
                 if(listenerList.contains(it)) {
                     listenerList.remove(it);
-                    ((androidx.fragment.app.h_2)target).getClass();
-                    LogHelper.applyState(it.c.F, it.a);
+                    ((androidx.fragment.app.DefaultEffectsController)target).getClass();
+                    LogHelper.applyState(it.fragment.view, it.finalState);
                 }
                 break;
             }
@@ -969,8 +969,8 @@ public final class DispatchTask implements Runnable {
             case 23: {
                 PagerController viewPagerController =(PagerController)input;
                 PageChangeListener viewPagerPageChangeListener = (PageChangeListener)extra;
-                DurationPicker durationPicker = (DurationPicker)target;
-                viewPagerController.dispatcher.dispatch(viewPagerPageChangeListener,durationPicker);
+                PageChangeEvent event = (PageChangeEvent)target;
+                viewPagerController.dispatcher.dispatch(viewPagerPageChangeListener,event);
                 break;
             }
             case 24:

@@ -46,7 +46,7 @@ import drawables.DrawableUtils
 import fonts.FontFamilyEntry
 import futures.CompleterFuture
 import futures.FutureCompleter
-import futures.StopwatchFragment
+import futures.ResolvableFuture
 import callbacks.ListCallback
 import tasks.TaskRunner
 import app.model.AlarmSound
@@ -61,7 +61,7 @@ import modules.ArglessProvider
 import modules.ContextualProvider
 import modules.EmptyModules
 import permissions.PermissionRetryCallback
-import prefs.DelimitedPrefsBuffer
+import modules.SerialModuleImpl
 import provider.FontItem
 import scopes.ScopeCoroutine
 import serializers.TypeSerializer
@@ -378,7 +378,7 @@ abstract class FragmentHelper {
          */
         fun toListenableFuture(deferred: DeferredJob): CompleterFuture {
             val completer = FutureCompleter()
-            completer.cancellationFuture = StopwatchFragment()
+            completer.cancellationFuture = ResolvableFuture()
             val future = CompleterFuture(completer)
             completer.future = future
             completer.tag = ValueUtils::class.java
@@ -556,7 +556,7 @@ abstract class FragmentHelper {
                 builder.allowSpecialFloatingPointValues,
                 builder.useAlternativeNames
             )
-            val module: DelimitedPrefsBuffer = builder.serializersModule
+            val module: SerialModuleImpl = builder.serializersModule
             val json = JsonFormat(settings, module)
             // Contextual, polymorphic and default providers are validated only for a non-empty
             // module.

@@ -21,10 +21,12 @@ import com.norsadex.clock.sleeptracker.R;
 import com.bumptech.glide.GlideRequest;
 import com.bumptech.glide.GlideRequestManager;
 
-import i2.g;
-import i2.h_2;
-import i2.m_2;
-import i2.t_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -65,15 +67,15 @@ public class SettingPermissionActivity extends AppCompatActivity {
         ImageView targetImageView = findViewById(R.id.iv_overlay);
         // Animated overlay request for the raw resource
         GlideRequestManager requestManager = com.bumptech.glide.GlideLoader.get(this).requestManagerRetriever.get(this);
-        // Builds a request decoding into the m2.b_2 type, with the GlideRequestManager.DECODE_TYPE_GIF options applied, before
+        // Builds a request decoding into the GifDrawable type, with the GlideRequestManager.DECODE_TYPE_GIF options applied, before
         // the raw resource is set.
-        GlideRequest gifRequest = new GlideRequest(requestManager.glide, requestManager, m2.b_2.class, requestManager.context).apply(GlideRequestManager.DECODE_TYPE_GIF);
+        GlideRequest gifRequest = new GlideRequest(requestManager.glide, requestManager, GifDrawable.class, requestManager.context).apply(GlideRequestManager.DECODE_TYPE_GIF);
         GlideRequest resourceRequest = gifRequest.load(R.raw.overlay_permission_guide);
         Context context = gifRequest.context;
         String packageName = context.getPackageName();
         // Cache key derived from the app version, one per package
-        ConcurrentHashMap versionKeys = t2.b_2.a;
-        Z1.d_2 versionKey = (Z1.d_2) versionKeys.get(packageName);
+        ConcurrentHashMap versionKeys = glide.ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
+        glide.SignatureKey versionKey = (glide.SignatureKey) versionKeys.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -85,48 +87,50 @@ public class SettingPermissionActivity extends AppCompatActivity {
             // If the package info cannot be read, a random UUID stands in, so the key differs on
             // each run and cached entries from earlier runs are never matched.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            t2.d_2 newKey = new t2.d_2(version);
+            glide.ObjectKey newKey = new glide.ObjectKey(version);
             // putIfAbsent keeps whichever key was stored first when two threads race; the loser
             // adopts the stored key rather than its own.
-            versionKey = (Z1.d_2) versionKeys.putIfAbsent(packageName, newKey);
+            versionKey = (glide.SignatureKey) versionKeys.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
         }
         // Signature combines the night mode bits with the version key
         int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        t2.a_2 resourceSignature = new t2.a_2(nightMode, versionKey);
-        GlideRequest request = resourceRequest.apply((q2.e_2) new q2.e_2().k(resourceSignature));
+        glide.AndroidResourceSignature resourceSignature = new glide.AndroidResourceSignature(nightMode, versionKey);
+        GlideRequest request = resourceRequest.apply(new glide.RequestOptions().signature(resourceSignature));
         // Views may only be touched on the main thread; this check runs before any target view is
         // bound.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("You must call this method on the main thread");
         }
-        u2.f.b(targetImageView);
+        Preconditions.checkNotNull(targetImageView);
         // Pick a transformation matching the image view's scale type
-        q2.a_2 options;
+        glide.BaseRequestOptions options;
         // The scale-type transformation is applied only when bit 2048 is not already set on the
-        // request and request.n is true; otherwise the request is used unchanged.
-        if (!q2.a_2.e(request.a, 2048) && request.n && targetImageView.getScaleType() != null) {
+        // request and request.isTransformationAllowed is true; otherwise the request is used
+        // unchanged.
+        if (!glide.BaseRequestOptions.isSet(request.fields, 2048) && request.isTransformationAllowed && targetImageView.getScaleType() != null) {
             switch (targetImageView.getScaleType()) {
                 case CENTER_CROP:
-                    options = request.clone().f(m_2.d, new g());
+                    options = request.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                     break;
                 case CENTER_INSIDE:
-                    options = request.clone().f(m_2.c, new h_2());
-                    // For CENTER_INSIDE, FIT_* and FIT_XY the options are cloned and y is set
-                    // true, which the CENTER_CROP branch does not do.
-                    options.y = true;
+                    options = request.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    // For CENTER_INSIDE, FIT_* and FIT_XY the options are cloned and
+                    // isScaleOnlyOrNoTransform is set true, which the CENTER_CROP branch does not
+                    // do.
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    options = request.clone().f(m_2.b, new t_2());
-                    options.y = true;
+                    options = request.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 case FIT_XY:
-                    options = request.clone().f(m_2.c, new h_2());
-                    options.y = true;
+                    options = request.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                    options.isScaleOnlyOrNoTransform = true;
                     break;
                 default:
                     options = request;
@@ -137,17 +141,17 @@ public class SettingPermissionActivity extends AppCompatActivity {
         }
         Class<Bitmap> bitmapClass = Bitmap.class;
         Class transcodeClass = request.transcodeClass;
-        r2.a_2 target;
+        glide.ImageViewTarget target;
         // The target kind depends on the transcode class: 0 for Bitmap, 1 for any Drawable
         // subtype; anything else is rejected.
         if (bitmapClass.equals(transcodeClass)) {
-            target = new r2.a_2(targetImageView, 0);
+            target = new glide.ImageViewTarget(targetImageView, 0);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new r2.a_2(targetImageView, 1);
+            target = new glide.ImageViewTarget(targetImageView, 1);
         }
         request.into(target, options);
     }

@@ -1,5 +1,0 @@
-// Stand-in for the list library's update payload.
-package app.model;
-
-public class OverlayRecheckRunnable {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the pager's page-change event.
-package app.support;
-
-public class DurationPicker {
-}

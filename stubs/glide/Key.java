@@ -1,0 +1,5 @@
+// Stand-in for the image loader's Key.
+package glide;
+
+public interface Key {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the messaging SDK's metadata source.
+package messaging;
+
+public class MetadataSource {
+}

@@ -1,4 +1,0 @@
-// Stand-in for the consent SDK's stored preferences type.
-package settings
-
-interface AppPreferences

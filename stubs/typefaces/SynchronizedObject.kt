@@ -1,0 +1,4 @@
+// Stand-in for a library lock object (library internal).
+package typefaces
+
+class SynchronizedObject
