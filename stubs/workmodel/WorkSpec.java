@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's internal WorkSpec model (workmodel.WorkSpec, app.bridge2.WorkDefinition).
+// Stand-in for WorkManager's internal WorkSpec model.
 package workmodel;
 
 public class WorkSpec extends model.WorkRecord {
