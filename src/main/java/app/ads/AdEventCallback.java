@@ -99,7 +99,7 @@ public final class AdEventCallback extends FullScreenAdCallback {
     public final void onAdShowed() {
         switch (this.kind) {
             case 0:
-                com.google.firebase.b_2.b = true;
+                com.google.firebase.AppHelper.fullScreenAdShowing = true;
                 return;
             case 1:
                 InterstitialAdHolder.isShowing = true;

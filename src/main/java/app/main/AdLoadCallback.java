@@ -12,7 +12,7 @@ import adsapi.AdEventListener;
 import aderror.AdLoadError;
 
 
-import com.google.firebase.b_2;
+import com.google.firebase.AppHelper;
 
 /**
  * Pairs with NativeAdLoadListener by type. Each type clears the same static ad field that the
@@ -41,25 +41,25 @@ public final class AdLoadCallback extends AdEventListener {
         // that routine never sees the clicked ad as cached.
         switch (type) {
             case 0:
-                b_2.d = null;
-                b_2.g(activity, viewGroup, relativeContainer, linearContainer, frame);
+                AppHelper.nativeAdType0 = null;
+                AppHelper.loadNativeType0(activity, viewGroup, relativeContainer, linearContainer, frame);
                 break;
             case 1:
-                // Types 1 and 2 both clear f_2 but call different routines.
-                b_2.f_2= null;
-                b_2.c(activity,viewGroup,relativeContainer,linearContainer,frame);
+                // Types 1 and 2 both clear nativeAdType1Or2 but call different routines.
+                AppHelper.nativeAdType1Or2= null;
+                AppHelper.loadNativeType1(activity,viewGroup,relativeContainer,linearContainer,frame);
                 break;
             case 2:
-                b_2.f_2= null;
-                b_2.d(activity, viewGroup, relativeContainer, linearContainer, frame);
+                AppHelper.nativeAdType1Or2= null;
+                AppHelper.loadNativeType2(activity, viewGroup, relativeContainer, linearContainer, frame);
                 break;
             case 3:
-                b_2.c = null;
-                b_2.e(activity, viewGroup, relativeContainer, linearContainer, frame);
+                AppHelper.nativeAdType3 = null;
+                AppHelper.loadNativeType3(activity, viewGroup, relativeContainer, linearContainer, frame);
                 break;
             case 4:
-                b_2.e= null;
-                b_2.f(activity,viewGroup,relativeContainer,linearContainer,frame);
+                AppHelper.nativeAdType4= null;
+                AppHelper.loadNativeType4(activity,viewGroup,relativeContainer,linearContainer,frame);
                 break;
             default:
                 Log.e("ADFLOW", "Clickkk to Loadd: ------------");
@@ -76,21 +76,21 @@ public final class AdLoadCallback extends AdEventListener {
         // hidden. linearContainer is not changed.
         switch (type) {
             case 0:
-                b_2.d = null;
+                AppHelper.nativeAdType0 = null;
                 Log.d("GGGGGG", "onAdFailedToLoad: ");
                 relativeContainer.setVisibility(View.GONE);
                 viewGroup.setVisibility(View.GONE);
                 frame.setVisibility(View.GONE);
                 break;
             case 1:
-                b_2.f_2 = null;
+                AppHelper.nativeAdType1Or2 = null;
                 Log.d("GGGGGG", "onAdFailedToLoad: ");
                 relativeContainer.setVisibility(View.GONE);
                 viewGroup.setVisibility(View.GONE);
                 frame.setVisibility(View.GONE);
                 break;
             case 2:
-                b_2.f_2 = null;
+                AppHelper.nativeAdType1Or2 = null;
                 // Only type 2 and the default type log the error message.
                 Log.d("NATIVEAD5555", "onAdFailedToLoad: " + error.message);
                 relativeContainer.setVisibility(View.GONE);
@@ -98,14 +98,14 @@ public final class AdLoadCallback extends AdEventListener {
                 frame.setVisibility(View.GONE);
                 break;
             case 3:
-                b_2.c = null;
+                AppHelper.nativeAdType3 = null;
                 Log.d("GGGGGG", "onAdFailedToLoad: ");
                 relativeContainer.setVisibility(View.GONE);
                 viewGroup.setVisibility(View.GONE);
                 frame.setVisibility(View.GONE);
                 break;
             case 4:
-                b_2.e = null;
+                AppHelper.nativeAdType4 = null;
                 Log.d("GGGGGG", "onAdFailedToLoad: ");
                 relativeContainer.setVisibility(View.GONE);
                 viewGroup.setVisibility(View.GONE);

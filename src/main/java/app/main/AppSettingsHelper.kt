@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import com.norsadex.clock.sleeptracker.R
 
 /**
@@ -50,7 +50,7 @@ object AppSettingsHelper {
     /** Loads the after-call native ad into adContainer (layout kind 5, the default one). */
     @JvmStatic
     fun showNativeAd(activity: Activity, adContainer: ViewGroup, container: RelativeLayout, bannerLayout: LinearLayout, shimmer: FrameLayout) {
-        b_2.loadNative(activity, adContainer, container, bannerLayout, shimmer, 5)
+        AppHelper.loadNative(activity, adContainer, container, bannerLayout, shimmer, 5)
     }
 
     /** Puts the ad's texts into the inflated ad view and registers the views with it. */

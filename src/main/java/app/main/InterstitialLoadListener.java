@@ -2,7 +2,7 @@ package app.main;
 
 import android.util.Log;
 
-import com.google.firebase.b_2;
+import com.google.firebase.AppHelper;
 
 public final class InterstitialLoadListener extends ads.InterstitialAdLoadCallback {
     @Override
@@ -11,13 +11,13 @@ public final class InterstitialLoadListener extends ads.InterstitialAdLoadCallba
         ads.InterstitialAd interstitialAd = (ads.InterstitialAd) loaded;
         Log.d("AdInterstitial", "interstitialAd: " + interstitialAd);
         // Keeps the loaded ad in a shared static field, replacing any earlier one.
-        b_2.h = interstitialAd;
+        AppHelper.interstitialAd = interstitialAd;
     }
 
     @Override
     public final void onAdFailedToLoad(ads.LoadAdError error) {
         Log.d("AdInterstitial", "onAdFailedToLoad: " + error.message);
         // Clears the shared ad so no stale instance stays after a failed load.
-        b_2.h = null;
+        AppHelper.interstitialAd = null;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.norsadex.clock.sleeptracker.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.firebase.b_2;
+import com.google.firebase.AppHelper;
 
 import nativeads.OnNativeAdLoaded;
 
@@ -54,8 +54,8 @@ public final class NativeAdLoadListener implements OnNativeAdLoaded {
                 callToAction = (TextView) adView.findViewById(R.id.fb_ad_call_to_action);
                 // Because the ad is kept in a static field, it lives longer than this listener and
                 // its activity until a click or failure callback clears it.
-                b_2.d = ad;
-                b_2.C(ad, adView, activity);
+                AppHelper.nativeAdType0 = ad;
+                AppHelper.populateType0Ad(ad, adView, activity);
                 // Removing the old views first leaves only the newest ad in the container.
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
@@ -64,9 +64,9 @@ public final class NativeAdLoadListener implements OnNativeAdLoaded {
                 loadingView.setVisibility(View.GONE);
                 adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_nobutton1, (ViewGroup) null);
                 callToAction = (TextView) adView.findViewById(R.id.fb_ad_call_to_action);
-                // Types 1 and 2 share f_2, so a load for one replaces the ad stored for the other.
-                b_2.f_2 = ad;
-                b_2.A(adView, activity);
+                // Types 1 and 2 share nativeAdType1Or2, so a load for one replaces the ad stored for the other.
+                AppHelper.nativeAdType1Or2 = ad;
+                AppHelper.populateType1Or2Ad(adView, activity);
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
                 break;
@@ -75,8 +75,8 @@ public final class NativeAdLoadListener implements OnNativeAdLoaded {
                 loadingView.setVisibility(View.GONE);
                 adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, (ViewGroup) null);
                 callToAction = (TextView) adView.findViewById(R.id.fb_ad_call_to_action);
-                b_2.f_2 = ad;
-                b_2.A(adView, activity);
+                AppHelper.nativeAdType1Or2 = ad;
+                AppHelper.populateType1Or2Ad(adView, activity);
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
                 break;
@@ -85,8 +85,8 @@ public final class NativeAdLoadListener implements OnNativeAdLoaded {
                 adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_nobutton1, (ViewGroup) null);
                 callToAction = (TextView) adView.findViewById(R.id.fb_ad_call_to_action);
                 // Type 3 uses the same layout as type 1 but a different field and populate call.
-                b_2.c = ad;
-                b_2.B(adView, activity);
+                AppHelper.nativeAdType3 = ad;
+                AppHelper.populateType3Ad(adView, activity);
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
                 break;
@@ -94,18 +94,18 @@ public final class NativeAdLoadListener implements OnNativeAdLoaded {
                 loadingView.setVisibility(View.GONE);
                 adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_nobutton, (ViewGroup) null);
                 callToAction = (TextView) adView.findViewById(R.id.fb_ad_call_to_action);
-                b_2.e = ad;
-                b_2.z(ad, adView, activity);
+                AppHelper.nativeAdType4 = ad;
+                AppHelper.populateType4Ad(ad, adView, activity);
                 adContainer.removeAllViews();
                 adContainer.addView(adView);
                 break;
             default:
                 Log.e("ADFLOW", "Loadd: ------------");
-                b_2.a(activity, "Demo_LoadshowNative_Aftercall", "Demo_LoadshowNative_Aftercall", "Demo_LoadshowNative_Aftercall");
+                AppHelper.logEvent(activity, "Demo_LoadshowNative_Aftercall", "Demo_LoadshowNative_Aftercall", "Demo_LoadshowNative_Aftercall");
                 loadingView.setVisibility(View.GONE);
                 adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_nobutton, (ViewGroup) null);
                 callToAction = (Button) adView.findViewById(R.id.fb_ad_call_to_action);
-                // The default type stores its ad in AppSettingsHelper instead of b_2.
+                // The default type stores its ad in AppSettingsHelper instead of AppHelper.
                 AppSettingsHelper.nativeAd = ad;
                 AppSettingsHelper.populateNativeAdView(ad, adView, activity);
                 adContainer.removeAllViews();

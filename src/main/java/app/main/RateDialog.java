@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 
-import com.google.firebase.b_2;
+import com.google.firebase.AppHelper;
 import com.norsadex.clock.sleeptracker.R;
 
 /**
@@ -115,25 +115,25 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.rate_star1:
                 this.rating = 1;
-                b_2.H(this.activity, "1");
+                AppHelper.setStarCount(this.activity, "1");
                 this.emojiView.setImageResource(R.drawable.rate_emoji_1);
                 this.refreshStars();
                 break;
             case R.id.rate_star2:
                 this.rating = 2;
-                b_2.H(this.activity, "2");
+                AppHelper.setStarCount(this.activity, "2");
                 this.emojiView.setImageResource(R.drawable.rate_emoji_2);
                 this.refreshStars();
                 break;
             case R.id.rate_star3:
                 this.rating = 3;
-                b_2.H(this.activity, "3");
+                AppHelper.setStarCount(this.activity, "3");
                 this.emojiView.setImageResource(R.drawable.rate_emoji_3);
                 this.refreshStars();
                 break;
             case R.id.rate_star4:
                 this.rating = 4;
-                b_2.H(this.activity, "4");
+                AppHelper.setStarCount(this.activity, "4");
                 this.emojiView.setImageResource(R.drawable.rate_emoji_4);
                 this.refreshStars();
                 break;
@@ -141,7 +141,7 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
             // star cases.
             case R.id.rate_star5:
                 this.rating = 5;
-                b_2.H(this.activity, "5");
+                AppHelper.setStarCount(this.activity, "5");
                 this.emojiView.setImageResource(R.drawable.rate_emoji_5);
                 this.refreshStars();
             default:
@@ -151,14 +151,14 @@ public final class RateDialog extends Dialog implements View.OnClickListener {
                 // dismisses the dialog below.
                 if (this.rating > 3) {
                     Log.d("RateDialog", "i3 if: ");
-                    b_2.a = 1;
+                    AppHelper.sentOutsideApp = 1;
                     SharedPreferences.Editor editor = this.activity.getSharedPreferences("rate", 0).edit();
                     editor.putBoolean("rate", true);
                     editor.apply();
                     requestReview(this.activity);
                 } else if (this.rating > 0 && this.rating < 4) {
                     Log.d("RateDialog", "i3 else if: ");
-                    b_2.a = 1;
+                    AppHelper.sentOutsideApp = 1;
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:feedback@mail.example"));
                     intent.setPackage("com.google.android.gm");

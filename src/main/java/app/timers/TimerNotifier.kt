@@ -107,7 +107,7 @@ class TimerNotifier(val app: App, val event: TimerEvent) :
                 Log.e("Notification", "Error initializing MediaPlayer: ${e.message}")
             }
         }
-        com.google.firebase.b_2.a = 1
+        com.google.firebase.AppHelper.sentOutsideApp = 1
         val pendingIntent = PendingIntent.getActivity(app, 9995, Intent(app, AlarmPreviewActivity::class.java), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val notification = NotificationBuilder(app, channelId).apply {

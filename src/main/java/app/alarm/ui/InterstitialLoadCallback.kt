@@ -7,7 +7,7 @@ import aderror.AdLoadError as LoadError
 import app.ads.interstitial.InterstitialAd
 import adcallback.BaseAdLoadCallback as LoadCallback
 import com.norsadex.clock.sleeptracker.activities.MainActivity
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 
 class InterstitialLoadCallback(val activity: MainActivity, val dialog: Dialog) : LoadCallback() {
     override fun onAdFailedToLoad(p1: LoadError) {
@@ -19,7 +19,7 @@ class InterstitialLoadCallback(val activity: MainActivity, val dialog: Dialog) :
 
     override fun onAdLoaded(p1: Any) {
         activity.interstitialAd = p1 as InterstitialAd
-        b_2.g_2 = true
+        AppHelper.interstitialShowing = true
         if (!activity.isFinishing && !activity.isDestroyed) dialog.dismiss()
         // The ad is shown only while the activity is at least started and not finishing or
         // destroyed.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.norsadex.clock.sleeptracker.activities.SettingsMainActivity
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 
 /**
  * kind picks the action: 0 runs the delayed task, 1 clears the shown interstitial, anything else
@@ -19,11 +19,11 @@ class MainActivityRunnable(val activity: MainActivity, val kind: Int) : Runnable
                 // The ad reference is dropped and the flag cleared, so the same interstitial is
                 // not shown twice.
                 activity.interstitialAd = null
-                b_2.g_2 = false
+                AppHelper.interstitialShowing = false
             }
             else -> {
-                b_2.h = null
-                b_2.g_2 = false
+                AppHelper.interstitialAd = null
+                AppHelper.interstitialShowing = false
                 activity.startActivity(Intent(activity, SettingsMainActivity::class.java))
             }
         }

@@ -14,7 +14,7 @@ import app.work.AlarmItemBinding
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.google.android.gms.internal.measurement.c1_2
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import views.AlarmEditorBinding
 
 /**
@@ -73,7 +73,7 @@ class AlarmClickListener(
 
                 val  drawable: Drawable =
                     editor.activity.resources.getDrawable(drawableId)
-                b_2.h(drawable, editor.textColor)
+                AppHelper.tint(drawable, editor.textColor)
                 repeatDay.background = drawable
 
                 val textColor = when {

@@ -57,7 +57,7 @@ import com.norsadex.clock.sleeptracker.CallerSDK.StartupLoader
 import com.norsadex.clock.sleeptracker.activities.SplashActivity
 import com.norsadex.clock.sleeptracker.models.TimerState
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -320,21 +320,21 @@ class App : Application(), Application.ActivityLifecycleCallbacks, LifecycleObse
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
         // Cleared on every foreground start, before any of the checks below.
-        b_2.b = false
+        AppHelper.fullScreenAdShowing = false
 
         Log.d("APPOPEN", "currentActivity:-----iffff------ " + currentActivity)
-        // No ad is shown over the splash screen or the call-ended dialog, or when b_2.a is 1.
-        if (currentActivity is SplashActivity || currentActivity is CallEndedDialogActivity || b_2.a == 1) {
+        // No ad is shown over the splash screen or the call-ended dialog, or when AppHelper.sentOutsideApp is 1.
+        if (currentActivity is SplashActivity || currentActivity is CallEndedDialogActivity || AppHelper.sentOutsideApp == 1) {
             Log.d("APPOPEN", "onMoveToForeground:-----iffff------ ")
 
         } else {
             Log.d("APPOPEN", "onMoveToForeground:-----elseee------ ")
-            // When b_2.g_2 is true, the ad step is skipped entirely.
-            if (b_2.g_2 == true){
+            // When AppHelper.interstitialShowing is true, the ad step is skipped entirely.
+            if (AppHelper.interstitialShowing == true){
                 return
             }
             // The comparison is case-sensitive, so only the exact string "on" passes.
-            if (b_2.y(this@App) && b_2.n(this).equals("on", ignoreCase = false)
+            if (AppHelper.isNetworkConnected(this@App) && AppHelper.getAdsStatus(this).equals("on", ignoreCase = false)
             ) {
                 Log.d("APPOPEN", "onMoveToForeground: ")
                 val adManager = appOpenAdManager

@@ -20,7 +20,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.firebase.b_2;
+import com.google.firebase.AppHelper;
 import com.norsadex.clock.sleeptracker.Guide1.GuideActivity;
 import com.norsadex.clock.sleeptracker.Guide1.New_GuideActivity;
 import com.norsadex.clock.sleeptracker.Guide1.SettingPermissionActivity;
@@ -95,7 +95,7 @@ public class FirstRunTest {
         Intent main = shadowOf(language).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, main.getIntExtra("open_tab", 0));
-        assertEquals("de", b_2.s(app));
+        assertEquals("de", AppHelper.getLanguage(app));
     }
 
     @Test

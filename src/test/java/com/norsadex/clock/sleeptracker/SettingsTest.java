@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.google.firebase.b_2;
+import com.google.firebase.AppHelper;
 import com.norsadex.clock.sleeptracker.Ads.ActivityPrivacyPolicy;
 import com.norsadex.clock.sleeptracker.Language.Change_Language_My;
 import com.norsadex.clock.sleeptracker.activities.ActivityWidget;
@@ -86,7 +86,7 @@ public class SettingsTest {
         languages.binding.rows[3].performClick();
         languages.binding.ok.performClick();
         assertTrue(languages.isFinishing());
-        assertEquals("fr", b_2.s(app));
+        assertEquals("fr", AppHelper.getLanguage(app));
 
         settings.restart().start().resume();
         assertTrue(settings.get().isFinishing());
@@ -122,11 +122,11 @@ public class SettingsTest {
         Dialog later = ShadowDialog.getLatestDialog();
         later.findViewById(R.id.rate_later).performClick();
         assertFalse(later.isShowing());
-        assertFalse(b_2.w(app));
+        assertFalse(AppHelper.isRated(app));
         Dialog rate = rate(settings, R.id.rate_star5);
         assertFalse(rate.isShowing());
         assertEquals("Review Completed, Thank You!", ShadowToast.getTextOfLatestToast());
-        assertTrue(b_2.w(app));
+        assertTrue(AppHelper.isRated(app));
         settings.findViewById(R.id.settings_rate).performClick();
         assertEquals("You have already given review to this app..", ShadowToast.getTextOfLatestToast());
 

@@ -156,7 +156,7 @@ public class CallEndedDialogActivity extends BaseActivity {
         durationTextView = findViewById(R.id.tvvcallstatuss);
         call = findViewById(R.id.imvfacetime);
         logo=findViewById(R.id.appLOGO);
-        com.google.firebase.b_2.a(CallEndedDialogActivity.this,"Orin_In_AfterCallScreen", "Orin_In_AfterCallScreen", "Orin_In_AfterCallScreen");
+        com.google.firebase.AppHelper.logEvent(CallEndedDialogActivity.this,"Orin_In_AfterCallScreen", "Orin_In_AfterCallScreen", "Orin_In_AfterCallScreen");
 
         addcontain = findViewById(R.id.rrr);
         native_detail = findViewById(R.id.rr);
@@ -182,7 +182,7 @@ public class CallEndedDialogActivity extends BaseActivity {
         logo.setImageDrawable(appIcon);
 
         call.setOnClickListener(v -> {
-            com.google.firebase.b_2.a(CallEndedDialogActivity.this,"Call Button Click", "After Call", "CallButton");
+            com.google.firebase.AppHelper.logEvent(CallEndedDialogActivity.this,"Call Button Click", "After Call", "CallButton");
 
 
             Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -224,9 +224,9 @@ public class CallEndedDialogActivity extends BaseActivity {
      * the unused containers to wrap_content and hides them.
      */
     public void Bignative() {
-        if (com.google.firebase.b_2.y(this))
+        if (com.google.firebase.AppHelper.isNetworkConnected(this))
         {
-            if (com.google.firebase.b_2.n(this).equalsIgnoreCase("on")) {
+            if (com.google.firebase.AppHelper.getAdsStatus(this).equalsIgnoreCase("on")) {
                 String nativeAfterCall = "";
                 try {
                     // Any failure reading the preference leaves nativeAfterCall empty, which takes
@@ -246,7 +246,7 @@ public class CallEndedDialogActivity extends BaseActivity {
                     FrameLayout  fl_nativer = framll;
                     // Repeats the outer check, so within this branch the else part runs only if
                     // the result changes between the two calls.
-                    if (com.google.firebase.b_2.y(this)) {
+                    if (com.google.firebase.AppHelper.isNetworkConnected(this)) {
                         BannerAdView adView = new BannerAdView(this);
                         DisplayMetrics outMetrics = new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);

@@ -29,13 +29,13 @@ public class CallStateReceiver extends BroadcastReceiver {
         if (TelephonyManager.EXTRA_STATE_RINGING.equals(state)) {
             // Incoming call
             Log.d("Zeluuuu", "Incoming call from: ");
-            com.google.firebase.b_2.a(context,"Orin_Incoming_Call", "Orin_Incoming_Call", "Orin_Incoming_Call");
-            com.google.firebase.b_2.D(context,TelephonyManager.EXTRA_STATE_RINGING);
+            com.google.firebase.AppHelper.logEvent(context,"Orin_Incoming_Call", "Orin_Incoming_Call", "Orin_Incoming_Call");
+            com.google.firebase.AppHelper.setCallState(context,TelephonyManager.EXTRA_STATE_RINGING);
         } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
             // Call is active
             Log.d("Zeluuuu", "Call is active.");
-            com.google.firebase.b_2.a(context,"Orin_OutGoing_Call", "Orin_OutGoing_Call", "Orin_OutGoing_Call");
-            com.google.firebase.b_2.D(context,TelephonyManager.EXTRA_STATE_OFFHOOK);
+            com.google.firebase.AppHelper.logEvent(context,"Orin_OutGoing_Call", "Orin_OutGoing_Call", "Orin_OutGoing_Call");
+            com.google.firebase.AppHelper.setCallState(context,TelephonyManager.EXTRA_STATE_OFFHOOK);
             // Off-hook is also hit when answering an incoming call, so the start time is the
             // answer time, not the ring time.
             long callStartTime = System.currentTimeMillis();
@@ -54,16 +54,16 @@ public class CallStateReceiver extends BroadcastReceiver {
                 // Call was ringing but ended without being answered, it's a missed call
                 Log.d("Zeluuuu", "Missed call from: " );
                 Call_Status = "Missed Call";
-                com.google.firebase.b_2.a(context,"Orin_MissedCall", "Orin_MissedCall", "Orin_MissedCall");
+                com.google.firebase.AppHelper.logEvent(context,"Orin_MissedCall", "Orin_MissedCall", "Orin_MissedCall");
             }  else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(previousState)) {
                 // Call was active and then ended
                 Log.d("Zeluuuu", "Call completed." );
                 Call_Status = "Completed Call";
-                com.google.firebase.b_2.a(context,"Orin_CallCut", "Orin_CallCut", "Orin_CallCut");
+                com.google.firebase.AppHelper.logEvent(context,"Orin_CallCut", "Orin_CallCut", "Orin_CallCut");
             } else {
                 Log.d("Zeluuuu", "Call ended with unknown previous state." );
             }
-            com.google.firebase.b_2.D(context,TelephonyManager.EXTRA_STATE_IDLE);
+            com.google.firebase.AppHelper.setCallState(context,TelephonyManager.EXTRA_STATE_IDLE);
             // Calculate the call duration
             long callEndTime = System.currentTimeMillis();
             // A missing start time reads as 0; the check below then skips formatting and duration

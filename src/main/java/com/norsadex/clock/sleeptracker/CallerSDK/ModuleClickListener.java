@@ -30,35 +30,35 @@ public final class ModuleClickListener implements View.OnClickListener {
 
 
 
-                    com.google.firebase.b_2.a(activity,"AlarmCalldorado_Click", "Alarm_Calldorado", "Alarm_Calldorado");
+                    com.google.firebase.AppHelper.logEvent(activity,"AlarmCalldorado_Click", "Alarm_Calldorado", "Alarm_Calldorado");
                     // Set before starting MainActivity, together with the section name stored by
                     // the next call.
-                    com.google.firebase.b_2.a = 1;
-                    com.google.firebase.b_2.J(activity,"alarm");
+                    com.google.firebase.AppHelper.sentOutsideApp = 1;
+                    com.google.firebase.AppHelper.setMainSection(activity,"alarm");
                     activity.startActivity(new Intent(activity, MainActivity.class));
                 }
                 break;
             case 1:
                 if (activity != null) {
-                    com.google.firebase.b_2.a(activity,"ClockCalldorado_Click", "Clock_Calldorado", "Clock_Calldorado");
-                    com.google.firebase.b_2.a = 1;
-                    com.google.firebase.b_2.J(activity,"clock");
+                    com.google.firebase.AppHelper.logEvent(activity,"ClockCalldorado_Click", "Clock_Calldorado", "Clock_Calldorado");
+                    com.google.firebase.AppHelper.sentOutsideApp = 1;
+                    com.google.firebase.AppHelper.setMainSection(activity,"clock");
                     activity.startActivity(new Intent(activity, MainActivity.class));
                 }
                 break;
             case 2:
                 if (activity != null) {
-                    com.google.firebase.b_2.a(activity,"TimerCalldorado_Click", "Timer_Calldorado", "Timer_Calldorado");
-                    com.google.firebase.b_2.a = 1;
-                    com.google.firebase.b_2.J(activity,"timer");
+                    com.google.firebase.AppHelper.logEvent(activity,"TimerCalldorado_Click", "Timer_Calldorado", "Timer_Calldorado");
+                    com.google.firebase.AppHelper.sentOutsideApp = 1;
+                    com.google.firebase.AppHelper.setMainSection(activity,"timer");
                     activity.startActivity(new Intent(activity, MainActivity.class));
                 }
                 break;
             case 3:
                 if (activity != null) {
-                    com.google.firebase.b_2.a(activity,"StopwatchCalldorado_Click", "Stopwatch_Calldorado", "Stopwatch_Calldorado");
-                    com.google.firebase.b_2.a = 1;
-                    com.google.firebase.b_2.J(activity,"stopwatch");
+                    com.google.firebase.AppHelper.logEvent(activity,"StopwatchCalldorado_Click", "Stopwatch_Calldorado", "Stopwatch_Calldorado");
+                    com.google.firebase.AppHelper.sentOutsideApp = 1;
+                    com.google.firebase.AppHelper.setMainSection(activity,"stopwatch");
                     activity.startActivity(new Intent(activity, MainActivity.class));
                 }
                 break;

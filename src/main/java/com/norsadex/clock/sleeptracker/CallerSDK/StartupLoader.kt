@@ -6,10 +6,10 @@ import android.net.Network
 import androidx.lifecycle.Observer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 
 /**
- * App.startupLoader: whether a network is connected (b_2.y), as a LiveData. A screen with an ad
+ * App.startupLoader: whether a network is connected (AppHelper.isNetworkConnected), as a LiveData. A screen with an ad
  * slot observes it through load(owner, observer): the first value arrives once the owner is
  * started, a new one on every connectivity change, and the observer fills or collapses its ad
  * area each time.
@@ -22,7 +22,7 @@ class StartupLoader(private val context: Context) : LiveData<Boolean>() {
         }
 
         override fun onLost(network: Network) {
-            postValue(b_2.y(context))
+            postValue(AppHelper.isNetworkConnected(context))
         }
     }
 
@@ -30,7 +30,7 @@ class StartupLoader(private val context: Context) : LiveData<Boolean>() {
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 
     override fun onActive() {
-        value = b_2.y(context)
+        value = AppHelper.isNetworkConnected(context)
         manager()?.registerDefaultNetworkCallback(callback)
     }
 

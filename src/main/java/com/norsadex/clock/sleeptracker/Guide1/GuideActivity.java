@@ -72,7 +72,7 @@ public class GuideActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
        // Runs before setContentView, so anything it changes applies before the layout is inflated.
-       com.google.firebase.b_2.G(GuideActivity.this, com.google.firebase.b_2.s(this));
+       com.google.firebase.AppHelper.applyLanguage(GuideActivity.this, com.google.firebase.AppHelper.getLanguage(this));
         setContentView(R.layout.activity_guide);
         myPreference = new StatusSaver(GuideActivity.this);
         viewPager = findViewById(R.id.viewPager_slider);
@@ -106,7 +106,7 @@ public class GuideActivity extends AppCompatActivity {
      * stored "isLang" flag.
      */
     public void onClick_Next(){
-        com.google.firebase.b_2.a(this, "Nora1_PermissionDone", "Nora1_PermissionDone", "Nora1_PermissionDone");
+        com.google.firebase.AppHelper.logEvent(this, "Nora1_PermissionDone", "Nora1_PermissionDone", "Nora1_PermissionDone");
         myPreference.editor.putBoolean("IsGuide",false);
         // commit writes synchronously, so IsGuide is false on disk before the next activity
         // starts.
@@ -123,10 +123,10 @@ public class GuideActivity extends AppCompatActivity {
         }
 
         if (isNewLang.equals("true")) {
-            if (com.google.firebase.b_2.x(GuideActivity.this).equals(true)) {
+            if (com.google.firebase.AppHelper.isLanguageSelected(GuideActivity.this).equals(true)) {
                 startActivity(new Intent(GuideActivity.this, MainActivity.class));
                 finish();            } else {
-                if (com.google.firebase.b_2.r(this).equals("1")) {
+                if (com.google.firebase.AppHelper.getLanguageScreen(this).equals("1")) {
                     startActivity(new Intent(GuideActivity.this, FirstSelect_Language.class));
                     finish();
                 } else {

@@ -29,20 +29,20 @@ public final class GuideClickListener implements View.OnClickListener {
                 // notifications; any later page does nothing.
                 if (activity.currentPosition == 0) {
                     Log.d("Alex10", "onClick:-----------0  ");
-                    com.google.firebase.b_2.a(activity, "Sam1_PhonePermission", "Sam1_PhonePermission", "Sam1_PhonePermission");
+                    com.google.firebase.AppHelper.logEvent(activity, "Sam1_PhonePermission", "Sam1_PhonePermission", "Sam1_PhonePermission");
                     GuideActivity.requestPhonePermissions(activity);
                 } else if (activity.currentPosition == 1) {
-                    com.google.firebase.b_2.a(activity, "Sam1_OverlayPermission", "Sam1_OverlayPermission", "Sam1_OverlayPermission");
+                    com.google.firebase.AppHelper.logEvent(activity, "Sam1_OverlayPermission", "Sam1_OverlayPermission", "Sam1_OverlayPermission");
                     Log.d("Alex10", "onClick:-----------1  ");
                     GuideActivity.requestOverlayPermission(activity);
                 } else if (activity.currentPosition == 2) {
-                    com.google.firebase.b_2.a(activity, "Sam1_NotificationPermission", "Sam1_NotificationPermission", "Sam1_NotificationPermission");
+                    com.google.firebase.AppHelper.logEvent(activity, "Sam1_NotificationPermission", "Sam1_NotificationPermission", "Sam1_NotificationPermission");
                     activity.requestPostNotificationPermission();
                 }
                 return;
             case 1:
                 // The static flag is set to 1 before leaving the app for the browser.
-                com.google.firebase.b_2.a = 1;
+                com.google.firebase.AppHelper.sentOutsideApp = 1;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://policy.example/alarm-clock"));
                 // Only starts the browser when some app can handle the link; otherwise it shows a

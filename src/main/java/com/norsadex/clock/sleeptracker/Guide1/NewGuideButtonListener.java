@@ -28,7 +28,7 @@ public final class NewGuideButtonListener implements View.OnClickListener {
                 activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null)));
                 return;
             case 1:
-                com.google.firebase.b_2.a = 1;
+                com.google.firebase.AppHelper.sentOutsideApp = 1;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://policy.example/alarm-clock"));
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
@@ -40,12 +40,12 @@ public final class NewGuideButtonListener implements View.OnClickListener {
                 }
             // Mode 2 differs from the default only by logging the phone permission event first.
             case 2:
-                com.google.firebase.b_2.a(activity, "Sam1_PhonePermission", "Sam1_PhonePermission", "Sam1_PhonePermission");
-                com.google.firebase.b_2.a = 1;
+                com.google.firebase.AppHelper.logEvent(activity, "Sam1_PhonePermission", "Sam1_PhonePermission", "Sam1_PhonePermission");
+                com.google.firebase.AppHelper.sentOutsideApp = 1;
                 New_GuideActivity.requestNotificationPermission(activity);
                 return;
             default:
-                com.google.firebase.b_2.a = 1;
+                com.google.firebase.AppHelper.sentOutsideApp = 1;
                 New_GuideActivity.requestNotificationPermission(activity);
                 return;
         }

@@ -69,7 +69,7 @@ public class New_GuideActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.google.firebase.b_2.G(New_GuideActivity.this, com.google.firebase.b_2.s(this));
+        com.google.firebase.AppHelper.applyLanguage(New_GuideActivity.this, com.google.firebase.AppHelper.getLanguage(this));
         setContentView(R.layout.activity_new_guide);
 
         myPreference = new StatusSaver(New_GuideActivity.this);
@@ -121,12 +121,12 @@ public class New_GuideActivity extends AppCompatActivity {
      * anything below it.
      */
     public void onClick_Next() {
-        com.google.firebase.b_2.a(this, "Nora1_PermissionDone", "Nora1_PermissionDone", "Nora1_PermissionDone");
+        com.google.firebase.AppHelper.logEvent(this, "Nora1_PermissionDone", "Nora1_PermissionDone", "Nora1_PermissionDone");
 
         myPreference.editor.putBoolean("IsGuide", false);
         myPreference.editor.commit();
-        // Resets a field on b_2 each time the guide finishes.
-        com.google.firebase.b_2.a = 0;
+        // Resets a field on AppHelper each time the guide finishes.
+        com.google.firebase.AppHelper.sentOutsideApp = 0;
         // The launch intent: a requested tab or action is passed on to MainActivity.
         Intent intent = getIntent();
         Log.d("LINAAAA85", "onClick_whistle: ");
@@ -230,7 +230,7 @@ public class New_GuideActivity extends AppCompatActivity {
             return false;
         }
         // Logged only when all phone permissions are already held, before moving on to overlays.
-        com.google.firebase.b_2.a(this, "Nora1_OverlayPermission", "Nora1_OverlayPermission", "Nora1_OverlayPermission");
+        com.google.firebase.AppHelper.logEvent(this, "Nora1_OverlayPermission", "Nora1_OverlayPermission", "Nora1_OverlayPermission");
         checkAndRequestOverlayPermission();
         return true;
     }

@@ -23,8 +23,8 @@ public final class ChangeLanguageClickListener implements View.OnClickListener {
                 // count is static, so a choice made in any Change_Language instance counts until
                 // it is reset.
                 if (Change_Language.count == 1) {
-                    // Passes the chosen code to firebase.b_2.F before it is applied.
-                    com.google.firebase.b_2.F(this.activity, this.activity.lang);
+                    // Passes the chosen code to AppHelper.setLanguage before it is applied.
+                    com.google.firebase.AppHelper.setLanguage(this.activity, this.activity.lang);
 
                     // Only these thirteen codes are applied; any other lang value skips
                     // applyLanguage but still finishes.

@@ -23,8 +23,8 @@ public final class ChangeLanguageMyClickListener implements View.OnClickListener
                 // countMy is static and shared across instances; it becomes 1 only after some
                 // language row is tapped.
                 if (Change_Language_My.countMy == 1) {
-                    // The selected code goes to firebase.b_2.F before being applied.
-                    com.google.firebase.b_2.F(this.activity, this.activity.lang);
+                    // The selected code goes to AppHelper.setLanguage before being applied.
+                    com.google.firebase.AppHelper.setLanguage(this.activity, this.activity.lang);
 
                     // Codes outside these thirteen are not applied, but the screen still finishes.
                     if (activity.lang.equals("en")) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.firebase.b_2;
+import com.google.firebase.AppHelper;
 import com.norsadex.clock.sleeptracker.R;
 
 /**
@@ -59,7 +59,7 @@ public class Change_Language extends AppCompatActivity {
     /** Saves the code as this screen's language choice and applies it as the locale. */
     public static void applyLanguage(Change_Language activity, String code) {
         activity.languagePrefs.setLanguage(code);
-        b_2.G(activity, code);
+        AppHelper.applyLanguage(activity, code);
     }
 
     protected View.OnClickListener listener(int mode) {
@@ -73,12 +73,12 @@ public class Change_Language extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b_2.G(this, b_2.s(this));
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this));
         languagePrefs = new LanguagePrefs(this);
         binding = new Binding(getLayoutInflater());
         setContentView(binding.root);
 
-        lang = b_2.s(this);
+        lang = AppHelper.getLanguage(this);
         select(lang);
         for (int i = 0; i < CODES.length; i++) {
             binding.rows[i].setOnClickListener(listener(MODES[i]));

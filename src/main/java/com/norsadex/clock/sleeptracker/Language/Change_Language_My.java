@@ -3,7 +3,7 @@ package com.norsadex.clock.sleeptracker.Language;
 import android.view.View;
 
 /**
- * The settings language screen used when b_2.r is not "1": same rows and behaviour as
+ * The settings language screen used when AppHelper.getLanguageScreen is not "1": same rows and behaviour as
  * Change_Language, with its own click listener and its own counter countMy.
  */
 public class Change_Language_My extends Change_Language {

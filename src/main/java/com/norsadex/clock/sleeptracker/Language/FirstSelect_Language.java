@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.google.firebase.b_2;
+import com.google.firebase.AppHelper;
 import com.norsadex.clock.sleeptracker.App;
 import com.norsadex.clock.sleeptracker.Guide1.New_GuideActivity;
 import com.norsadex.clock.sleeptracker.Guide1.StatusSaver;
@@ -30,7 +30,7 @@ import app.main.AppSettingsHelper;
 import databinding.LanguageBinding;
 
 /**
- * First-run language picker, the variant shown when b_2.r is "1" (FirstSelect_Language_My is the
+ * First-run language picker, the variant shown when AppHelper.getLanguageScreen is "1" (FirstSelect_Language_My is the
  * other). Same screen and flow: a tap marks a row and the pending code, a second tap on that row or
  * the OK tick applies it, the third press on Continue asks first. Its clicks go through
  * LanguageOptionClickListener and LanguageDialogClickListener.
@@ -83,7 +83,7 @@ public class FirstSelect_Language extends AppCompatActivity {
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
-        b_2.a(this, "Megh1_Language_Screen", "Megh1_Language_Screen", "Megh1_Language_Screen");
+        AppHelper.logEvent(this, "Megh1_Language_Screen", "Megh1_Language_Screen", "Megh1_Language_Screen");
 
         addcontain = findViewById(R.id.rel_addcards_is1l);
         native_detail = findViewById(R.id.native_bnnn_pf1l);
@@ -131,10 +131,10 @@ public class FirstSelect_Language extends AppCompatActivity {
 
     /** Saves the pending language, applies it as the locale and moves on. */
     public void CallIntent() {
-        b_2.M(this, true);
-        b_2.F(this, lang);
-        b_2.a(this, Selectelang, Selectelang, Selectelang);
-        b_2.G(this, lang);
+        AppHelper.setLanguageSelected(this, true);
+        AppHelper.setLanguage(this, lang);
+        AppHelper.logEvent(this, Selectelang, Selectelang, Selectelang);
+        AppHelper.applyLanguage(this, lang);
         languagePrefs.setLanguage(lang);
         next();
     }
@@ -156,7 +156,7 @@ public class FirstSelect_Language extends AppCompatActivity {
      * else the permission guide; this screen always finishes.
      */
     public void next() {
-        b_2.a(this, "Megh1_Language_Out", "Megh1_Language_Out", "Megh1_Language_Out");
+        AppHelper.logEvent(this, "Megh1_Language_Out", "Megh1_Language_Out", "Megh1_Language_Out");
         Intent intent = getIntent();
         Intent main = new Intent(this, MainActivity.class);
         if (AlarmClock.ACTION_SHOW_ALARMS.equals(intent.getAction())) {
@@ -180,7 +180,7 @@ public class FirstSelect_Language extends AppCompatActivity {
     @Override
     @SuppressLint("MissingSuperCall")
     public void onBackPressed() {
-        b_2.M(this, false);
+        AppHelper.setLanguageSelected(this, false);
         finishAffinity();
     }
 
@@ -215,12 +215,12 @@ public class FirstSelect_Language extends AppCompatActivity {
 
     /** Loads a native ad or a banner into the ad area, or collapses it when no ad may load. */
     public void refreshBignative() {
-        if (b_2.y(this) && b_2.n(this).equalsIgnoreCase("on")) {
-            if (b_2.p(this).equalsIgnoreCase("true")) {
-                b_2.e = null;
-                b_2.f(this, native_detail, addcontain, banner_native, fl_shimemr);
+        if (AppHelper.isNetworkConnected(this) && AppHelper.getAdsStatus(this).equalsIgnoreCase("on")) {
+            if (AppHelper.getIsNativeLanguage(this).equalsIgnoreCase("true")) {
+                AppHelper.nativeAdType4 = null;
+                AppHelper.loadNativeType4(this, native_detail, addcontain, banner_native, fl_shimemr);
             } else {
-                b_2.b(this, addcontain, banner_native, fl_shimemr);
+                AppHelper.loadBanner(this, addcontain, banner_native, fl_shimemr);
             }
         } else {
             addcontain.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));

@@ -32,7 +32,7 @@ import com.norsadex.clock.sleeptracker.Guide1.New_GuideActivity;
 import com.norsadex.clock.sleeptracker.Guide1.StatusSaver;
 import com.norsadex.clock.sleeptracker.R;
 import com.norsadex.clock.sleeptracker.activities.MainActivity;
-import com.google.firebase.b_2;
+import com.google.firebase.AppHelper;
 
 import app.main.AppSettingsHelper;
 import app.base.SystemBarsHelper;
@@ -81,9 +81,9 @@ public class FirstSelect_Language_My extends AppCompatActivity {
     public void CallIntent() {
         // These three calls run for every code, including one that matches no branch below. So
         // they still run when the screen does not advance.
-        b_2.M(this, true);
-        b_2.F(this, lang);
-        b_2.a(this, Selectelang, Selectelang, Selectelang);
+        AppHelper.setLanguageSelected(this, true);
+        AppHelper.setLanguage(this, lang);
+        AppHelper.logEvent(this, Selectelang, Selectelang, Selectelang);
         if (lang.equals("en")) {
             setLocal("en");
             next();
@@ -189,7 +189,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
      */
     public void next(){
 
-        b_2.a(this,  "Megh1_Language_Out", "Megh1_Language_Out", "Megh1_Language_Out");
+        AppHelper.logEvent(this,  "Megh1_Language_Out", "Megh1_Language_Out", "Megh1_Language_Out");
             Intent intent = getIntent();
             if (AlarmClock.ACTION_SHOW_ALARMS.equals(intent.getAction())) {
             Intent mainActivityIntent = new Intent(this, MainActivity.class);
@@ -232,7 +232,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
     @Override
     @SuppressLint("MissingSuperCall")
     public void onBackPressed() {
-        b_2.M(this, false);
+        AppHelper.setLanguageSelected(this, false);
         finishAffinity();
     }
 
@@ -487,7 +487,7 @@ public class FirstSelect_Language_My extends AppCompatActivity {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
 
-            b_2.a(this, "Megh1_Language_Screen", "Megh1_Language_Screen", "Megh1_Language_Screen");
+            AppHelper.logEvent(this, "Megh1_Language_Screen", "Megh1_Language_Screen", "Megh1_Language_Screen");
 
 
 
@@ -1439,22 +1439,22 @@ public class FirstSelect_Language_My extends AppCompatActivity {
      * shimmer views in a defined state. Needs the four ad views from `onCreate` to be non-null.
      */
     public void refreshBignative() {
-        if (b_2.y(this)) {
-            if (b_2.n(this).equalsIgnoreCase("on")) {
-                Log.d("VANUUU11", "refreshBignative: --native lannn---" + b_2.p(this));
-                if (b_2.p(this).equalsIgnoreCase("true")) {
+        if (AppHelper.isNetworkConnected(this)) {
+            if (AppHelper.getAdsStatus(this).equalsIgnoreCase("on")) {
+                Log.d("VANUUU11", "refreshBignative: --native lannn---" + AppHelper.getIsNativeLanguage(this));
+                if (AppHelper.getIsNativeLanguage(this).equalsIgnoreCase("true")) {
                     Log.d("VANUUU11", "refreshBignative: --iffff native truee---");
                     Log.d("VANUUU11", "refreshBignative: --id native---ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
                     // Cleared before the load call below.
-                    b_2.e = null;
-                    b_2.f(this, native_detail, addcontain, banner_native, fl_shimemr);
+                    AppHelper.nativeAdType4 = null;
+                    AppHelper.loadNativeType4(this, native_detail, addcontain, banner_native, fl_shimemr);
 
                 } else {
                     Log.d("VANUUU11", "refreshBignative: ----elseee native falsee---");
                     Log.d("VANUUU11", "refreshBignative: ---id banner---ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-                    b_2.b(this, addcontain, banner_native, fl_shimemr);
+                    AppHelper.loadBanner(this, addcontain, banner_native, fl_shimemr);
                 }
             } else {
                 // When neither load path runs, the container shrinks to its content and the

@@ -18,7 +18,7 @@ import com.norsadex.clock.sleeptracker.activities.MissionActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.bumptech.glide.InsetsController
 import com.commons.clocktimee.activities.BaseActivity
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 
 import app.main.AppSettingsHelper
 import app.base.SystemBarsHelper
@@ -132,7 +132,7 @@ class MathActivity : BaseActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Runs before setContentView so it takes effect before the layout is inflated.
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
         setContentView(binding.root)
         val window = this.window
         val decorView = this.window.decorView

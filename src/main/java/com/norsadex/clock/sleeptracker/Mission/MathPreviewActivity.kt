@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import com.commons.clocktimee.activities.BaseActivity
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Alarm
 
@@ -34,7 +34,7 @@ class MathPreviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
         setContentView(R.layout.activity_math_preview)
         alarm = intent.getParcelableExtra("EXTRA_ALARM")!!
         currentDifficulty = intent.getIntExtra("difficulty", 0)

@@ -20,7 +20,7 @@ import com.norsadex.clock.sleeptracker.activities.EditAlarmActivity
 import com.norsadex.clock.sleeptracker.activities.MissionActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.commons.clocktimee.activities.BaseActivity
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 
 import app.main.AppSettingsHelper
 
@@ -45,7 +45,7 @@ class MemoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Runs before the layout is inflated and shown.
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
 
         binding = MemoryBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -28,7 +28,7 @@ import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.norsadex.clock.sleeptracker.activities.MainActivity.Companion.isalarmpreview
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.commons.clocktimee.activities.BaseActivity
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import databinding.MemoryGameBinding
 import app.main.AppSettingsHelper
 
@@ -100,7 +100,7 @@ class MemoryPreviewActivity : BaseActivity() {
     @SuppressLint("ResourceAsColor", "MissingInflatedId", "SetTextI18n","SuspiciousIndentation")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
         setContentView(binding.root)
 
         val controller = WindowCompat.getInsetsController(window, window.decorView)

@@ -15,7 +15,7 @@ import com.norsadex.clock.sleeptracker.activities.EditAlarmActivity
 import com.norsadex.clock.sleeptracker.activities.MissionActivity
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.commons.clocktimee.activities.BaseActivity
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import databinding.RewriteViewBinding
 import app.layout.MissionDbHelper
 import app.main.AppSettingsHelper
@@ -76,7 +76,7 @@ class RewriteActivity : BaseActivity(){
     @SuppressLint("NewApi", "SetTextI18n")
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
         setContentView(binding.root)
 
         val controller = WindowCompat.getInsetsController(window, window.decorView)

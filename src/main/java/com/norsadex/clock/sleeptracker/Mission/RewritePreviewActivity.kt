@@ -15,7 +15,7 @@ import com.norsadex.clock.sleeptracker.models.Alarm
 import com.bumptech.glide.InsetsController
 import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import app.layout.TimerCountdown
 import databinding.ActivityRewriteGameBinding
 import adapter.AlarmDismisser
@@ -62,7 +62,7 @@ class RewritePreviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
 
         setContentView(binding.root)
         val window: Window = window

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import views.ActivityWidgetBinding
 import com.commons.clocktimee.activities.BaseActivity
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 
 class ActivityWidget : BaseActivity() {
 
@@ -24,7 +24,7 @@ class ActivityWidget : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
         setContentView(binding.root)
 
         // The back button goes through onBackPressed so it behaves the same as the system back

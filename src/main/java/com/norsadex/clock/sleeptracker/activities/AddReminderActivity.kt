@@ -33,7 +33,7 @@ import com.norsadex.clock.sleeptracker.Reminder.AppDatabase
 import com.bumptech.glide.InsetsController
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.android.material.textfield.TextInputEditText
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,7 +69,7 @@ class AddReminderActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setMaterialActivity(true)
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
 
         setContentView(binding.root)
 

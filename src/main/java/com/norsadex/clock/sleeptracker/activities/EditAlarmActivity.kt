@@ -428,10 +428,10 @@ class EditAlarmActivity : BaseActivity() {
 
     }
     fun Mediumnative(){
-        if(com.google.firebase.b_2.y(this)){
-            if (com.google.firebase.b_2.n(this).equals("on")) {
-                com.google.firebase.b_2.f_2 = null
-                com.google.firebase.b_2.d(
+        if(com.google.firebase.AppHelper.isNetworkConnected(this)){
+            if (com.google.firebase.AppHelper.getAdsStatus(this).equals("on")) {
+                com.google.firebase.AppHelper.nativeAdType1Or2 = null
+                com.google.firebase.AppHelper.loadNativeType2(
                     this,
                     native_detail1,
                     addcontain1,
@@ -465,8 +465,8 @@ class EditAlarmActivity : BaseActivity() {
         }
     }
     fun Smallnative() {
-        if (com.google.firebase.b_2.y(this)) {
-            if (com.google.firebase.b_2.n(this).equals("on")) {
+        if (com.google.firebase.AppHelper.isNetworkConnected(this)) {
+            if (com.google.firebase.AppHelper.getAdsStatus(this).equals("on")) {
                 // The preference holds the string "true" or "false". A missing value or a read
                 // error is treated as "false", which leads to the banner branch.
                 var isNativeAddAlarm = "false"
@@ -477,8 +477,8 @@ class EditAlarmActivity : BaseActivity() {
                 } catch (ignored: Exception) {
                 }
                 if (isNativeAddAlarm == "true") {
-                    com.google.firebase.b_2.f_2 = null
-                    com.google.firebase.b_2.c(
+                    com.google.firebase.AppHelper.nativeAdType1Or2 = null
+                    com.google.firebase.AppHelper.loadNativeType1(
                         this,
                         native_detail,
                         addcontain,
@@ -564,7 +564,7 @@ class EditAlarmActivity : BaseActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.google.firebase.b_2.G(this, com.google.firebase.b_2.s(this))
+        com.google.firebase.AppHelper.applyLanguage(this, com.google.firebase.AppHelper.getLanguage(this))
         // The content view must be set before the findViewById lookups below. Otherwise those
         // lookups return null, and the later !! accesses throw.
         setContentView(binding.root)

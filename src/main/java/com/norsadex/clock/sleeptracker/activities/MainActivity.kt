@@ -20,7 +20,7 @@ import app.alarm.ui.MainTabCallback
 import app.background.StartupRunnable
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.databases.AppDatabase
 import com.norsadex.clock.sleeptracker.fragments.AlarmFragment
@@ -64,7 +64,7 @@ class MainActivity : BaseActivity() {
     val deselectedTabDrawableIds = intArrayOf(R.drawable.ic_tab_clock, R.drawable.ic_tab_alarm, R.drawable.ic_tab_stopwatch, R.drawable.ic_tab_timer)
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
         // The theme picked in settings, as every screen applies it.
         AppCompatDelegate.setDefaultNightMode(AlarmUtils.getConfig(this).themeValue)
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class MainActivity : BaseActivity() {
         ivimport = findViewById(R.id.ivimport)
         rvimport = findViewById(R.id.rvimport)
         myView = findViewById(R.id.my_view)
-        b_2.a = 0
+        AppHelper.sentOutsideApp = 0
         val prefs = AlarmUtils.getConfig(this).prefs
         val runCount = prefs.getInt("app_run_count", 0) + 1
         prefs.edit().putInt("app_run_count", runCount).apply()
@@ -140,7 +140,7 @@ class MainActivity : BaseActivity() {
 
     /** Settings open once the interstitial step is over, shown or not (the loading dialog closes). */
     private fun openSettings() {
-        if (!b_2.y(this) || b_2.n(this) != "on") {
+        if (!AppHelper.isNetworkConnected(this) || AppHelper.getAdsStatus(this) != "on") {
             MainActivityRunnable(this, 2).run()
             return
         }

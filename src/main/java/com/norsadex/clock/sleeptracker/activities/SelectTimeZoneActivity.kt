@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AppCompatDelegate
 import com.bumptech.glide.InsetsController
 import com.commons.clocktimee.activities.BaseActivity
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import app.base.SystemBarsHelper
 import app.main.AppSettingsHelper as ThemeUtils
 import utils.AlarmUtils
@@ -130,7 +130,7 @@ class SelectTimeZoneActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
         setContentView(binding.root)
 
 

@@ -39,7 +39,7 @@ import com.norsadex.clock.sleeptracker.Language.Change_Language_My
 import com.norsadex.clock.sleeptracker.R
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyCompatRadioButton
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import app.main.AdLoadListener
 import app.main.RateDialog
 import app.alarm.ui.SettingsChangeHandler
@@ -60,12 +60,12 @@ class SettingsMainActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { CheckboxSettingsBinding.inflate(layoutInflater) }
      var isRateShow = "false"
 
-    // Loads the banner only when b_2 allows it and the "Banner" flag is set; otherwise collapses the ad area.
+    // Loads the banner only when AppHelper allows it and the "Banner" flag is set; otherwise collapses the ad area.
     fun AdaptiveBanner() {
         // Each of the three fallback branches gives addcontain wrap-content height and hides the
         // shimmer, so the ad area takes no space when no banner is loaded.
-        if (b_2.y(this)) {
-            if (b_2.n(this) == "on") {
+        if (AppHelper.isNetworkConnected(this)) {
+            if (AppHelper.getAdsStatus(this) == "on") {
                 var shouldShow = false
                 try {
                     // A failure reading the preference leaves shouldShow false, which collapses
@@ -81,7 +81,7 @@ class SettingsMainActivity : BaseActivity() {
                     mAdViewBanner.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
                     mAdViewBanner.setAdSize(
                         AdSizeFactory.create(
-                            b_2.m(
+                            AppHelper.getAdaptiveBannerWidth(
                                 this,
                                 container
                             )
@@ -175,7 +175,7 @@ class SettingsMainActivity : BaseActivity() {
         mRbGroup.setOnCheckedChangeListener { group, checkedId ->
             val rb = dialog.findViewById<RadioButton>(checkedId)
             if (rb.getText().toString() == getString(R.string.system_default)) {
-                b_2.a(
+                AppHelper.logEvent(
                     this@SettingsMainActivity,
                     "SystemDefault_Click",
                     "SystemDefaultTheme",
@@ -188,7 +188,7 @@ class SettingsMainActivity : BaseActivity() {
                 binding.themeValue?.setText(getString(R.string.system_default))
                 setDefaultNightMode(MODE_NIGHT_FOLLOW_SYSTEM)
             } else if (rb.getText().toString() == getString(R.string.light_theme)) {
-                b_2.a(
+                AppHelper.logEvent(
                     this@SettingsMainActivity,
                     "LightTheme_Click",
                     "LightTheme",
@@ -198,7 +198,7 @@ class SettingsMainActivity : BaseActivity() {
                 binding.themeValue?.setText(getString(R.string.light_theme))
                 setDefaultNightMode(MODE_NIGHT_NO)
             } else if (rb.getText().toString() == getString(R.string.dark_theme)) {
-                b_2.a(
+                AppHelper.logEvent(
                     this@SettingsMainActivity,
                     "DarkTheme_Click",
                     "DarkTheme",
@@ -236,9 +236,9 @@ class SettingsMainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setMaterialActivity(true)
         super.onCreate(savedInstanceState)
-        // b_2.s is passed to b_2.G before setContentView, so layout inflation happens after this
+        // AppHelper.getLanguage is passed to AppHelper.applyLanguage before setContentView, so layout inflation happens after this
         // call.
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
 
         setContentView(binding.root)
         val window = window
@@ -256,9 +256,9 @@ class SettingsMainActivity : BaseActivity() {
             setDefaultNightMode(MODE_NIGHT_FOLLOW_SYSTEM)
         }
 
-        // Snapshot of the language code at creation, compared against b_2.s in onResume to detect
+        // Snapshot of the language code at creation, compared against AppHelper.getLanguage in onResume to detect
         // a change.
-        lang = b_2.s(this)
+        lang = AppHelper.getLanguage(this)
         addcontain = findViewById(R.id.addcontain)
         native_detail = findViewById(R.id.native_detail)
         banner_native = findViewById(R.id.banner_native)
@@ -269,34 +269,34 @@ class SettingsMainActivity : BaseActivity() {
         AdaptiveBanner()
 
         // A language code not listed here leaves the label at its layout default.
-        if (b_2.s(this) == "en") {
+        if (AppHelper.getLanguage(this) == "en") {
             binding.languageValue?.setText("English")
-        } else if (b_2.s(this) == "hi") {
+        } else if (AppHelper.getLanguage(this) == "hi") {
             binding.languageValue?.setText("हिंदी")
 
-        } else if (b_2.s(this) == "pt") {
+        } else if (AppHelper.getLanguage(this) == "pt") {
             binding.languageValue?.setText("Português")
 
-        } else if (b_2.s(this) == "fr") {
+        } else if (AppHelper.getLanguage(this) == "fr") {
             binding.languageValue?.setText("Français")
 
-        } else if (b_2.s(this) == "es") {
+        } else if (AppHelper.getLanguage(this) == "es") {
             binding.languageValue?.setText("Española")
-        } else if (b_2.s(this) == "it") {
+        } else if (AppHelper.getLanguage(this) == "it") {
             binding.languageValue?.setText("Italiana")
-        } else if (b_2.s(this) == "tr") {
+        } else if (AppHelper.getLanguage(this) == "tr") {
             binding.languageValue?.setText("Türkçe")
-        } else if (b_2.s(this) == "de") {
+        } else if (AppHelper.getLanguage(this) == "de") {
             binding.languageValue?.setText("Deutsch")
-        } else if (b_2.s(this) == "in") {
+        } else if (AppHelper.getLanguage(this) == "in") {
             binding.languageValue?.setText("bahasa Indonesia")
-        } else if (b_2.s(this) == "ar") {
+        } else if (AppHelper.getLanguage(this) == "ar") {
             binding.languageValue?.setText("عربي")
-        } else if (b_2.s(this) == "pl") {
+        } else if (AppHelper.getLanguage(this) == "pl") {
             binding.languageValue?.setText("Polski")
-        } else if (b_2.s(this) == "ko") {
+        } else if (AppHelper.getLanguage(this) == "ko") {
             binding.languageValue?.setText("한국인")
-        } else if (b_2.s(this) == "iw") {
+        } else if (AppHelper.getLanguage(this) == "iw") {
             binding.languageValue?.setText("\u05e2\u05b4\u05d1\u05e8\u05b4\u05d9\u05ea")
         }
         binding.timersHolder?.setOnClickListener {
@@ -304,9 +304,9 @@ class SettingsMainActivity : BaseActivity() {
             finish()
         }
         binding.languageHolder?.setOnClickListener {
-            // The same b_2.r check decides which language screen to open here and which counter
+            // The same AppHelper.getLanguageScreen check decides which language screen to open here and which counter
             // (count or countMy) onResume reads afterwards; the two places must stay in step.
-            if (b_2.r(this@SettingsMainActivity) == "1") {
+            if (AppHelper.getLanguageScreen(this@SettingsMainActivity) == "1") {
                 val intent =
                     Intent(this@SettingsMainActivity, Change_Language::class.java)
                 startActivity(intent)
@@ -336,7 +336,7 @@ class SettingsMainActivity : BaseActivity() {
 
 
         binding.privacyHolder?.setOnClickListener(View.OnClickListener {
-            b_2.a = 1
+            AppHelper.sentOutsideApp = 1
             val intent = Intent(this@SettingsMainActivity, ActivityPrivacyPolicy::class.java)
             startActivity(intent)
         })
@@ -382,7 +382,7 @@ class SettingsMainActivity : BaseActivity() {
             binding.rateHolder?.visibility = View.GONE
         }
         binding.rateHolder?.setOnClickListener {
-            val isReviewed = b_2.w(this@SettingsMainActivity)
+            val isReviewed = AppHelper.isRated(this@SettingsMainActivity)
             if (isReviewed) {
                 Toast.makeText(
                     this@SettingsMainActivity,
@@ -396,7 +396,7 @@ class SettingsMainActivity : BaseActivity() {
             }
         }
         binding.feedbackHolder?.setOnClickListener(View.OnClickListener {
-            b_2.a = 1
+            AppHelper.sentOutsideApp = 1
             // The package always exists for the running app, so NameNotFoundException is rethrown
             // rather than handled.
             var packageInfo: PackageInfo? = null
@@ -537,15 +537,15 @@ class SettingsMainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Coming back from the language screen: reload if the language changed
-        if (b_2.r(this@SettingsMainActivity) == "1") {
+        if (AppHelper.getLanguageScreen(this@SettingsMainActivity) == "1") {
             if (Change_Language.count == 1) {
                 Change_Language.count = 0
                 // openMainOnBack = 1 makes the next back press open MainActivity instead of only
                 // finishing, so the screen behind is rebuilt in the new language.
                 openMainOnBack = 1
-                // lang was captured in onCreate; the activity is recreated only when b_2.s now
+                // lang was captured in onCreate; the activity is recreated only when AppHelper.getLanguage now
                 // returns a different code, not merely because the language screen was visited.
-                if (b_2.s(this) != lang) {
+                if (AppHelper.getLanguage(this) != lang) {
                     finish()
                     startActivity(getIntent())
                 }
@@ -554,7 +554,7 @@ class SettingsMainActivity : BaseActivity() {
             if (Change_Language_My.countMy == 1) {
                 Change_Language_My.countMy = 0
                 openMainOnBack = 1
-                if (b_2.s(this) != lang) {
+                if (AppHelper.getLanguage(this) != lang) {
                     finish()
                     startActivity(getIntent())
                 }

@@ -8,7 +8,7 @@ import app.alarm.ui.ViewClickRouter
 import app.callback.SplashCallback
 import app.main.ConsentLoader
 import app.main.SplashResultRelay
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import com.norsadex.clock.sleeptracker.Guide1.New_GuideActivity
 import com.norsadex.clock.sleeptracker.Guide1.StatusSaver
 import com.norsadex.clock.sleeptracker.Language.FirstSelect_Language
@@ -17,7 +17,7 @@ import com.norsadex.clock.sleeptracker.R
 
 /**
  * The launcher: asks for consent, then moves on: a first run to the language screen (the variant
- * b_2.r picks) and the permission guide, a later run to MainActivity. The start button moves on at
+ * AppHelper.getLanguageScreen picks) and the permission guide, a later run to MainActivity. The start button moves on at
  * once. The starting intent travels on, so its action and tab extras reach MainActivity.
  */
 class SplashActivity : AppCompatActivity() {
@@ -30,7 +30,7 @@ class SplashActivity : AppCompatActivity() {
     private var movedOn = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         findViewById<View>(R.id.splash_start).setOnClickListener(ViewClickRouter(2, this))
@@ -43,7 +43,7 @@ class SplashActivity : AppCompatActivity() {
         if (movedOn || isFinishing) return
         movedOn = true
         val next = when {
-            b_2.x(this) != true -> if (b_2.r(this) == "1") FirstSelect_Language::class.java else FirstSelect_Language_My::class.java
+            AppHelper.isLanguageSelected(this) != true -> if (AppHelper.getLanguageScreen(this) == "1") FirstSelect_Language::class.java else FirstSelect_Language_My::class.java
             StatusSaver(this).prefs.getBoolean("IsGuide", true) -> New_GuideActivity::class.java
             else -> MainActivity::class.java
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.alarm.ui.DigitalSeekListener
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.helpers.MyDigitalTimeWidgetProvider
 
@@ -29,7 +29,7 @@ open class WidgetDigitalConfigureActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b_2.G(this, b_2.s(this))
+        AppHelper.applyLanguage(this, AppHelper.getLanguage(this))
         // Backing out before save leaves the widget unplaced.
         setResult(RESULT_CANCELED)
         setContentView(R.layout.widget_config)

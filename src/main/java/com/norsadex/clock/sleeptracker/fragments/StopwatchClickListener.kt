@@ -8,7 +8,7 @@ import app.tracker.StopwatchState
 import app.tracker.TrackingSession
 import com.commons.clocktimee.activities.BaseActivity
 import com.google.android.gms.internal.measurement.c1_2
-import com.google.firebase.b_2
+import com.google.firebase.AppHelper
 
 /**
  * One listener serves several stopwatch buttons; action selects which one this instance handles.
@@ -106,7 +106,7 @@ class StopwatchClickListener(
                 Log.d("TRACE88", "onCreateView://////////// ${TrackingSession.laps.size}")
                 Log.d("TRACE88", "onCreateView:**************** ${TrackingSession.laps}")
                 val laps = TrackingSession.laps
-                b_2.a = 1
+                AppHelper.sentOutsideApp = 1
                 val adapter = fragment.stopwatchAdapter
                 Log.d("TRACE88", "onCreateView:**************** $laps")
                 // Reverses the newest-first list so shared laps read in order. Lists of zero or

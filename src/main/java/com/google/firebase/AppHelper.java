@@ -37,25 +37,25 @@ import app.main.NativeAdLoadListener;
  * The app's shared helper: language and locale, first-run flags, the ad switches that the remote
  * config copies into preferences, the ad slots and loaders, and analytics events.
  */
-public final class b_2 {
+public final class AppHelper {
     /** 1 while the user is sent outside the app, so the app-open ad is not shown on return. */
-    public static int a;
+    public static int sentOutsideApp;
     /** Set while a full-screen ad is on screen. */
-    public static boolean b;
+    public static boolean fullScreenAdShowing;
     /** Cached native ads, one slot per layout kind (see NativeAdLoadListener). */
-    public static NativeAd c;
-    public static NativeAd d;
-    public static NativeAd e;
-    public static NativeAd f_2;
+    public static NativeAd nativeAdType3;
+    public static NativeAd nativeAdType0;
+    public static NativeAd nativeAdType4;
+    public static NativeAd nativeAdType1Or2;
     /** True while an interstitial is being shown, which also suppresses the app-open ad. */
-    public static boolean g_2;
+    public static boolean interstitialShowing;
     /** The loaded interstitial, if any. */
-    public static ads.InterstitialAd h;
+    public static ads.InterstitialAd interstitialAd;
 
     public static final String AD_UNIT_NATIVE = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
     public static final String AD_UNIT_BANNER = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
 
-    private b_2() {
+    private AppHelper() {
     }
 
     private static SharedPreferences prefs(Context context, String name) {
@@ -63,7 +63,7 @@ public final class b_2 {
     }
 
     /** Logs an analytics event with two text parameters. */
-    public static void a(Context context, String event, String id, String name) {
+    public static void logEvent(Context context, String event, String id, String name) {
         Bundle bundle = new Bundle();
         bundle.putString("item_id", id);
         bundle.putString("item_name", name);
@@ -71,17 +71,17 @@ public final class b_2 {
     }
 
     /** The chosen language code ("en" until one is chosen). */
-    public static String s(Context context) {
+    public static String getLanguage(Context context) {
         return prefs(context, "Language").getString("Language", "en");
     }
 
     /** Saves the chosen language code. */
-    public static void F(Context context, String code) {
+    public static void setLanguage(Context context, String code) {
         prefs(context, "Language").edit().putString("Language", code).apply();
     }
 
     /** Applies the language code as the locale of the activity and the application. */
-    public static void G(Activity activity, String code) {
+    public static void applyLanguage(Activity activity, String code) {
         Locale locale = new Locale(code);
         Locale.setDefault(locale);
         applyLocale(activity.getResources(), locale);
@@ -97,22 +97,22 @@ public final class b_2 {
     }
 
     /** Which first-run language screen to show: "1" for FirstSelect_Language, else the "My" one. */
-    public static String r(Context context) {
+    public static String getLanguageScreen(Context context) {
         return prefs(context, "Language_Screen").getString("Language_Screen", "0");
     }
 
     /** Records whether the first-run language choice is done. */
-    public static void M(Context context, boolean selected) {
+    public static void setLanguageSelected(Context context, boolean selected) {
         prefs(context, "Language_Selected").edit().putBoolean("Language_Selected", selected).apply();
     }
 
-    public static Boolean x(Context context) {
+    public static Boolean isLanguageSelected(Context context) {
         return prefs(context, "Language_Selected").getBoolean("Language_Selected", false);
     }
 
     /** Ads may be requested only while a network is connected. */
     @SuppressWarnings("deprecation")
-    public static boolean y(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
             return false;
@@ -122,43 +122,43 @@ public final class b_2 {
     }
 
     /** The remote ads switch, "on" or "off". */
-    public static String n(Context context) {
+    public static String getAdsStatus(Context context) {
         return prefs(context, "Ads_Status").getString("Ads_Status", "on");
     }
 
     /** "true" when the language screen shows a native ad instead of a banner. */
-    public static String p(Context context) {
+    public static String getIsNativeLanguage(Context context) {
         return prefs(context, "Is_Native_Language").getString("Is_Native_Language", "false");
     }
 
     /** True once the user has rated the app (RateDialog writes it). */
-    public static boolean w(Context context) {
+    public static boolean isRated(Context context) {
         return prefs(context, "rate").getBoolean("rate", false);
     }
 
     /** Saves the star count picked in the rate dialog. */
-    public static void H(Context context, String stars) {
+    public static void setStarCount(Context context, String stars) {
         prefs(context, "StarCount").edit().putString("StarCount", stars).apply();
     }
 
     /** Saves the last phone call state, read back by CallStateReceiver. */
-    public static void D(Context context, String state) {
+    public static void setCallState(Context context, String state) {
         prefs(context, "CallStatePrefs").edit().putString("callState", state).apply();
     }
 
     /** Stores the section ("clock", "alarm", "stopwatch", "timer") that MainActivity opens next. */
-    public static void J(Context context, String section) {
+    public static void setMainSection(Context context, String section) {
         prefs(context, "MainSection").edit().putString("section", section).apply();
     }
 
     /** Tints a drawable with a colour. */
-    public static void h(Drawable drawable, int color) {
+    public static void tint(Drawable drawable, int color) {
         drawable.mutate().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     /** Width in dp for an adaptive banner in the container (the screen width before layout). */
     @SuppressWarnings("deprecation")
-    public static int m(Activity activity, ViewGroup container) {
+    public static int getAdaptiveBannerWidth(Activity activity, ViewGroup container) {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         float width = container.getWidth();
@@ -169,10 +169,10 @@ public final class b_2 {
     }
 
     /** Loads an adaptive banner into the banner container; the listener hides the ad area on failure. */
-    public static void b(Activity activity, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
+    public static void loadBanner(Activity activity, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
         BannerAdView adView = new BannerAdView(activity);
         adView.setAdUnitId(AD_UNIT_BANNER);
-        adView.setAdSize(AdSizeFactory.create(m(activity, bannerLayout)));
+        adView.setAdSize(AdSizeFactory.create(getAdaptiveBannerWidth(activity, bannerLayout)));
         bannerLayout.removeAllViews();
         bannerLayout.addView(adView);
         adView.loadAd(new AdRequestCallback(new AdRequestBuilder(1)));
@@ -180,23 +180,23 @@ public final class b_2 {
     }
 
     /** Native ad loads, one per layout kind; the kind matches NativeAdLoadListener/AdLoadCallback. */
-    public static void g(Activity activity, ViewGroup adContainer, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
+    public static void loadNativeType0(Activity activity, ViewGroup adContainer, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
         loadNative(activity, adContainer, container, bannerLayout, shimmer, 0);
     }
 
-    public static void c(Activity activity, ViewGroup adContainer, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
+    public static void loadNativeType1(Activity activity, ViewGroup adContainer, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
         loadNative(activity, adContainer, container, bannerLayout, shimmer, 1);
     }
 
-    public static void d(Activity activity, ViewGroup adContainer, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
+    public static void loadNativeType2(Activity activity, ViewGroup adContainer, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
         loadNative(activity, adContainer, container, bannerLayout, shimmer, 2);
     }
 
-    public static void e(Activity activity, ViewGroup adContainer, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
+    public static void loadNativeType3(Activity activity, ViewGroup adContainer, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
         loadNative(activity, adContainer, container, bannerLayout, shimmer, 3);
     }
 
-    public static void f(Activity activity, ViewGroup adContainer, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
+    public static void loadNativeType4(Activity activity, ViewGroup adContainer, RelativeLayout container, LinearLayout bannerLayout, FrameLayout shimmer) {
         loadNative(activity, adContainer, container, bannerLayout, shimmer, 4);
     }
 
@@ -212,19 +212,19 @@ public final class b_2 {
     }
 
     /** Fill a freshly inflated native ad view from the cached ad of its slot. */
-    public static void A(NativeAdView adView, Activity activity) {
-        AppSettingsHelper.populateNativeAdView(f_2, adView, activity);
+    public static void populateType1Or2Ad(NativeAdView adView, Activity activity) {
+        AppSettingsHelper.populateNativeAdView(nativeAdType1Or2, adView, activity);
     }
 
-    public static void B(NativeAdView adView, Activity activity) {
-        AppSettingsHelper.populateNativeAdView(c, adView, activity);
+    public static void populateType3Ad(NativeAdView adView, Activity activity) {
+        AppSettingsHelper.populateNativeAdView(nativeAdType3, adView, activity);
     }
 
-    public static void C(NativeAd ad, NativeAdView adView, Activity activity) {
+    public static void populateType0Ad(NativeAd ad, NativeAdView adView, Activity activity) {
         AppSettingsHelper.populateNativeAdView(ad, adView, activity);
     }
 
-    public static void z(NativeAd ad, NativeAdView adView, Activity activity) {
+    public static void populateType4Ad(NativeAd ad, NativeAdView adView, Activity activity) {
         AppSettingsHelper.populateNativeAdView(ad, adView, activity);
     }
 }
