@@ -28,7 +28,7 @@ import com.norsadex.clock.sleeptracker.activities.IntentHandlerActivity
 import com.norsadex.clock.sleeptracker.fragments.StopwatchFragment
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import com.microsoft.clarity.i.r_2
 import com.microsoft.clarity.webbridge.L_2
 import com.microsoft.clarity.webbridge.n_2
@@ -229,7 +229,7 @@ class TaskRunner(val target: Any?, val action: Int, val argument: Any?) : Runnab
                 val running = StopwatchState.RUNNING
                 // The play/pause icon depends only on whether the state is RUNNING.
                 val icon = if (state == running) R.drawable.ic_pause_vector else R.drawable.ic_play_vector
-                c1_2.m(fragment.requireContext())
+                DisplayUtils.getPrimaryColor(fragment.requireContext())
                 val binding = fragment.binding
                 val resources = fragment.resources
                 val drawable = resources.getDrawable(icon)!!

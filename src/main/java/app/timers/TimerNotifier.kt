@@ -22,7 +22,7 @@ import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.AlarmPreviewActivity
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import events.TimerEvent
 import notifications.AudioAttributesHelper
 import notifications.NotificationBuilder
@@ -75,7 +75,7 @@ class TimerNotifier(val app: App, val event: TimerEvent) :
             .apply {
                 setBypassDnd(true)
                 enableLights(true)
-                lightColor = c1_2.m(app)
+                lightColor = DisplayUtils.getPrimaryColor(app)
                 setSound(soundUri.toUri(), audioAttributes)
                 if (!timer.vibrate) {
                     // With vibration off, a single zero pattern is set as well as disabling

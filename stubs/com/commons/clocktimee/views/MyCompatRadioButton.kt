@@ -1,5 +1,5 @@
 // Stand-in for the commons UI library's MyCompatRadioButton: a radio button the library tints
-// with the theme's colours (see c1_2.E).
+// with the theme's colours (see DisplayUtils.updateTextColors).
 package com.commons.clocktimee.views
 
 import android.content.Context

@@ -1,5 +1,5 @@
 // Stand-in for the commons UI library's MyTextView: a TextView that the library recolours with
-// the theme's text colour (see c1_2.E).
+// the theme's text colour (see DisplayUtils.updateTextColors).
 package com.commons.clocktimee.views
 
 import android.content.Context

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import app.alarm.ui.TimeSetRouter
 import app.timers.adapter.AlarmClickListener
 import com.commons.clocktimee.activities.BaseActivity
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Alarm
 import utils.AlarmUtils
@@ -19,7 +19,7 @@ import views.AlarmEditorBinding
  */
 class AlarmEditor(val activity: BaseActivity, val alarm: Alarm, val callback: (Int) -> Unit) {
     val binding: AlarmEditorBinding = AlarmEditorBinding.inflate(activity.layoutInflater)
-    val textColor: Int = c1_2.o(activity)
+    val textColor: Int = DisplayUtils.getTextColor(activity)
     val timeSetRouter = TimeSetRouter(1, this)
 
     init {
@@ -38,7 +38,7 @@ class AlarmEditor(val activity: BaseActivity, val alarm: Alarm, val callback: (I
             chip.text = letters[day]
             val selected = alarm.days > 0 && alarm.days and dayBit != 0
             chip.setBackgroundResource(if (selected) R.drawable.bg_week_select else R.drawable.circle_border)
-            chip.setTextColor(if (selected) c1_2.l(activity) else textColor)
+            chip.setTextColor(if (selected) DisplayUtils.getBackgroundColor(activity) else textColor)
             chip.setOnClickListener(AlarmClickListener(this, dayBit, chip, binding))
             binding.alarmDaysHolder.addView(chip)
         }

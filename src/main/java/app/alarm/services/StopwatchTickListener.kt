@@ -4,7 +4,7 @@ import app.tracker.StopwatchState
 import app.tracker.TrackingListener
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.services.StopwatchService
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import androidx.core.app.ServiceCompat as ForegroundServices
 import notifications.NotificationBuilder
 
@@ -26,7 +26,7 @@ class StopwatchTickListener(val service: StopwatchService) : TrackingListener {
         if (!service.isUpdateSuppressed && System.currentTimeMillis() - lastUpdateTime > 500) {
             lastUpdateTime = System.currentTimeMillis()
 
-            val formattedTime = c1_2.k(elapsedTimeMillis)
+            val formattedTime = DisplayUtils.formatTimerTime(elapsedTimeMillis)
             service.notificationBuilder.contentTitle = NotificationBuilder.limitText(formattedTime)
 
             val text = service.getString(R.string.running_stopwatch)

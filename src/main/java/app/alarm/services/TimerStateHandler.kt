@@ -6,7 +6,7 @@ import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
 import com.norsadex.clock.sleeptracker.services.TimerService
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import app.tasks.DispatchRunnable as TimerTickRunnable
 
 class TimerStateHandler(val service: TimerService) : Function1<List<Timer>, Unit> {
@@ -22,7 +22,7 @@ class TimerStateHandler(val service: TimerService) : Function1<List<Timer>, Unit
         if (list.isNotEmpty()) {
             val timer = list.first()
             val state = timer.state as TimerState.Running
-            val formattedTime = c1_2.k(state.tick)
+            val formattedTime = DisplayUtils.formatTimerTime(state.tick)
             val label = timer.label
             // Only the first running timer's label is checked; with no label the plural message
             // counts every running timer, e.g. 3 running timers give the quantity 3.

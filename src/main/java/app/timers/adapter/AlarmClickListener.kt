@@ -13,7 +13,7 @@ import app.model.AlarmSound
 import app.work.AlarmItemBinding
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Alarm
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import com.google.firebase.AppHelper
 import views.AlarmEditorBinding
 
@@ -77,7 +77,7 @@ class AlarmClickListener(
                 repeatDay.background = drawable
 
                 val textColor = when {
-                    isSelected -> c1_2.l(viewBinding.root.context)
+                    isSelected -> DisplayUtils.getBackgroundColor(viewBinding.root.context)
                     else -> editor.textColor
                 }
 

@@ -15,7 +15,7 @@ import colors.ColorResolver
 import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Alarm
 import com.commons.clocktimee.views.MyTextView
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import com.google.firebase.messaging.o_2
 import debug.DebugLog
 import androidx.core.content.res.ResourcesCompat as TypefaceLoader
@@ -193,12 +193,12 @@ class AlarmItemBinder(
 
                 val v = entry.id.toString()
                 (info.c as MyTextView).text = v
-                val startText = c1_2.j(entry.startTime, false)
+                val startText = DisplayUtils.formatStopwatchTime(entry.startTime, false)
                 val startView = info.b as MyTextView
                 startView.apply {
                     text = startText
                 }
-                val endText = c1_2.j(entry.endTime, false)
+                val endText = DisplayUtils.formatStopwatchTime(entry.endTime, false)
                 val endView = info.d as MyTextView
                 endView.apply {
                     text = endText

@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat as TypefaceLoader
 import com.norsadex.clock.sleeptracker.R
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyTextView
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -40,7 +40,7 @@ class TimeZoneListAdapter(
         val calendar = Calendar.getInstance()
         AlarmUtils.formatDate(activity, calendar)
 
-        c1_2.o(activity)
+        DisplayUtils.getTextColor(activity)
     }
     override fun getItemCount() = timeZones.size
 

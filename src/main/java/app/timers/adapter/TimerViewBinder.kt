@@ -12,7 +12,7 @@ import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.norsadex.clock.sleeptracker.models.TimerState
 import com.commons.clocktimee.views.MyTextView
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 
 /**
  * Binds one timer row from the row view and its position. The selection frame, text, icons and all
@@ -33,8 +33,8 @@ class TimerViewBinder(val timer: Timer, val owner: TimerAdapter) : Function2<Vie
         // Running and Paused show their stored tick, not a value recomputed from seconds.
         timerTimeText.text = when (timer.state) {
             is TimerState.Idle -> TimeFormatter.format(timer.seconds, false) // just show original duration
-            is TimerState.Running -> c1_2.k((timer.state as TimerState.Running).tick)
-            is TimerState.Paused -> c1_2.k((timer.state as TimerState.Paused).tick)
+            is TimerState.Running -> DisplayUtils.formatTimerTime((timer.state as TimerState.Running).tick)
+            is TimerState.Paused -> DisplayUtils.formatTimerTime((timer.state as TimerState.Paused).tick)
             is TimerState.Finished -> TimeFormatter.format(0, false) // show 0 on finish
         }
 

@@ -31,7 +31,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule
 import com.norsadex.clock.sleeptracker.R
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyTextView
-import com.google.android.gms.internal.measurement.ThemeColorUtils
+import com.google.android.gms.internal.measurement.DisplayUtils
 import concurrent.FutureListener
 import concurrent.FutureWaiter
 import concurrent.ResolvableFutureBase
@@ -147,11 +147,11 @@ abstract class FragmentHelper {
             // When the activity is destroyed or finishing, nothing is shown and the callback is
             // not invoked, since attaching a dialog window to such an activity can throw.
             if (!activity.isDestroyed() && !activity.isFinishing) {
-                var textColor = ThemeColorUtils.getTextColor(activity)
-                ThemeColorUtils.getBackgroundColor(activity)
-                val primaryColor: Int = ThemeColorUtils.getPrimaryColor(activity)
+                var textColor = DisplayUtils.getTextColor(activity)
+                DisplayUtils.getBackgroundColor(activity)
+                val primaryColor: Int = DisplayUtils.getPrimaryColor(activity)
                 when (view) {
-                    is ViewGroup -> ThemeColorUtils.updateTextColors(activity, view)
+                    is ViewGroup -> DisplayUtils.updateTextColors(activity, view)
                     is MyTextView -> {
                         view.setTextColor(textColor)
                         view.setLinkTextColor(primaryColor)

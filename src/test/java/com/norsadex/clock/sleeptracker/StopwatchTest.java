@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import com.google.android.gms.internal.measurement.DisplayUtils;
 import com.norsadex.clock.sleeptracker.activities.MainActivity;
 import com.norsadex.clock.sleeptracker.activities.SplashActivity;
 import com.norsadex.clock.sleeptracker.fragments.StopwatchFragment;
@@ -96,8 +96,8 @@ public class StopwatchTest {
         assertTrue(first.getLapTime() >= 600 && Math.abs(first.getElapsedTime() - first.getLapTime()) <= 10);
         assertTrue(second.getLapTime() >= 200 && second.getLapTime() < first.getLapTime());
         assertTrue(Math.abs(second.getElapsedTime() - first.getElapsedTime() - second.getLapTime()) <= 20);
-        assertEquals(c1_2.j(first.getLapTime(), false), text(2, R.id.entry_lap_time));
-        assertEquals(c1_2.j(second.getElapsedTime(), false), text(1, R.id.entry_total_time));
+        assertEquals(DisplayUtils.formatStopwatchTime(first.getLapTime(), false), text(2, R.id.entry_lap_time));
+        assertEquals(DisplayUtils.formatStopwatchTime(second.getElapsedTime(), false), text(1, R.id.entry_total_time));
 
         stopwatch.binding.sortByLapTime.performClick();
         run(100);

@@ -13,7 +13,7 @@ import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.fragments.AlarmFragment
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyRecyclerView
-import com.google.android.gms.internal.measurement.ThemeColorUtils
+import com.google.android.gms.internal.measurement.DisplayUtils
 import utils.AlarmUtils
 import app.button.OrderComparator as ContextComparator
 import comparators.AlarmSortComparator
@@ -96,9 +96,9 @@ class CustomButtonLayout1(
                 alarm_list.setAdapter(alarmListAdapter)
             } else {
                 val adapter = (alarm_list.adapter) as AlarmListAdapter
-                ColorHelper.getContrastColor(ThemeColorUtils.getTextColor(adapter.activity))
-                ThemeColorUtils.getPrimaryColor(activity)
-                ThemeColorUtils.getBackgroundColor(activity)
+                ColorHelper.getContrastColor(DisplayUtils.getTextColor(adapter.activity))
+                DisplayUtils.getPrimaryColor(activity)
+                DisplayUtils.getBackgroundColor(activity)
                 adapter.notifyChanged()
                 adapter.alarms = alarms
                 adapter.notifyChanged()

@@ -636,7 +636,7 @@ class EditAlarmActivity : BaseActivity() {
         }
         AnimationUtils.loadAnimation(this, R.anim.zoom_out)
         startZoomOutAnimation()
-        textColor = com.google.android.gms.internal.measurement.c1_2.o(this)
+        textColor = com.google.android.gms.internal.measurement.DisplayUtils.getTextColor(this)
         // The activity requires an Alarm extra. Starting it without one throws here.
         this.alarm = intent.getParcelableExtra<Alarm>("EXTRA_ALARM")!!
 

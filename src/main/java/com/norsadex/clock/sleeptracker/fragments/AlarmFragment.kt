@@ -30,7 +30,7 @@ import com.norsadex.clock.sleeptracker.models.Alarm
 import com.bumptech.glide.AppUtils
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyRecyclerView
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import comparators.AlarmSortComparator
 import events.AlarmEvent
 import app.logging.LogHelper
@@ -217,9 +217,9 @@ class AlarmFragment : Fragment(),
                 ).also { binding.alarmsList.adapter = it }
             } else {
                 (currAdapter as AlarmListAdapter).apply {
-                    ColorUtils.getContrastColor(c1_2.m(this.activity))
-                    c1_2.l(requireContext())
-                    c1_2.o(requireContext())
+                    ColorUtils.getContrastColor(DisplayUtils.getPrimaryColor(this.activity))
+                    DisplayUtils.getBackgroundColor(requireContext())
+                    DisplayUtils.getTextColor(requireContext())
                     notifyDataSetChanged()
                     // Needed because alarms was reassigned above; without it the adapter would
                     // keep showing the old list.
@@ -237,7 +237,7 @@ class AlarmFragment : Fragment(),
     private  fun setupViews() {
         binding.apply {
             Log.d("BBBBBBBB", "setupViews:66666666666 ")
-            c1_2.E(requireContext(), alarmFragment)
+            DisplayUtils.updateTextColors(requireContext(), alarmFragment)
 
             val newAlarmFromOverlay = requireActivity().intent.getParcelableExtra<Alarm>("RESULT_ALARM")
 

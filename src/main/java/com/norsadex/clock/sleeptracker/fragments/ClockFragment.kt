@@ -27,7 +27,7 @@ import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyRecyclerView
 import com.commons.clocktimee.views.MyTextView
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import java.util.Calendar
 
 /**
@@ -97,7 +97,7 @@ class ClockFragment : Fragment() {
         } catch (e: Exception) {
             // a failure while reading the next alarm is ignored
         }
-        c1_2.E(requireContext(), binding.clockFragment)
+        DisplayUtils.updateTextColors(requireContext(), binding.clockFragment)
         MainActivity.ivimport.setOnClickListener(TimeZoneClickListener(this, 0))
         binding.addTimeZoneLayout.setOnClickListener(TimeZoneClickListener(this, 1))
         context?.let {

@@ -30,7 +30,7 @@ import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.models.Timer
 import com.commons.clocktimee.activities.BaseActivity
 import com.commons.clocktimee.views.MyRecyclerView
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import events.RefreshTimersEvent
 import app.reminder.ActionClickListener
 import org.greenrobot.eventbus.EventBus
@@ -90,9 +90,9 @@ class EditTimerFragment() : Fragment() {
         // timerAdapter is not null
         else {
             timerAdapter?.let {
-                ColorHolder.update(c1_2.m(it.activity))
-                c1_2.l(requireContext())
-                c1_2.o(requireContext())
+                ColorHolder.update(DisplayUtils.getPrimaryColor(it.activity))
+                DisplayUtils.getBackgroundColor(requireContext())
+                DisplayUtils.getTextColor(requireContext())
                 it.updateCallback.invoke()
             }
         }
@@ -217,7 +217,7 @@ class EditTimerFragment() : Fragment() {
         // attached.
         val context = requireContext()
 
-        c1_2.E(context, binding.target as RelativeLayout)
+        DisplayUtils.updateTextColors(context, binding.target as RelativeLayout)
         // The host's shared add button is set again each time this tab comes back, as the other
         // tabs change it while they are shown.
         MainActivityViews.getIvimport().visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package com.norsadex.clock.sleeptracker.fragments
 
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import com.google.android.gms.internal.measurement.i1_2
 
 /**
@@ -14,7 +14,7 @@ class NextAlarmTextUpdater(val fragment: ClockFragment
         // fails.
         try {
             titleView.text = nextAlarm
-            c1_2.o(fragment.requireContext())
+            DisplayUtils.getTextColor(fragment.requireContext())
             i1_2.showIfNotEmpty(titleView)
         } catch (e: Exception) {
         }

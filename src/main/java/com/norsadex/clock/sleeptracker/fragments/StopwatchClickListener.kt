@@ -7,7 +7,7 @@ import com.norsadex.clock.sleeptracker.models.Lap
 import app.tracker.StopwatchState
 import app.tracker.TrackingSession
 import com.commons.clocktimee.activities.BaseActivity
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 import com.google.firebase.AppHelper
 
 /**
@@ -42,7 +42,7 @@ class StopwatchClickListener(
                 }
                 binding.stopwatchReset.visibility = View.INVISIBLE
                 binding.stopwatchLap.visibility = View.INVISIBLE
-                binding.timeView.text = c1_2.j(0L, false)
+                binding.timeView.text = DisplayUtils.formatStopwatchTime(0L, false)
             }
             2 -> {
                 // Actions 2, 3 and 4 map to sort flags 1, 2 and 4.
@@ -117,7 +117,7 @@ class StopwatchClickListener(
                     TrackingSession.laps.toMutableList().apply { reverse() }
                 }.forEach { item ->
                     builder.append("Lap ID: ${item.lapId}\n")
-                    builder.append("Lap Time: ${c1_2.j(item.lapTime, false)}\n")
+                    builder.append("Lap Time: ${DisplayUtils.formatStopwatchTime(item.lapTime, false)}\n")
                 }
                 // Plain-text share sent through the system chooser.
                 val shareIntent = Intent().apply {

@@ -11,7 +11,7 @@ import com.norsadex.clock.sleeptracker.R
 import com.norsadex.clock.sleeptracker.activities.MainActivity
 import com.norsadex.clock.sleeptracker.models.Lap
 import com.commons.clocktimee.activities.BaseActivity
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -226,7 +226,7 @@ class StopwatchFragment : Fragment() {
         // The icon is tinted into a bitmap so it can be mirrored; without the 1024 flag it is
         // flipped vertically for ascending order.
         val drawableId = R.drawable.ic_sort_vector
-        val color = c1_2.m(requireContext())
+        val color = DisplayUtils.getPrimaryColor(requireContext())
         val drawable = requireContext().resources.getDrawable(drawableId)
         val originalBitmap =
             Bitmap.createBitmap(

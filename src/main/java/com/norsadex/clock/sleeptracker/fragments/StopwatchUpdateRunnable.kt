@@ -2,7 +2,7 @@ package com.norsadex.clock.sleeptracker.fragments
 
 import android.util.Log
 import app.tracker.TrackingSession
-import com.google.android.gms.internal.measurement.c1_2
+import com.google.android.gms.internal.measurement.DisplayUtils
 
 // Runnable to handle stopwatch updates
 class StopwatchUpdateRunnable(
@@ -18,14 +18,14 @@ class StopwatchUpdateRunnable(
     override fun run() {
         Log.d("WATCH2", "onUpdate:---------- ")
         val binding = fragment.binding
-        binding.timeView.text = c1_2.j(elapsedTime, showHours)
+        binding.timeView.text = DisplayUtils.formatStopwatchTime(elapsedTime, showHours)
         if (!TrackingSession.laps.isEmpty()) {
             if (lapTime != -1L) {
                 val adapter =
                     fragment.stopwatchAdapter
                 // If either view is null, that line is skipped.
-                adapter.titleView?.text = c1_2.j(lapTime, false)
-                adapter.subtitleView?.text = c1_2.j(elapsedTime, false)
+                adapter.titleView?.text = DisplayUtils.formatStopwatchTime(lapTime, false)
+                adapter.subtitleView?.text = DisplayUtils.formatStopwatchTime(elapsedTime, false)
                 // The front entry is the running lap, so sort and share read what its row shows.
                 TrackingSession.laps.first().also { it.lapTime = lapTime; it.elapsedTime = elapsedTime }
             }

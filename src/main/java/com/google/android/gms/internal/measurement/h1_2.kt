@@ -30,9 +30,9 @@ open class h1_2(context: Context, @JvmField val a: Int) {
 
     fun isUsingSystemTheme(): Boolean = themeValue == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
 
-    fun getBackgroundColor(): Int = c1_2.l(b)
+    fun getBackgroundColor(): Int = DisplayUtils.getBackgroundColor(b)
 
-    fun getTextColor(): Int = c1_2.o(b)
+    fun getTextColor(): Int = DisplayUtils.getTextColor(b)
 
-    fun getPrimaryColor(): Int = c1_2.m(b)
+    fun getPrimaryColor(): Int = DisplayUtils.getPrimaryColor(b)
 }

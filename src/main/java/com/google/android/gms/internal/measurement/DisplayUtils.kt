@@ -14,10 +14,10 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * Theme colours (primary m, background l, text o), recolouring of the library's text views, and
+ * Theme colours (primary, background, text), recolouring of the library's text views, and
  * the stopwatch and timer time formats.
  */
-object c1_2 {
+object DisplayUtils {
     private fun themeColor(context: Context, attr: Int, fallback: Int): Int {
         val value = TypedValue()
         if (!context.theme.resolveAttribute(attr, value, true)) return fallback
@@ -26,21 +26,21 @@ object c1_2 {
 
     /** The theme's primary colour. */
     @JvmStatic
-    fun m(context: Context): Int = themeColor(context, androidx.appcompat.R.attr.colorPrimary, Color.parseColor("#3F51B5"))
+    fun getPrimaryColor(context: Context): Int = themeColor(context, androidx.appcompat.R.attr.colorPrimary, Color.parseColor("#3F51B5"))
 
     /** The theme's background colour. */
     @JvmStatic
-    fun l(context: Context): Int = themeColor(context, android.R.attr.colorBackground, Color.WHITE)
+    fun getBackgroundColor(context: Context): Int = themeColor(context, android.R.attr.colorBackground, Color.WHITE)
 
     /** The theme's primary text colour. */
     @JvmStatic
-    fun o(context: Context): Int = themeColor(context, android.R.attr.textColorPrimary, Color.BLACK)
+    fun getTextColor(context: Context): Int = themeColor(context, android.R.attr.textColorPrimary, Color.BLACK)
 
     /** Gives the library's text views and radio buttons under the group the theme's colours. */
     @JvmStatic
-    fun E(context: Context, group: ViewGroup) {
-        val textColor = o(context)
-        val primary = m(context)
+    fun updateTextColors(context: Context, group: ViewGroup) {
+        val textColor = getTextColor(context)
+        val primary = getPrimaryColor(context)
         for (i in 0 until group.childCount) {
             when (val child = group.getChildAt(i)) {
                 is MyCompatRadioButton -> {
@@ -51,14 +51,14 @@ object c1_2 {
                     child.setTextColor(textColor)
                     child.setLinkTextColor(primary)
                 }
-                is ViewGroup -> E(context, child)
+                is ViewGroup -> updateTextColors(context, child)
             }
         }
     }
 
     /** Stopwatch time: "MM:SS.cc", with hours ("HH:MM:SS.cc") when asked for or needed. */
     @JvmStatic
-    fun j(millis: Long, showHours: Boolean): String {
+    fun formatStopwatchTime(millis: Long, showHours: Boolean): String {
         val hours = TimeUnit.MILLISECONDS.toHours(millis)
         val minutes = TimeUnit.MILLISECONDS.toMinutes(millis) % 60
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millis) % 60
@@ -72,5 +72,5 @@ object c1_2 {
 
     /** Timer time: "MM:SS", or "H:MM:SS" from one hour up. */
     @JvmStatic
-    fun k(millis: Long): String = TimeFormatter.format(TimeUnit.MILLISECONDS.toSeconds(millis).toInt(), false)
+    fun formatTimerTime(millis: Long): String = TimeFormatter.format(TimeUnit.MILLISECONDS.toSeconds(millis).toInt(), false)
 }
