@@ -6,7 +6,6 @@ import app.dialogs.AlarmPickerDialog
 import app.model.AlarmSound
 import com.bumptech.glide.AlarmSoundDialog
 import app.dialogs.AlarmWarningDialog
-import app.picker.AlarmSoundDialogBinding
 
 @Suppress(
     "SpreadOperator", "VarargCanBeVal",
